@@ -1,0 +1,25 @@
+package app.di
+
+import app.remote.AuthRemoteDataSource
+import app.remote.SessionRemoteDataSource
+import app.repository.AuthRepository
+import app.storage.ConfigurationLocalDataSource
+import app.storage.DraftStorage
+import app.storage.SessionLocalDataSource
+import app.storage.UserInfoCache
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AccountUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
+	override fun invoke(`$this$single`: Scope, it: ParametersHolder): AuthRepository = AuthRepository(
+		sessionRemoteDataSource = `$this$single`.get<SessionRemoteDataSource>(),
+		sessionLocalDataSource = `$this$single`.get<SessionLocalDataSource>(),
+		remoteDataSource = `$this$single`.get<AuthRemoteDataSource>(),
+		localDataSource = `$this$single`.get<ConfigurationLocalDataSource>(),
+		
+
+draftStorage = `$this$single`.get<DraftStorage>(),
+		userInfoCache = `$this$single`.get<UserInfoCache>(),)
+
+
+}

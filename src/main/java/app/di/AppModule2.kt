@@ -1,0 +1,28 @@
+package app.di
+
+import app.network.OrderApi
+import app.network.TrackerApi
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/**
+ * single keeps one instance per Koin container; both APIs come from the same unqualified Retrofit
+ * binding.
+ */
+val appModule = module {
+  single<OrderApi> {
+    provideApiService(get())
+  }
+
+  single<TrackerApi> {
+    provideTrackerApiService(get())
+  }
+}
+
+private fun provideApiService(retrofit: Retrofit): OrderApi {
+  return retrofit.create(OrderApi::class.java)
+}
+
+private fun provideTrackerApiService(retrofit: Retrofit): TrackerApi {
+  return retrofit.create(TrackerApi::class.java)
+}

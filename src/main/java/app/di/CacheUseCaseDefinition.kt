@@ -1,0 +1,20 @@
+package app.di
+
+import app.remote.OrderProcessRemoteDataSource
+import app.remote.SessionRemoteDataSource
+import app.repository.OrderProcessRepository
+import app.storage.SessionLocalDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CacheUseCaseDefinition : Function2<Scope, ParametersHolder, OrderProcessRepository> {
+	override fun invoke(
+		`$this$single`: Scope,
+		it: ParametersHolder
+	): OrderProcessRepository = OrderProcessRepository(
+		sessionRemoteDataSource = `$this$single`.get<SessionRemoteDataSource>(),
+		sessionLocalDataSource = `$this$single`.get<SessionLocalDataSource>(),
+
+		remoteDataSource = `$this$single`.get<OrderProcessRemoteDataSource>()
+	)
+}

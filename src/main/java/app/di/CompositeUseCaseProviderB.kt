@@ -1,0 +1,29 @@
+package app.di
+
+import app.remote.ClockInOutRemoteDataSource
+import app.remote.SessionRemoteDataSource
+import app.repository.ClockInOutRepository
+import app.storage.ClockInOutPreferences
+import app.storage.ClockOutLocalDataSource
+import app.storage.SessionLocalDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds ClockInOutRepository from the session, clock-in/out and clock-out sources plus
+ * ClockInOutPreferences. appContext is obtained by handing over the scope itself rather than
+ * through a typed get.
+ */
+object CompositeUseCaseProviderB : Function2<Scope, ParametersHolder, ClockInOutRepository> {
+    override fun invoke(
+        _worker: Scope,
+        _param: ParametersHolder
+    ) = ClockInOutRepository(
+        sessionLocalDataSource = _worker.get<SessionLocalDataSource>(),
+        sessionRemoteDataSource = _worker.get<SessionRemoteDataSource>(),
+        clockInOutRemoteDataSource = _worker.get<ClockInOutRemoteDataSource>(),
+        clockOutLocalDataSource = _worker.get<ClockOutLocalDataSource>(),
+        clockInOutPreferences = _worker.get<ClockInOutPreferences>(),
+        appContext = a0.a_2.c(_worker)
+    )
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.session.SessionRepositoryWrapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object FactoryStoreDefinition : Function2<Scope, ParametersHolder, SessionRepositoryWrapper> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): SessionRepositoryWrapper {
+    // transactionApi must already be registered; otherwise the get() call throws.
+    return SessionRepositoryWrapper(
+      transactionApi = p1.get(),
+    )
+  }
+}

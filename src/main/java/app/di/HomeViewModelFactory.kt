@@ -1,0 +1,16 @@
+package app.di
+
+import app.ui.callbacks.AttendanceViewModel
+import app.configuration.ConfigurationUseCase
+import app.domain.ClockRepository
+import app.domain.NotificationUseCase
+import app.session.SessionDataSource
+import app.tracker.TrackerUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object HomeViewModelFactory : Function2<Scope, ParametersHolder, AttendanceViewModel>{
+	override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): AttendanceViewModel = AttendanceViewModel(`$this$viewModel`.get<SessionDataSource>(), `$this$viewModel`.get<ConfigurationUseCase>(), `$this$viewModel`.get<NotificationUseCase>(), `$this$viewModel`.get<TrackerUseCase>(), `$this$viewModel`.get<ClockRepository>())
+
+
+}

@@ -1,0 +1,23 @@
+package app.di
+
+import app.configuration.ConfigurationUseCase
+import app.domain.NotificationUseCase
+import app.register.RegisterViewModel
+import app.registration.RegistrationRepository
+import app.session.SessionDataSource
+import app.tracker.TrackerUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ProfileViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+	override fun invoke(`$this$viewModel`: Scope, it: ParametersHolder): RegisterViewModel = RegisterViewModel(
+		sessionDataSource = `$this$viewModel`.get<SessionDataSource>(),
+		configurationUseCase = `$this$viewModel`.get<ConfigurationUseCase>(),
+		notificationUseCase = `$this$viewModel`.get<NotificationUseCase>(),
+		trackerUseCase = `$this$viewModel`.get<TrackerUseCase>(),
+		
+
+registrationRepository = `$this$viewModel`.get<RegistrationRepository>())
+
+
+}

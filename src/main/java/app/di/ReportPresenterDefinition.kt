@@ -1,0 +1,10 @@
+package app.di
+
+import api.TokenApi
+import app.domain.ReportPresenter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ReportPresenterDefinition : Function2<Scope, ParametersHolder, Any> {
+	override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ReportPresenter = ReportPresenter(`$this$factory`.get<TokenApi>())
+}

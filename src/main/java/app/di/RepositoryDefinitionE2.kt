@@ -1,0 +1,15 @@
+package app.di
+
+import app.network.RetrofitServiceProvider
+import app.remote.RegistrationRemoteDataSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Supplies RegistrationRemoteDataSource from the scope's RetrofitServiceProvider. Koin throws if
+ * that provider has no binding.
+ */
+internal object RepositoryDefinitionE2 : Function2<Scope, ParametersHolder, RegistrationRemoteDataSource> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationRemoteDataSource =
+        RegistrationRemoteDataSource(serviceProvider = scope.get<RetrofitServiceProvider>())
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import app.order.ui.OrderViewModel
+import app.session.SessionDataSource
+import configuration.ConfigurationUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import tracker.TrackerUseCase
+import usecase.NotificationUseCase
+import usecase.OrderProcessUseCase
+import usecase.OrderUseCase
+import usecase.UserInfoUseCase
+
+/**
+ * Passed to viewModel(definition = ...) in AppModules. OrderViewModel reads no injection
+ * parameters, unlike TrackerViewModel, which takes an optional orderId.
+ */
+object ViewModelProviderA : Function2<Scope, ParametersHolder, OrderViewModel> {
+    override fun invoke(
+        _worker: Scope,
+        _param: ParametersHolder
+    ) = OrderViewModel(
+        sessionDataSource = _worker.get<SessionDataSource>(),
+        configurationUseCase = _worker.get<ConfigurationUseCase>(),
+        notificationUseCase = _worker.get<NotificationUseCase>(),
+        trackerUseCase = _worker.get<TrackerUseCase>(),
+        userInfoUseCase = _worker.get<UserInfoUseCase>(),
+        orderUseCase = _worker.get<OrderUseCase>(),
+        orderProcessUseCase = _worker.get<OrderProcessUseCase>()
+    )
+}

@@ -1,0 +1,31 @@
+package app.di
+
+import app.session.SessionDataSource
+import configuration.ConfigurationUseCase
+import indelivery.InDeliveryConfirmationViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import tracker.TrackerUseCase
+import usecase.NotificationUseCase
+import usecase.OrderConfirmationUseCase
+import usecase.OrderProcessUseCase
+import usecase.OrderUseCase
+
+/**
+ * Registered through viewModel(definition = ...). Unlike the other order screens it also needs
+ * OrderConfirmationUseCase, which must be bound. Injection parameters are ignored.
+ */
+object ViewModelProviderB : Function2<Scope, ParametersHolder, InDeliveryConfirmationViewModel> {
+    override fun invoke(
+        _worker: Scope,
+        _param: ParametersHolder
+    ) = InDeliveryConfirmationViewModel(
+        sessionDataSource = _worker.get<SessionDataSource>(),
+        configurationUseCase = _worker.get<ConfigurationUseCase>(),
+        notificationUseCase = _worker.get<NotificationUseCase>(),
+        trackerUseCase = _worker.get<TrackerUseCase>(),
+        orderUseCase = _worker.get<OrderUseCase>(),
+        orderProcessUseCase = _worker.get<OrderProcessUseCase>(),
+        orderConfirmationUseCase = _worker.get<OrderConfirmationUseCase>()
+    )
+}

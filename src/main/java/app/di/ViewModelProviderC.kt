@@ -1,0 +1,27 @@
+package app.di
+
+import app.session.SessionDataSource
+import configuration.ConfigurationUseCase
+import orderhistory.OrderHistoryViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import tracker.TrackerUseCase
+import usecase.NotificationUseCase
+import usecase.OrderUseCase
+
+/**
+ * Definition for OrderHistoryViewModel. It takes no orderId or other injection parameter, so
+ * anything passed at lookup is ignored.
+ */
+object ViewModelProviderC : Function2<Scope, ParametersHolder, OrderHistoryViewModel> {
+    override fun invoke(
+        _worker: Scope,
+        _param: ParametersHolder
+    ) = OrderHistoryViewModel(
+        sessionDataSource = _worker.get<SessionDataSource>(),
+        configurationUseCase = _worker.get<ConfigurationUseCase>(),
+        notificationUseCase = _worker.get<NotificationUseCase>(),
+        trackerUseCase = _worker.get<TrackerUseCase>(),
+        orderUseCase = _worker.get<OrderUseCase>()
+    )
+}

@@ -1,0 +1,29 @@
+package app.di
+
+import app.inreturn.InReturnOrderViewModel
+import app.session.SessionDataSource
+import configuration.ConfigurationUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import tracker.TrackerUseCase
+import usecase.NotificationUseCase
+import usecase.OrderUseCase
+import usecase.UserInfoUseCase
+
+/**
+ * Definition for InReturnOrderViewModel, used by viewModel(definition = ...). It needs
+ * UserInfoUseCase but not OrderProcessUseCase, and reads no injection parameters.
+ */
+object ViewModelProviderD : Function2<Scope, ParametersHolder, InReturnOrderViewModel> {
+    override fun invoke(
+        _worker: Scope,
+        _param: ParametersHolder
+    ) = InReturnOrderViewModel(
+        sessionDataSource = _worker.get<SessionDataSource>(),
+        configurationUseCase = _worker.get<ConfigurationUseCase>(),
+        notificationUseCase = _worker.get<NotificationUseCase>(),
+        trackerUseCase = _worker.get<TrackerUseCase>(),
+        userInfoUseCase = _worker.get<UserInfoUseCase>(),
+        orderUseCase = _worker.get<OrderUseCase>()
+    )
+}

@@ -1,0 +1,63 @@
+package app.dialogs
+
+import android.content.Context
+import base.BaseDialog
+import binding.ConfirmationDialogBinding
+
+/**
+ * Single-action dialog that the user can only close with the action button.
+ */
+open class BaseConfirmationDialog(
+    context: Context
+) : BaseDialog(context) {
+
+    /**
+     * Final, so subclasses cannot make it cancelable.
+     */
+    final override fun isCancelable(): Boolean {
+        return false
+    }
+    var listener: CancelableDialogListener? = null
+
+    /**
+     * Each setter rebinds the texts and the click handler, then shows the dialog at once.
+     */
+    fun setLabels(title: Int, message: Int, action: Int) {
+        (binding as ConfirmationDialogBinding).run {
+            this.title.setText(title)
+            this.message.setText(message)
+            actionButton.setText(action)
+
+            actionButton.setOnClickListener { onPositivePressed() }
+        }
+
+        show()
+    }
+
+    /**
+     * The action is a resource id; the title and message are literal strings.
+     */
+    fun setContents(action: Int, title: String, message: String) {
+        (binding as ConfirmationDialogBinding).run {
+            this.title.setText(title)
+            this.message.setText(message)
+            actionButton.setText(action)
+
+            actionButton.setOnClickListener { onPositivePressed() }
+        }
+
+        show()
+    }
+
+    fun setLabelsWithText(title: Int, action: Int, message: String) {
+        (binding as ConfirmationDialogBinding).run {
+            this.title.setText(title)
+            this.message.text = message
+            actionButton.setText(action)
+
+            actionButton.setOnClickListener { onPositivePressed() }
+        }
+
+        show()
+    }
+}

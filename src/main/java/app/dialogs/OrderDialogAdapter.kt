@@ -1,0 +1,16 @@
+package app.dialogs
+
+import android.view.View
+import app.model.AdditionalNote
+import app.ui.BaseRecyclerAdapter
+import deliveryman.indopaket.android.R
+
+/**
+ * Lists AdditionalNote descriptions for OrderDialog.
+ */
+class OrderDialogAdapter: BaseRecyclerAdapter<AdditionalNote>() {
+    override fun getItemLayoutRes() = R.layout.adapter_dialog_list_item
+
+    override fun createHolder(view: View) = OrderItemViewHolder(view)
+
+}

@@ -1,0 +1,8 @@
+package app.exception
+
+/**
+ * Extends Throwable directly, so catch blocks for Exception do not catch it.
+ */
+class AppException(message : String) : Throwable(message) {
+
+}

@@ -1,0 +1,27 @@
+package app.inreturn
+
+import configuration.ConfigurationUseCase
+import app.session.SessionDataSource
+import tracker.TrackerUseCase
+import app.ui.TrackerViewModel
+import usecase.NotificationUseCase
+import usecase.OrderUseCase
+import usecase.UserInfoUseCase
+
+/**
+ * [TrackerViewModel] implementation to show List of in return orders.
+ *
+ */
+class InReturnOrderViewModel
+/**
+ * Only userInfoUseCase and orderUseCase are kept as properties; the other four go only to
+ * TrackerViewModel.
+ */
+constructor(
+    sessionUseCase: SessionDataSource,
+    configurationUseCase: ConfigurationUseCase,
+    notificationUseCase: NotificationUseCase,
+    trackerUseCase: TrackerUseCase,
+    private val userInfoUseCase: UserInfoUseCase,
+    private val orderUseCase: OrderUseCase
+) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase)

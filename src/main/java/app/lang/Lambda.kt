@@ -1,0 +1,10 @@
+package app.lang
+
+import java.io.Serializable
+
+public abstract class Lambda<out R>(public override val arity: Int) : ArityFunction<R>, Serializable {
+    /**
+     * The text comes from Reflection, not from the captured state.
+     */
+    override fun toString(): String = Reflection.renderLambdaToString(this)
+}

@@ -1,0 +1,27 @@
+package app.listeners
+
+import app.configuration.ConfigurationUseCase
+import app.session.SessionDataSource
+import app.tracker.TrackerUseCase
+import app.ui.TrackerViewModel
+import app.usecase.NotificationUseCase
+import app.usecase.OrderUseCase
+import app.usecase.UserInfoUseCase
+
+/**
+ * Only the user info and order use cases are kept as properties; the other four go to
+ * TrackerViewModel in a different order.
+ */
+class CancelOrderViewModel(
+        sessionUseCase: SessionDataSource,
+        configurationUseCase: ConfigurationUseCase,
+        notificationUseCase: NotificationUseCase,
+        trackerUseCase: TrackerUseCase,
+        val userInfoUseCase: UserInfoUseCase,
+        val orderUseCase: OrderUseCase
+) : TrackerViewModel(
+        notificationUseCase,
+        configurationUseCase,
+        sessionUseCase,
+        trackerUseCase
+)

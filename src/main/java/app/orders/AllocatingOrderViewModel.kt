@@ -1,0 +1,106 @@
+package app.orders
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.model.Order
+import app.model.OrderConfigs
+import app.model.OrderPage
+import app.model.SelectableFilter
+import app.model.Store
+import app.result.ApiResult
+import app.session.SessionDataSource
+import app.ui.TrackerViewModel
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.OrderUseCase
+import app.usecase.TrackerUseCase
+import app.usecase.UserInfoUseCase
+import app.util.DateUtils
+import com.google.gson.internal.LinkedTreeMap
+import model.IdKind
+import java.util.Date
+
+class AllocatingOrderViewModel constructor(
+    sessionUseCase: SessionDataSource,
+    configurationUseCase: ConfigurationUseCase,
+    notificationUseCase: NotificationUseCase,
+    trackerUseCase: TrackerUseCase,
+    private val userInfoUseCase: UserInfoUseCase,
+    private val orderUseCase: OrderUseCase,
+    private val orderProcessUseCase: OrderProcessUseCase
+) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
+    var serviceCatalog: OrderConfigs? = null
+    var page: Int = 0
+    var pageCount: Int = 0
+    var searchQuery: String? = null
+    var orderFilter: SelectableFilter? = null
+    var orderIds: List<String> = mutableListOf()
+    var orders: List<Order> = mutableListOf()
+    var pendingOrders: List<Order> = mutableListOf()
+    val stores: ArrayList<Store> = arrayListOf()
+    var config: Map<String, Any> = emptyMap()
+    var viewMode: Int = 1
+    val history: ArrayList<Order> = arrayListOf()
+    var sortType: IdKind = IdKind.SO_ID
+
+    fun getSlotEndDate(): Date? {
+        // A missing key gives null; any other value is parsed from its toString().
+        return config["slotEndHour"]?.let {
+            DateUtils.parseUtcDate(it.toString())
+        }
+    }
+
+    fun getSlotStartDate(): Date? {
+        return config["slotStartHour"]?.let {
+            DateUtils.parseUtcDate(it.toString())
+        }
+    }
+
+    fun getOrderList(
+        positionFrom: String? = null
+    ): LiveData<ApiResult<OrderPage>> {
+        // A filter value that is not an integer string, or no filter, sends null.
+        return orderUseCase
+            .getOrderList(
+                sortType.apiName(),
+                page,
+                positionFrom,
+                orderFilter?.value?.toIntOrNull()
+            )
+            .asLiveData()
+    }
+
+    fun parseStoreList(): ArrayList<Store> {
+        // A missing "storeList" yields no stores; a value that is not an ArrayList throws.
+        val stores = if (config["storeList"] != null) config["storeList"]!! as ArrayList<*> else ArrayList<Any>()
+        stores
+            .forEach {
+                // Gson parses untyped JSON objects into LinkedTreeMap and every JSON number into
+                // Double, hence the Double casts for id too.
+                it as LinkedTreeMap<*, *>
+                // Each cast throws if its key is missing or holds another type, aborting the rest
+                // of the list.
+                val id = it["id"] as Double
+                val storeName = it["storeName"] as String
+                val storeCode = it["storeCode"] as String
+                val latitude = it["latitude"] as Double
+                val longitude = it["longitude"] as Double
+                val address = it["address"] as String
+                // Entries are appended to the existing list without clearing it, so every call
+                // adds the whole list again.
+                this.stores.add(Store(
+                    id,
+                    storeName,
+                    storeCode,
+                    address,
+                    latitude,
+                    longitude,
+                    ""
+                ))
+            }
+
+        return this.stores
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.orders
+
+import android.view.View
+import app.model.Order
+import app.ui.BaseRecyclerAdapter
+import deliveryman.indopaket.android.R
+
+/**
+ * Header and order rows use separate layouts and holders.
+ */
+class OrderAdapter : BaseRecyclerAdapter<Order>() {
+    /**
+     * The timer receiver walks and updates this list in place.
+     */
+    override val items = ArrayList<Order>()
+
+    override fun getHeaderCount() = R.layout.adapter_home_order_header
+
+    override fun createHeaderHolder(view: View) = OrderHeaderViewHolder(view)
+
+    override fun createHolder(view: View) = AllocatingOrderViewHolder(view)
+
+    override fun getItemLayoutRes() = R.layout.adapter_home_order_item
+}

@@ -1,0 +1,27 @@
+package app.orders
+
+import android.view.View
+import app.ui.BaseViewHolder
+import app.ui.ItemClickHandler
+import binding.AllocatingOrderBinding
+import deliveryman.indopaket.android.ui.home.home.AllocatingOrderFragment
+import model.IdKind
+
+class OrderItemClickListener(private val binding: AllocatingOrderBinding, private val fragment: AllocatingOrderFragment) :
+    ItemClickHandler<IdKind> {
+    override fun onClick(item: IdKind, i: Int, vh: BaseViewHolder<IdKind>) {
+        // Hides any earlier error before the reload.
+        binding.stateLayout.errorView.visibility = View.GONE
+        fragment.viewModel.apply {
+            // A new sort restarts paging from page 0, then reloads with the current query.
+            page = 0
+            sortType = item
+        }
+        fragment.loadOrders(query = fragment.viewModel.searchQuery)
+        fragment.dialog?.dismiss()
+    }
+
+    override fun onDismiss() {
+        // Do nothing
+    }
+}

@@ -1,0 +1,29 @@
+package app.orders
+
+import android.view.View
+import app.model.Order
+import app.model.OrderConfigs
+import app.ui.ItemClickHandler
+
+/**
+ * Row-level callbacks on top of item clicks; getOrder may return null.
+ */
+interface OrderRowListener : ItemClickHandler<Order> {
+    fun bindItemView(itemView: View)
+
+    fun setQuantity(quantity: Int)
+
+    fun setNote(note: String)
+
+    fun setPaymentMethod(paymentMethod: Int)
+
+    fun onCancel()
+
+    fun onRefresh()
+
+    fun clearSelection()
+
+    fun onRemove()
+
+    fun getOrder(): OrderConfigs?
+}

@@ -1,0 +1,36 @@
+package app.profile
+
+import app.configuration.ConfigurationUseCase
+import app.domain.ClockRepository
+import app.domain.NotificationUseCase
+import app.domain.UserInfoUseCase
+import app.performance.PerformanceUseCase
+import app.session.SessionDataSource
+import app.tracker.TrackerUseCase
+import app.ui.TrackerViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class ProfileViewModel(
+    sessionUseCase: SessionDataSource,
+    configurationUseCase: ConfigurationUseCase,
+    notificationUseCase: NotificationUseCase,
+    trackerUseCase: TrackerUseCase,
+    val userInfoUseCase: UserInfoUseCase,
+    val clockInOutUseCase: ClockRepository,
+    val performanceUseCase: PerformanceUseCase
+) : TrackerViewModel(
+    notificationUseCase,
+    configurationUseCase,
+    sessionUseCase,
+    trackerUseCase
+) {
+    /**
+     * Both flags start false and change only through the SUCCESS handlers.
+     */
+    val isPhotoUploading = MutableStateFlow(false)
+    val isSubmitting = MutableStateFlow(false)
+    /**
+     * Null until a search is stored; SearchQueryHandler never writes null.
+     */
+    var lastSearch: String? = null
+}

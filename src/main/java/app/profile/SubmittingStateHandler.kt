@@ -1,0 +1,20 @@
+package app.profile
+
+import app.network.ApiResult
+import app.network.ApiResultStatus
+import app.network.Callback
+import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
+
+class SubmittingStateHandler(val profileFragment: HomeProfileFragment) :
+    Function1<ApiResult<Any?>, Unit> {
+
+    /**
+     * Only SUCCESS reaches the callback; other statuses leave the submitting flag unchanged.
+     */
+    override fun invoke(result: ApiResult<Any?>) {
+        val callback: Callback = SubmittingStateCallback(profileFragment)
+        if (result.status == ApiResultStatus.SUCCESS) {
+            callback.success(result.data)
+        }
+    }
+}

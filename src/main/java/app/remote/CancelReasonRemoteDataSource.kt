@@ -1,0 +1,8 @@
+package app.remote
+
+import app.network.OrderApi
+
+/**
+ * Holds the OrderApi for cancelReasonListSuspend and inherits getResult error mapping.
+ */
+class CancelReasonRemoteDataSource(val apiService: OrderApi): BaseDataSource()

@@ -1,0 +1,18 @@
+package app.remote
+
+import app.request.ClockRequest
+
+/**
+ * Same request shape as the clock-in distance check, but calls the clock-out endpoint.
+ */
+suspend fun ClockInOutRemoteDataSource.checkClockOutDistance (latitude : Double?,longitude: Double?,) =
+    apiService.checkClockOutDistance(
+        ClockRequest(
+            token = null,
+            latitude = latitude,
+            longitude = longitude,
+            accuracy = null,
+            altitude = null,
+            description = null
+        )
+    )

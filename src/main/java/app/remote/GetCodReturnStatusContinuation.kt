@@ -1,0 +1,12 @@
+package app.remote
+
+import app.request.OrderRequest
+
+suspend fun OrderProcessRemoteDataSource.getCodReturnStatus(key: String?) = getResult {
+    // Same shape as the handshake request: key alone, other fields defaulted.
+    apiService.getCodReturnStatus(
+        OrderRequest(
+            key = key
+        )
+    )
+}

@@ -1,0 +1,6 @@
+package app.remote
+
+/**
+ * Fetches inbox messages with no paging or filter arguments.
+ */
+suspend fun NotificationRemoteDataSource.messagesCall() = apiService.getInboxMessages()

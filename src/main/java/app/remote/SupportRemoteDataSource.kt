@@ -1,0 +1,8 @@
+package app.remote
+
+import app.network.OrderApi
+
+/**
+ * Holds the OrderApi that request helpers use and inherits getResult error mapping.
+ */
+class SupportRemoteDataSource(val apiService: OrderApi) : BaseDataSource()

@@ -1,0 +1,17 @@
+package app.remote
+
+import app.network.OrderApi
+import okhttp3.MultipartBody
+
+/**
+ * Each call runs inside getResult, so callers receive its wrapped result.
+ */
+class UserInfoRemoteDataSource(private val apiService: OrderApi) : BaseDataSource() {
+    suspend fun getUserInfo() = getResult {
+        apiService.getDriverProfile()
+    }
+
+    suspend fun uploadProfileImage(image: MultipartBody.Part) = getResult {
+        apiService.uploadImage(image)
+    }
+}

@@ -1,0 +1,38 @@
+package app.repository
+
+import app.base.SingleFetchResource
+import app.model.CodInReturnStatus
+import app.remote.SessionRemoteDataSource
+import app.response.CodInReturnStatusResponse
+import app.response2.BaseResponse
+import app.storage.SessionLocalDataSource
+
+/**
+ * One-shot check of whether an order has COD in return. Nothing is cached.
+ */
+internal class BooleanResource(
+    val repository: OrderProcessRepository,
+
+    val orderId: String,
+
+    sessionLocalDataSource: SessionLocalDataSource,
+    sessionRemoteDataSource: SessionRemoteDataSource
+
+) : SingleFetchResource<CodInReturnStatus, BaseResponse<CodInReturnStatusResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+
+    override suspend fun fetchRemote(): BaseResponse<CodInReturnStatusResponse>? =
+        repository.orderProcessRemoteDataSource.getResult {
+            getCodReturnStatusSuspend(
+                orderId
+            )
+        }
+
+    /**
+     * Never null. Missing data or a missing flag both map to false, so a response without data
+     * reads as no COD in return.
+     */
+    override suspend fun saveCallResult(item: BaseResponse<CodInReturnStatusResponse>): CodInReturnStatus =
+        CodInReturnStatus(
+            anyCodInReturn = item.data?.anyCodInReturn ?: false
+        )
+}

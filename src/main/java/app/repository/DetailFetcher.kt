@@ -1,0 +1,24 @@
+package app.repository
+
+import app.storage.SessionLocalDataSource
+import app.remote.SessionRemoteDataSource
+import app.response2.BaseResponse
+import z9.SingleFetchResource
+
+class DetailFetcher(
+      private val repository: UserInfoRepository,
+      private val name: String?,
+      private val phone: String?,
+      loc: SessionLocalDataSource,
+      remote: SessionRemoteDataSource
+) : SingleFetchResource<Any, Nothing, BaseResponse<Any>>(loc, remote) {
+
+   /**
+    * Unlike the other fetchers, this returns the whole BaseResponse and not just its data.
+    */
+   override suspend fun saveCallResult(data: BaseResponse<Any>) =
+      data
+
+   override suspend fun fetchRemote() =
+      repository.userInfoRemoteDataSource.editUserInfo(name, phone)
+}

@@ -1,0 +1,65 @@
+package app.repository
+
+import app.base.NetworkBoundResource
+import app.model.Reason
+import app.remote.SessionRemoteDataSource
+import app.response.ReasonResponse
+import app.response2.BaseUnpagedContentResponse
+import app.storage.SessionLocalDataSource
+
+/**
+ * Loads cancel reasons for one order and stores them in cancelReasonLocal. That store has no key,
+ * so it holds only the last order's list.
+ */
+internal class ItemListResource(
+    val repository: OrderDataRepository,
+
+    val orderId: String,
+    val orderCode: String,
+    val pinMethodCode: String,
+    val cancelDriverOrderFlag: Boolean,
+
+    sessionLocalDataSource: SessionLocalDataSource,
+    sessionRemoteDataSource: SessionRemoteDataSource
+
+) : NetworkBoundResource<List<Reason>?, BaseUnpagedContentResponse<ReasonResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+
+    private val alwaysFetch = true
+
+    override suspend fun fetchRemote(): BaseUnpagedContentResponse<ReasonResponse>? =
+        repository.cancelReasonRemote.getResult {
+            fetchCancelOrderCodeListSuspend(
+                orderId,
+                orderCode,
+                pinMethodCode,
+                cancelDriverOrderFlag
+            )
+        }
+
+    override fun loadFromDB(): List<Reason>? =
+        repository.cancelReasonLocal.cached
+
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<ReasonResponse>) {
+        // Null data or null items saves nothing and leaves the cached reasons as they were.
+        if (item.data != null) {
+            val data = item.data?.items?.map {
+                Reason(
+                    code = it.id,
+                    description = it.code,
+                    another = it.description,
+                    pinTypeCode = it.pinType,
+                    pinTypeDescription = it.pinTypeDescription
+                )
+            }
+            data?.let {
+                (repository.cancelReasonLocal.save(it))
+            }
+        }
+    }
+
+    override fun shouldFetch(data: List<Reason>?): Boolean {
+        // Always true here because alwaysFetch is fixed true. A non-empty cache still triggers a
+        // request.
+        return data.isNullOrEmpty() || (!data.isNullOrEmpty() && alwaysFetch)
+    }
+}

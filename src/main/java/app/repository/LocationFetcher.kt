@@ -1,0 +1,34 @@
+package app.repository
+
+import app.storage.SessionLocalDataSource
+import app.remote.SessionRemoteDataSource
+import app.response2.BaseResponse
+import z9.SingleFetchResource
+
+/**
+ * This is the clock-in request, with the same arguments as the clock-out one. Nulls are forwarded
+ * unchanged.
+ */
+class LocationFetcher(
+   private val repository: ClockInOutRepository,
+   private val token: String?,
+   private val latitude: Double?,
+   private val longitude: Double?,
+   private val accuracy: Double?,
+   private val distance: Double?,
+   private val note: String?,
+   loc: SessionLocalDataSource,
+   remote: SessionRemoteDataSource
+) : SingleFetchResource<Any, Any, BaseResponse<Any>>(loc, remote) {
+
+   /**
+    * Only the payload is kept, and the envelope is dropped.
+    */
+   override suspend fun saveCallResult(data: BaseResponse<Any>) =
+      data.data
+
+   override suspend fun fetchRemote() =
+      repository.clockInOutRemoteDataSource.clockIn(
+         token, latitude, longitude, accuracy, distance, note
+      )
+}

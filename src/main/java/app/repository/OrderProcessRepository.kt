@@ -1,0 +1,23 @@
+package app.repository
+
+import app.remote.OrderProcessRemoteDataSource
+import app.remote.SessionRemoteDataSource
+import app.storage.SessionLocalDataSource
+
+internal class OrderProcessRepository(
+    val sessionRemoteDataSource: SessionRemoteDataSource,
+    val sessionLocalDataSource: SessionLocalDataSource,
+    val orderProcessRemoteDataSource: OrderProcessRemoteDataSource
+) : OrderProcessRepositoryApi {
+
+    /**
+     * Emits the COD-in-return status for orderId through BooleanResource. Each call creates a new
+     * resource and flow.
+     */
+    override fun fetchProfileData(orderId: String) =
+        BooleanResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource)
+            .let {
+                it.flow
+            }
+
+}

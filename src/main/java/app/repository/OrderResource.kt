@@ -1,0 +1,104 @@
+package app.repository
+
+import app.base.NetworkBoundResource
+import app.model.Order
+import app.model.OrderItems
+import app.remote.SessionRemoteDataSource
+import app.response.OrderResponse
+import app.response2.BaseUnpagedContentResponse
+import app.storage.SessionLocalDataSource
+
+/**
+ * Loads one page of in-delivery orders, with start and limit passed as strings. alwaysFetch
+ * decides whether a non-empty cache still triggers a request.
+ */
+internal class OrderResource(
+    val repository: OrderDataRepository,
+
+    val alwaysFetch: Boolean,
+    val start: String,
+    val limit: String,
+
+    sessionLocalDataSource: SessionLocalDataSource,
+    sessionRemoteDataSource: SessionRemoteDataSource
+
+) : NetworkBoundResource<List<Order>?,  BaseUnpagedContentResponse<OrderResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+
+    override suspend fun fetchRemote() =
+        repository.inDeliveryOrderRemote.getResult {
+            inDeliveryOrderListSuspend(
+                start,
+                limit
+            )
+        }
+
+    /**
+     * The cached list is not keyed by start or limit, so it holds whichever page was saved last.
+     */
+    override fun loadFromDB(): List<Order>? {
+        return repository.inDeliveryOrderLocal.cached
+    }
+
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<OrderResponse>) {
+        // Null data or null items saves nothing and keeps the previous cache. An empty items list
+        // is still saved.
+        if (item.data != null) {
+            val data = item.data?.items?.map {
+                // isLoadingCancel is reset to false for every saved order.
+                Order(
+                    orderId = it.orderId,
+                    serviceType = it.serviceType,
+                    orderStatus = it.orderStatus,
+                    orderType = it.orderType,
+                    salesOrderId = it.salesOrderId,
+                    awbId = it.awbId,
+                    awbIppId = it.awbIppId,
+                    customerName = it.customerName,
+                    customerPhoneNumber = it.customerPhoneNumber,
+                    storeId = it.storeId,
+                    storeName = it.storeName,
+                    storeCode = it.storeCode,
+                    codAmount = it.codAmount,
+                    codPaymentBiller = it.codPaymentBiller,
+                    minDeliveryTime = it.minDeliveryTime,
+                    maxDeliveryTime = it.maxDeliveryTime,
+                    serverTime = it.serverTime,
+                    slaTime = it.slaTime,
+                    startSlotHour = it.startSlotHour,
+                    endSlotHour = it.endSlotHour,
+                    expiredDeliveryTime = it.expiredDeliveryTime,
+                    pickupNote = it.pickupName,
+                    deliveryAddress = it.deliveryAddress,
+                    deliveryLatitude = it.deliveryLatitude,
+                    deliveryLongitude = it.deliveryLongitude,
+                    deliveryNote = it.deliveryNotes,
+                    orderItems = it.orderItems?.map{
+                        // Here `it` is the order item, shadowing the outer order. A null
+                        // orderItems stays null rather than becoming an empty list.
+                        OrderItems(
+                            id = it.id,
+                            itemCode = it.itemCode,
+                            name = it.itemName,
+                            quantity = it.quantity
+                        )
+                    },
+                    isBulky = it.isBulky,
+                    isReturn = it.isOrderReturn,
+                    isCod = it.isCod,
+                    waUrl = it.whatsappMessageUrl,
+                    salesChannel = it.channelOrder,
+                    isLoadingCancel = false,
+                    paymentStatus = it.doorPickupPaymentStatus,
+                    doorPickupPaymentValue = it.doorPickupPaymentValue
+                )
+            }
+            data?.let { (repository.inDeliveryOrderLocal.save(it)) }
+        }
+    }
+
+    override fun shouldFetch(data: List<Order>?): Boolean {
+        // Fetch when the cache is null or empty, otherwise only when alwaysFetch is set. Example:
+        // 3 cached orders with alwaysFetch false skips the request.
+        return data.isNullOrEmpty() || (!data.isNullOrEmpty() && alwaysFetch)
+    }
+}

@@ -1,0 +1,26 @@
+package app.repository
+
+import api.TokenApi
+import app.remote.OrderValidatorRemoteDataSource
+import app.remote.SessionRemoteDataSource
+import app.storage.SessionLocalDataSource
+import kotlinx.coroutines.flow.Flow
+
+class OrderValidatorRepository(
+    private val sessionLocalDataSource: SessionLocalDataSource,
+    private val sessionRemoteDataSource: SessionRemoteDataSource,
+    val orderValidatorRemoteDataSource: OrderValidatorRemoteDataSource
+) : TokenApi {
+
+  /**
+   * Each call builds a fresh FlagResource bound to this repository, so no validation result is
+   * shared between calls.
+   */
+  override fun fetchToken(value: String): Flow<Resource<Boolean>> {
+    return FlagResource(
+        this@OrderValidatorRepository,
+        value,
+        sessionLocalDataSource, sessionRemoteDataSource
+    ).asFlow()
+  }
+}

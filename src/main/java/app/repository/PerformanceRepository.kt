@@ -1,0 +1,23 @@
+package app.repository
+
+import api.LogoutApi
+import app.model.DriverPerformance
+import app.remote.PerformanceRemoteDataSource
+import app.remote.SessionRemoteDataSource
+import app.storage.SessionLocalDataSource
+import kotlinx.coroutines.flow.Flow
+
+class PerformanceRepository(
+    private val sessionLocalDataSource: SessionLocalDataSource,
+    private val sessionRemoteDataSource: SessionRemoteDataSource,
+    val performanceRemoteDataSource: PerformanceRemoteDataSource
+) : LogoutApi {
+
+  /**
+   * Builds a new PerformanceResource on each call and returns its flow of DriverPerformance; no
+   * logout state is touched here.
+   */
+  override fun logout(): Flow<Resource<DriverPerformance?>> {
+    return PerformanceResource(this, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
+  }
+}

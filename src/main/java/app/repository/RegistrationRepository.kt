@@ -1,0 +1,38 @@
+package app.repository
+
+import api.PreferenceApi
+import app.model.UserInfo
+import app.model.Verification
+import app.remote.RegistrationRemoteDataSource
+import app.remote.SessionRemoteDataSource
+import app.storage.SessionLocalDataSource
+import app.storage.UserInfoCache
+import kotlinx.coroutines.flow.Flow
+
+class RegistrationRepository(
+    val sessionRemoteDataSource: SessionRemoteDataSource,
+    private val sessionLocalDataSource: SessionLocalDataSource,
+    val registrationRemoteDataSource: RegistrationRemoteDataSource,
+    val userInfoLocalDataSource: UserInfoCache
+): PreferenceApi {
+
+    /**
+     * this@RegistrationRepository is the same as this here, and each call builds a new resource.
+     * savePreference stores the returned UserInfo; loadPreference stores nothing.
+     */
+    override fun savePreference(name: String, phone: String): Flow<Resource<UserInfo?>> {
+        return RegistrationSaveResource(
+            this@RegistrationRepository,
+            name, phone,
+            sessionLocalDataSource, sessionRemoteDataSource
+        ).asFlow()
+    }
+
+    override fun loadPreference(registrationId: String): Flow<Resource<Verification?>> {
+        return RegistrationResource(
+            this@RegistrationRepository,
+            registrationId,
+            sessionLocalDataSource, sessionRemoteDataSource
+        ).asFlow()
+    }
+}

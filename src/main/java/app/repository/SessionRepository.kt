@@ -1,0 +1,55 @@
+package app.repository
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import api.TransactionApi
+import app.remote.SupportRemoteDataSource
+import app.remote.SessionRemoteDataSource
+import app.storage.ConfigurationLocalDataSource
+import app.storage.DraftStorage
+import app.storage.SessionLocalDataSource
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.flow.flow
+
+class SessionRepository(
+    val sessionRemoteDataSource: SessionRemoteDataSource,
+    val sessionLocalDataSource: SessionLocalDataSource,
+    private val notificationRemoteDataSource: SupportRemoteDataSource,
+    val configurationLocalDataSource: ConfigurationLocalDataSource,
+    val loginStateLocalDataSource: DraftStorage,
+    val sharedPreferences: SharedPreferences
+) : TransactionApi {
+
+    /**
+     * Logs in by running a LoginNetworkResource and returning its flow.
+     */
+    override fun createTransaction(email: String, password: String, deviceToken: String) = LoginNetworkResource(
+            this, email, password, deviceToken, sessionLocalDataSource, sessionRemoteDataSource
+    ).flow
+
+    /**
+     * The results of both remote calls are ignored, and true is emitted whatever status they
+     * return.
+     */
+    override fun fetchTransactions() = flow {
+        val cached = configurationLocalDataSource.cached
+        // Both calls run before the cached values are cleared, because they send those values.
+        notificationRemoteDataSource.getResult {
+            notificationRemoteDataSource.unsubscribeTopic(0L, cached?.second, cached?.first)
+        }
+        sessionRemoteDataSource.getResult {
+            sessionRemoteDataSource.logout(cached?.second)
+        }
+        FirebaseMessaging.getInstance().deleteToken()
+        // This clears every entry in these preferences, not only session keys.
+        sharedPreferences.edit {
+            clear()
+        }
+        // If nothing was cached, null is passed to save.
+        cached?.second = null
+        cached?.first = null
+        configurationLocalDataSource.save(cached)
+        emit(true)
+    }
+
+}

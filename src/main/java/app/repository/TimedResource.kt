@@ -1,0 +1,46 @@
+package app.repository
+
+import app.model.CancelDelivery
+import app.remote.CancelDeliverOrder
+import app.remote.SessionRemoteDataSource
+import app.response.CancelDeliveryResponse
+import app.response2.BaseResponse
+import app.storage.SessionLocalDataSource
+
+class TimedResource(
+    private val repository: ProfileRepository,
+    localDataSource: SessionLocalDataSource,
+    remoteDataSource: SessionRemoteDataSource,
+    private val latitude: Double?,
+    private val longitude: Double?,
+    private val quantity: Int?,
+    private val orderId: String,
+    private val pId: String
+) : SingleFetchResource<CancelDelivery, CancelDeliveryResponse>(localDataSource, remoteDataSource) {
+
+  /**
+   * Request arguments follow the constructor order, leaving out the data sources; quantity may be
+   * null and is sent as is.
+   */
+  override suspend fun fetchRemote(): BaseResponse<out CancelDeliveryResponse> {
+    return repository.remoteDataSource.execute(
+        CancelDeliverOrder(latitude, longitude, quantity, orderId, pId)
+    )
+  }
+
+  override suspend fun saveCallResult(response: BaseResponse<out CancelDeliveryResponse>): CancelDelivery? {
+    // Inside run the response's members take precedence over this class's properties, so each
+    // field, orderId included, is read from the response when it declares one.
+    return response.data?.run {
+      CancelDelivery(
+          recordId,
+          orderId,
+          channel,
+          serviceType,
+          awbId,
+          orderStatus,
+          customerCancelWhatsappMessageUrl
+      )
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package app.repository
+
+import androidx.core.content.FileProvider
+import app.base.SingleFetchResource
+import app.model.ClockInOutPhoto
+import app.remote.SessionRemoteDataSource
+import app.response.ClockInOutPhotoResponse
+import app.response2.BaseResponse
+import app.storage.SessionLocalDataSource
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+/**
+ * One-shot upload of an attendance photo. Nothing is read from a cache; only the response is
+ * mapped.
+ */
+internal class UploadFileResource(
+    val repository: ClockInOutRepository,
+    val file: File,
+    sessionLocalDataSource: SessionLocalDataSource,
+    sessionRemoteDataSource: SessionRemoteDataSource
+
+) : SingleFetchResource<ClockInOutPhoto?, BaseResponse<ClockInOutPhotoResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+
+    override suspend fun fetchRemote(): BaseResponse<ClockInOutPhotoResponse>? {
+        // getUriForFile throws IllegalArgumentException if the file lies outside the paths
+        // configured for this provider authority.
+        val uri = FileProvider.getUriForFile(
+            repository.context, "deliveryman.parcelhub.android.provider", file
+        )
+        // The part is built before the request; an unknown content type leaves the media type empty
+        val part = MultipartBody.Part.createFormData(
+            file.name,
+            file.asRequestBody(
+                repository.context.contentResolver.getType(uri)?.toMediaTypeOrNull()
+            )
+        )
+        return repository.clockInOutRemoteDataSource.getResult {
+            uploadAttendanceImageSuspend(part)
+        }
+    }
+
+    /**
+     * Returns null when the response has no data. Only storageFilePath is kept.
+     */
+    override suspend fun saveCallResult(response: BaseResponse<ClockInOutPhotoResponse>): ClockInOutPhoto? =
+        response.data?.let {
+            ClockInOutPhoto(
+                storageFilePath = it.storageFilePath
+            )
+        }
+}

@@ -1,0 +1,49 @@
+package app.repository
+
+import androidx.core.content.FileProvider
+import app.base.SingleFetchResource
+import app.model.Photo
+import app.remote.SessionRemoteDataSource
+import app.response.PhotoResponse
+import app.response2.BaseResponse
+import app.storage.SessionLocalDataSource
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+/**
+ * One-shot profile image upload through userInfoRemoteDataSource.
+ */
+internal class UploadPhotoResource(
+    val repository: UserInfoRepository,
+    val file: File,
+
+    sessionLocalDataSource: SessionLocalDataSource,
+    sessionRemoteDataSource: SessionRemoteDataSource
+
+) : SingleFetchResource<Photo?, BaseResponse<PhotoResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+
+    override suspend fun fetchRemote(): BaseResponse<PhotoResponse>? {
+        val uri = FileProvider.getUriForFile(repository.context, "deliveryman.parcelhub.android.provider", file)
+        val part = MultipartBody.Part.createFormData(
+            file.name,
+            file.asRequestBody(
+                repository.context.contentResolver.getType(uri)!!.toMediaTypeOrNull()
+            )
+        )
+        return repository.userInfoRemoteDataSource.getResult {
+            uploadProfileImageSuspend(part)
+        }
+    }
+
+    /**
+     * Null response data yields null. The photo path is taken from the response id field.
+     */
+    override suspend fun saveCallResult(response: BaseResponse<PhotoResponse>): Photo? =
+        response.data?.let {
+            Photo(
+                storageFilePath = it.id
+            )
+        }
+}

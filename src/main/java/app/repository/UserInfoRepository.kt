@@ -1,0 +1,58 @@
+package app.repository
+
+import android.content.Context
+import app.remote.SessionRemoteDataSource
+import app.remote.UserInfoRemoteDataSource
+import app.storage.SessionLocalDataSource
+import app.storage.UserInfoCache
+import kotlinx.coroutines.flow.flow
+import java.io.File
+
+/* =====================================
+   Implementation of UserInfoRepository
+   ===================================== */
+
+internal class UserInfoRepository(
+    val sessionRemoteDataSource: SessionRemoteDataSource,
+    val sessionLocalDataSource: SessionLocalDataSource,
+    val userInfoRemoteDataSource: UserInfoRemoteDataSource,
+    val userInfoLocalDataSource: UserInfoCache,
+    val context: Context
+) : UserDataRepositoryApi {
+
+    /**
+     * Cold flow. The cache is read on each collection, not when this is called, and no network
+     * request is made.
+     */
+    override fun fetchUploads() = flow {
+        emit(userInfoLocalDataSource.cached)
+    }
+
+    override fun saveUpload(key: String, value: String) =
+        SaveUploadFetcher(this, key, value, sessionLocalDataSource, sessionRemoteDataSource)
+            .let {
+                it.flow
+            }
+
+    override fun clearUploads() = flow {
+        emit(userInfoLocalDataSource.cached)
+    }
+
+    /**
+     * Each call builds a new upload resource for the given file and returns its flow.
+     */
+    override fun uploadFile(file: File) =
+        UploadPhotoResource(this, file, sessionLocalDataSource, sessionRemoteDataSource)
+            .let {
+                it.flow
+            }
+
+    /**
+     * Always refetches, since UserInfoResource.shouldFetch is always true.
+     */
+    override fun fetchUploadStatus() =
+        UserInfoResource(this, sessionLocalDataSource, sessionRemoteDataSource)
+            .let {
+                it.flow
+            }
+}

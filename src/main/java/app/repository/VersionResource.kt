@@ -1,0 +1,47 @@
+package app.repository
+
+import app.base.NetworkBoundResource
+import app.model.AppVersion
+import app.response.VersionResponse
+import app.response2.BaseResponse
+import app.storage.SessionLocalDataSource
+import app.remote.SessionRemoteDataSource
+
+internal class VersionResource(
+    val repository: SessionRepositoryImpl,
+
+    sessionLocalDataSource: SessionLocalDataSource,
+    sessionRemoteDataSource: SessionRemoteDataSource
+
+) : NetworkBoundResource<AppVersion?, BaseResponse<VersionResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+
+    override suspend fun fetchRemote(): BaseResponse<VersionResponse>? =
+        repository.versionRemoteDataSource.getResult {
+            getVersionSuspend()
+        }
+
+    override fun loadFromDB(): AppVersion? =
+        repository.versionLocalDataSource.cached
+
+    override suspend fun saveCallResult(item: BaseResponse<VersionResponse>) {
+        // A response without data keeps the cached AppVersion.
+        if (item.data != null) {
+
+            val entity = item.data?.let {
+                // A missing version falls back to "0.0.0"; forceUpdate is copied as is.
+                AppVersion(
+                    version = it.version?: "0.0.0",
+                    isForced = it.forceUpdate
+                )
+            }
+
+            repository.versionLocalDataSource.save(entity)
+        }
+    }
+
+    /**
+     * Always true, so the version is requested on every load whatever the cache holds.
+     */
+    override fun shouldFetch(data: AppVersion?) =
+        true
+}

@@ -1,0 +1,25 @@
+package app.returnconfirm
+
+import app.result.ApiResult
+import app.result.Status
+import deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
+
+class CashPhotoUploadResultHandler(
+    private val activity: ReturnConfirmationActivity
+) : (ApiResult<Any?>) -> Unit {
+
+    /**
+     * Each emission gets a fresh callback, so no state carries over; LOADING shows the wait
+     * indicator.
+     */
+    override fun invoke(result: ApiResult<Any?>) {
+        CashPhotoUploadCallback(activity).run {
+            when (result.status) {
+                Status.LOADING -> showLoading()
+                Status.SUCCESS -> success(result.data)
+                Status.ERROR -> handleError(result.message)
+                Status.SESSION_EXPIRED -> onSessionExpired()
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import binding.LicensePlateBinding;
+
+/**
+ * Selects all text in one licence plate field, chosen by kind. It runs later from the view's
+ * queue.
+ */
+public final class LicensePlateSelectAllRunnable implements Runnable {
+
+    public final int kind;
+    public final LicensePlateBinding binding;
+
+    public LicensePlateSelectAllRunnable(LicensePlateBinding binding, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        LicensePlateBinding binding = this.binding;
+        // Any kind other than 0 to 3 selects plateInput4. LicensePlateClickListener posts kind 0
+        // for plateInput6.
+        switch (kind) {
+            case 0: {
+                binding.plateInput6.selectAll();
+                break;
+            }
+            case 1: {
+                binding.plateInput5.selectAll();
+                break;
+            }
+            case 2: {
+                binding.plateInput8.selectAll();
+                break;
+            }
+            case 3: {
+                binding.plateInput1.selectAll();
+                break;
+            }
+            default: {
+                binding.plateInput4.selectAll();
+            }
+        }
+
+    }
+}

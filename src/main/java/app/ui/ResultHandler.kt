@@ -1,0 +1,30 @@
+package app.ui
+
+import androidx.viewbinding.ViewBinding
+import app.data.ApiResult
+import app.data.Status
+
+/**
+ * Only SUCCESS and UNAUTHORIZED reach VersionCheckCallback. ERROR and LOADING results are ignored.
+ */
+class ResultHandler(private val callback: BaseLocationActivity<ViewBinding>) :
+    (ApiResult<Int>) -> Unit {
+
+    override fun invoke(result: ApiResult<Int>) {
+        // A fresh VersionCheckCallback is built for every result.
+        val callbackResponse = VersionCheckCallback(callback)
+        when (result.status) {
+            Status.ERROR -> {
+            }
+            Status.SUCCESS -> {
+                callbackResponse.success(result.data)
+            }
+            Status.LOADING -> {
+            }
+            Status.UNAUTHORIZED -> {
+                callbackResponse.onUnauthorized()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import app.configuration.ConfigurationUseCase
+import app.notification.NotificationUseCase
+import app.session.SessionDataSource
+import app.tracker.TrackerUseCase
+import com.google.android.gms.maps.model.LatLng
+
+open class TrackerViewModel(
+    val notificationUseCase: NotificationUseCase,
+    val configurationUseCase: ConfigurationUseCase,
+    val sessionUseCase: SessionDataSource,
+    val trackerUseCase: TrackerUseCase,
+) : ViewModel() {
+
+    /**
+     * Updated synchronously, before the location is sent.
+     */
+    val locationLiveData: MutableLiveData<LatLng?> = MutableLiveData<LatLng?>()
+    var mapReady: Boolean? = null
+
+    fun observeNotifications(courierId: String) {
+        val liveData =
+            notificationUseCase.getNotifications(courierId).asLiveData()
+
+        // asLiveData only collects the flow while observed, so this empty observer starts it.
+        // Emitted values are discarded.
+        liveData.observeForever { }
+    }
+
+    /**
+     * Each call starts a new send with its own observer.
+     */
+    fun updateLocation(latitude: Double, longitude: Double) {
+        locationLiveData.value = LatLng(latitude, longitude)
+        val liveData = trackerUseCase.sendLocation(
+            latitude,
+            longitude
+        ).asLiveData()
+
+        liveData.observeForever { }
+    }
+
+    fun observeTrackingStatus(courierId: String) {
+        val liveData = trackerUseCase.getTrackingStatus(courierId).asLiveData()
+
+        liveData.observeForever { }
+    }
+
+}

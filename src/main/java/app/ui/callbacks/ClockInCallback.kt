@@ -1,0 +1,19 @@
+package app.ui.callbacks
+
+import app.common.Callback
+
+import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
+
+class ClockInCallback(private val activity: AttendanceActivity) : Callback<Any> {
+    fun showError(message: String?) = activity.showTitle(message)
+
+    fun onLoading() {
+        onLoading()
+    }
+
+    override fun success(result: Any?) {
+        // A null result counts as not clocked; a non-Boolean result throws here.
+        val clockInStatus = result as Boolean? ?: false
+        activity.viewModel.clockingState.value = clockInStatus
+    }
+}

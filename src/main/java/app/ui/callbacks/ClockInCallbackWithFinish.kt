@@ -1,0 +1,35 @@
+package app.ui.callbacks
+
+import app.common.Callback
+
+import deliveryman.indopaket.android.R
+import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
+
+class ClockInCallbackWithFinish(private val activity: AttendanceActivity) : Callback<Any> {
+    fun showError(message: String?) {
+        activity.hideLoading()
+        activity.showTitle(message)
+    }
+
+    fun showLoading() = activity.showLoading(R.string.please_wait)
+
+    fun onDismiss() {
+        activity.hideLoading()
+        onDismiss()
+    }
+
+    override fun success(result: Any?) {
+        activity.hideLoading()
+        // Without a clock type the activity stays open and no result is set.
+        val clockInStatus = activity.viewModel.clockInType ?: return
+        // 90 marks clocked in and 91 clocked out; any other value still sets the result and
+        // finishes.
+        when (clockInStatus) {
+            91 -> activity.viewModel.clockInOutUseCase.markClockedOut()
+            90 -> activity.viewModel.clockInOutUseCase.markClockedIn()
+        }
+        activity.setResult(clockInStatus)
+        activity.skipStateSave = true
+        activity.finish()
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.callbacks
+
+import app.common.ApiResult
+import app.common.ApiResultStatus
+
+import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
+
+class ClockInPopupLambda(private val callback: AttendanceActivity) : (ApiResult) -> Unit {
+    /**
+     * Each status builds a new callback; Success passes the payload and Error the message.
+     */
+    override fun invoke(result: ApiResult) = when (result.status) {
+        ApiResultStatus.Success -> ClockInPopupCallback(callback).success(result.data)
+        ApiResultStatus.Error -> ClockInPopupCallback(callback).showError(result.message)
+        ApiResultStatus.Loading -> ClockInPopupCallback(callback).showLoading()
+        ApiResultStatus.Idle -> ClockInPopupCallback(callback).onDismiss()
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.callbacks
+
+import app.common.ApiResult
+import app.common.ApiResultStatus
+
+/**
+ * With a null callback every status is silently dropped.
+ */
+class ClockInResultLambda(private val callback: ClockInCallbackWithFinish?) : (ApiResult) -> Unit {
+    override fun invoke(result: ApiResult) {
+        when (result.status) {
+            ApiResultStatus.Success -> callback?.success(result.data)
+            ApiResultStatus.Error -> callback?.showError(result.message)
+            ApiResultStatus.Loading -> callback?.showLoading()
+            ApiResultStatus.Idle -> callback?.onDismiss()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.callbacks
+
+import app.common.ApiResult
+import app.common.ApiResultStatus
+
+/**
+ * Same dispatch as the clock-in lambda; a null callback drops every result.
+ */
+class ClockOutResultLambda(private val callback: ClockInCallbackWithFinish?) : (ApiResult) -> Unit {
+
+    override fun invoke(result: ApiResult) {
+        when (result.status) {
+            ApiResultStatus.Success -> callback?.success(result.data)
+            ApiResultStatus.Error -> callback?.showError(result.message)
+            ApiResultStatus.Loading -> callback?.showLoading()
+            ApiResultStatus.Idle -> callback?.onDismiss()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.callbacks
+
+import app.common.ApiResult
+import app.common.ApiResultStatus
+
+import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
+
+class ConfirmClockInLambda(private val callback: AttendanceActivity) : (ApiResult) -> Unit {
+    /**
+     * Each status builds a new callback; Success passes the payload and Error the message.
+     */
+    override fun invoke(result: ApiResult) = when (result.status) {
+        ApiResultStatus.Success -> ConfirmClockInCallback(callback).success(result.data)
+        ApiResultStatus.Error -> ConfirmClockInCallback(callback).showError(result.message)
+        ApiResultStatus.Loading -> ConfirmClockInCallback(callback).showLoading()
+        ApiResultStatus.Idle -> ConfirmClockInCallback(callback).onDismiss()
+    }
+}

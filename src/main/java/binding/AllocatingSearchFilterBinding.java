@@ -1,0 +1,68 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import deliveryman.indopaket.android.R;
+import y1.a_2;
+
+public final class AllocatingSearchFilterBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public AllocatingSearchFilterBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView ivClose, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.ivClose = ivClose;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates the filter bottom sheet and binds its close icon and list. Throws
+   * NullPointerException naming the first of the two that is missing.
+   */
+  @NonNull
+  public static AllocatingSearchFilterBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent) {
+    // With attachToRoot false, the returned root is not added to parent and the caller must attach
+    // it. parent may be null, in which case it supplies no layout params to the root.
+    View rootView = inflater.inflate(R.layout.bottom_sheet_allocating_search_filter, parent, false);
+    // id holds the view being looked up, so a missing one can be named in the exception.
+    int id;
+    missingId: {
+      id = R.IdResources.ivClose;
+      AppCompatImageView ivClose = (AppCompatImageView) a2.a_2.t(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) a2.a_2.t(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new AllocatingSearchFilterBinding((LinearLayout) rootView, ivClose, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import y1.a_2;
+
+/**
+ * Wraps a single ConstraintLayout root with no child views exposed; built only through its
+ * constructor.
+ */
+public final class ConstraintRootAltBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ConstraintRootAltBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

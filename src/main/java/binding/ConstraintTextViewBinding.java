@@ -1,0 +1,33 @@
+package binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import y1.a_2;
+
+/**
+ * Holds a ConstraintLayout root and one TextView, built only through the constructor from views
+ * the caller supplies.
+ */
+public final class ConstraintTextViewBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView textView;
+
+  public ConstraintTextViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

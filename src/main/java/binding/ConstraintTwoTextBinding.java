@@ -1,0 +1,38 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import y1.a_2;
+
+/**
+ * Holds a date-time text and a status text under a ConstraintLayout. Both parameters are
+ * MaterialTextView, so passing them in reverse order still compiles.
+ */
+public final class ConstraintTwoTextBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialTextView tvDateTime;
+
+  @NonNull
+  public final MaterialTextView tvStatus;
+
+  public ConstraintTwoTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialTextView tvDateTime, @NonNull MaterialTextView tvStatus) {
+    this.rootView = rootView;
+    this.tvDateTime = tvDateTime;
+    this.tvStatus = tvStatus;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,34 @@
+package binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import y1.a_2;
+
+/**
+ * Holds a LinearLayoutCompat root and its message text. The root is the AppCompat variant, not
+ * android.widget.LinearLayout.
+ */
+public final class LinearTextBinding implements a_2 {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final MaterialTextView messageText;
+
+  public LinearTextBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull MaterialTextView messageText) {
+    this.rootView = rootView;
+    this.messageText = messageText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}

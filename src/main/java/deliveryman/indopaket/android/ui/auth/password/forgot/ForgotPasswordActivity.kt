@@ -1,0 +1,84 @@
+package deliveryman.indopaket.android.ui.auth.password.forgot
+
+import android.view.LayoutInflater
+import androidx.lifecycle.asLiveData
+import api.ResultStatus
+import deliveryman.indopaket.android.R
+import deliveryman.indopaket.android.databinding.ActivityForgotPasswordBinding
+import app.dialogs.BaseConfirmationDialog
+import app.dialogs.CancelableDialogListener
+import dialogs.ErrorDialog
+import forgotpassword.ForgotPasswordViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.PopupActivity
+
+class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
+    private val viewModel: ForgotPasswordViewModel by viewModel()
+
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityForgotPasswordBinding =
+        ActivityForgotPasswordBinding::inflate
+
+    override fun setupView() {
+        with(bindingPopup) {
+            // Sending is gated by a confirmation dialog. Cancelling closes it without making any
+            // request.
+            tvSendEMail.setOnClickListener {
+                val dialog = BaseConfirmationDialog(this@ForgotPasswordActivity)
+                dialog.listener = object : CancelableDialogListener {
+                    override fun onCancel() {
+                        dialog.dismiss()
+                    }
+
+                    override fun onConfirm() {
+                        // The field is read when the user confirms, not when the dialog opens, so
+                        // the latest text is sent.
+                        val email = edtEmail.text
+                        checkEmail(email)
+                        // Dismissing here does not stop the request, because its observer is tied
+                        // to this activity rather than to the dialog.
+                        dialog.dismiss()
+                    }
+                }
+                dialog.show()
+            }
+        }
+    }
+
+    private fun checkEmail(email: String) {
+        // Runs before every request.
+        prepareRequest()
+        viewModel.authUseCase(email).asLiveData().observe(this) { result ->
+            when (result.status) {
+                ResultStatus.SUCCESS -> {
+                    hideLoading()
+                    setResult(RESULT_OK)
+                    finish()
+                }
+                ResultStatus.ERROR -> {
+                    hideLoading()
+                    // Errors keep the user on this screen and show the server code with the
+                    // message. Either dialog button only closes the dialog.
+                    processError(R.string.forgot_password_title, result.message, result.code)
+                }
+                ResultStatus.LOADING -> showLoading(R.string.please_wait)
+                ResultStatus.COMPLETE -> hideLoading()
+            }
+        }
+    }
+
+    private fun processError(titleRes: Int, message: String?, code: Int) {
+        val dialog = ErrorDialog(this)
+        dialog.listener = object : CancelableDialogListener {
+            override fun onCancel() {
+                dialog.dismiss()
+            }
+
+            override fun onConfirm() {
+                dialog.dismiss()
+            }
+        }
+        dialog.show(titleRes, code, message)
+    }
+
+    companion object
+}

@@ -1,0 +1,26 @@
+package deliveryman.indopaket.android.ui.indelivery
+
+import logging.Analytics
+import app.dialogs.CallerDialog
+import dialogs.DialogCallback
+
+/**
+ * The position indexes the fragment's adapter at click time. Each action dismisses the dialog,
+ * then logs to both the view model and Analytics.
+ */
+class ContactActionCallback(private val fragment: InDeliveryOrderFragment, private val position: Int, private val dialog: CallerDialog) : DialogCallback {
+
+    override fun onWhatsAppClick() {
+        fragment.openWhatsApp(fragment.adapter.items[position].whatsappMessageUrl)
+        dialog.dismiss()
+        fragment.viewModel.logEvent("click whatsapp from indelivery")
+        Analytics.log("click whatsapp from indelivery")
+    }
+
+    override fun onCallClick() {
+        fragment.callPhone(fragment.adapter.items[position].customerPhoneNumber)
+        dialog.dismiss()
+        fragment.viewModel.logEvent("click native call from indelivery")
+        Analytics.log("click native call from indelivery")
+    }
+}

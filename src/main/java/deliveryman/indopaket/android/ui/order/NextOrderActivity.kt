@@ -1,0 +1,133 @@
+package deliveryman.indopaket.android.ui.order
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.dialogs.ActionCallback
+import app.dialogs.ConfirmationDialog
+import app.model.NextOrder
+import app.ui.BaseViewHolder
+import app.ui.DelegateCallback
+import app.ui.PopupActivity
+import binding.ActivityNextOrderBinding
+import deliveryman.indopaket.android.R
+import nextorder.BookOrderHandler
+import nextorder.NextOrderAdapter
+import nextorder.NextOrderHandler
+import nextorder.NextOrderListener
+import nextorder.OrderViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class NextOrderActivity : PopupActivity<ActivityNextOrderBinding>() {
+
+    companion object
+
+    private val viewModel: OrderViewModel by viewModel()
+    private val adapter = NextOrderAdapter()
+
+    /**
+     * All selected ids are booked in one request, and BookOrderHandler handles the outcome.
+     */
+    private fun bookOrder() {
+        viewModel.bookOrderUseCase.bookOrders(viewModel.orderIds)
+            .asLiveData()
+            .observe(this, Observer(BookOrderHandler(this)))
+    }
+
+    private fun showToastWithCheckIcon(message: String) {
+        showToast(R.drawable.ic_approved, message)
+    }
+
+    /**
+     * Every fetch clears the selection first, so orders picked before a reload are dropped.
+     */
+    fun getNextOrder(orderId: String? = null) {
+        viewModel.orderIds.clear()
+        viewModel.nextOrderUseCase.getNextOrders(orderId)
+            .asLiveData()
+            .observe(this, Observer(NextOrderHandler(this)))
+    }
+
+    fun loadOrders() {
+        // This reads the count before getNextOrder clears orderIds, so it can show the old size.
+        // The cart is hidden right after anyway.
+        bindingPopup.cvCart.setCount(viewModel.orderIds.size)
+        bindingPopup.cvCart.visibility = View.GONE
+        bindingPopup.listEmptyView.visibility = View.GONE
+        adapter.items.clear()
+        getNextOrder()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        loadOrders()
+    }
+
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityNextOrderBinding {
+        return ActivityNextOrderBinding::inflate
+    }
+
+    override fun setupView2() {
+        // Unlike loadOrders, a refresh leaves the adapter items and the cart's visibility and
+        // count untouched, even though orderIds is emptied.
+        bindingPopup.swipeRefreshLayout.setOnRefreshListener {
+            getNextOrder()
+        }
+
+        // The cart is visible only while at least one order is selected
+        adapter.listener = object : NextOrderListener {
+            override fun onOrderSelected(orderId: String) {
+                // The cart is shown only on the first selection, checked before the id is added.
+                if(viewModel.orderIds.isNullOrEmpty()){
+                    bindingPopup.cvCart.visibility = View.VISIBLE
+                }
+                viewModel.orderIds.add(orderId)
+                bindingPopup.cvCart.setCount(viewModel.orderIds.size)
+            }
+
+            override fun onOrderDeselected(orderId: String) {
+                viewModel.orderIds.remove(orderId)
+                bindingPopup.cvCart.setCount(viewModel.orderIds.size)
+                if(viewModel.orderIds.isNullOrEmpty())
+                    bindingPopup.cvCart.visibility = View.GONE
+            }
+
+            override fun onClick(t: NextOrder, position: Int, holder: BaseViewHolder) {
+            }
+
+            override fun onListUpdated() {
+
+            }
+        }
+
+        bindingPopup.cvCart.setDelegate(object : DelegateCallback{
+            override fun onCartClick() {
+                ConfirmationDialog(this@NextOrderActivity).apply {
+                    setTexts(titleId =R.string.dialog_order_title, messageId = R.string.dialog_order_message, positiveLabelId = R.string.btn_confirmation, negativeLabelId = R.string.btn_cancel )
+                    listener = object : ActionCallback {
+                        override fun onNegativeClick() {
+                            close()
+                        }
+                        // The dialog closes before booking starts. Cancel only closes it and keeps
+                        // the selection.
+                        override fun onPositiveClick() {
+                            close()
+                            this@NextOrderActivity.bookOrder()
+                        }
+                    }
+                }
+
+            }
+        })
+
+        bindingPopup.rvNext.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(this@NextOrderActivity, RecyclerView.VERTICAL, false)
+            adapter = this@NextOrderActivity.adapter
+        }
+
+    }
+}

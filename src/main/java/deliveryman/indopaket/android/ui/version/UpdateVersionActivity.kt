@@ -1,0 +1,17 @@
+package deliveryman.indopaket.android.ui.version
+
+import android.view.LayoutInflater
+import app.ui.BaseLocationActivity
+import deliveryman.indopaket.android.databinding.ActivityUpdateVersionBinding
+
+class UpdateVersionActivity : BaseLocationActivity<ActivityUpdateVersionBinding>() {
+
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityUpdateVersionBinding = ActivityUpdateVersionBinding::inflate
+
+    override fun setupView() {
+        binding.tvUpdate.setOnClickListener { viewModel.configurationUseCase.updateCheckVersionTime(ConfigurationDataStore.CHECK_VERSION_DAILY) }
+
+    }
+
+    companion object
+}

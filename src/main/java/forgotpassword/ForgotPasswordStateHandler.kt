@@ -1,0 +1,32 @@
+package forgotpassword
+
+import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
+import app.api.ApiResult
+import app.api.Status
+
+class ForgotPasswordStateHandler(val activity: ForgotPasswordActivity) : (ApiResult) -> Unit {
+
+    override fun invoke(payload: ApiResult) {
+
+        // A fresh callback for every state; it holds only the activity.
+        val callback = ForgotPasswordCallback(activity)
+
+        when (payload.status) {
+            Status.SUCCESS -> {
+                val successData = payload.data
+                callback.success(successData)
+            }
+            Status.ERROR -> {
+                val errorMessage = payload.message
+                callback.showError(errorMessage)
+            }
+            Status.LOADING -> {
+                callback.showLoading()
+            }
+            Status.SESSION_EXPIRED -> {
+                // For session expiry, hideLoading also shows the expired-session state.
+                callback.hideLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package nextorder
+
+import callbacks.ApiResult
+import deliveryman.indopaket.android.ui.order.NextOrderActivity
+
+/**
+ * Maps each ApiResult status to the matching booking callback method. A fresh callback per state
+ * is enough, since it only forwards to the activity.
+ */
+class NextOrderStateHandler(private val activity: NextOrderActivity) : (ApiResult) -> Unit {
+    override fun invoke(state: ApiResult) {
+        val callback = NextOrderResponseCallback(activity)
+        when (state.status) {
+            ApiResult.Status.LOADING -> callback.showLoading()
+            ApiResult.Status.FAILED -> callback.showError(state.message)
+            ApiResult.Status.SUCCESS -> callback.success(state.data)
+            ApiResult.Status.STOP -> callback.hideLoading()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package nextorder
+
+import app.dialogs.BaseConfirmationDialog
+import app.dialogs.CancelableDialogListener
+import deliveryman.indopaket.android.ui.order.NextOrderActivity
+
+class NoValidOrderCallback(
+    private val dialog: BaseConfirmationDialog,
+    private val activity: NextOrderActivity
+) : CancelableDialogListener {
+    /**
+     * Cancel is the only action in this dialog, so it always reloads the order list.
+     */
+    override fun onCancel() {
+        dialog.dismiss()
+        activity.loadOrders()
+    }
+}

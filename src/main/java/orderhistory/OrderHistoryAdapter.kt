@@ -1,0 +1,23 @@
+package orderhistory
+
+import android.view.View
+import app.model.Order
+import app.ui.BaseRecyclerAdapter
+import app.ui.BaseViewHolder
+import deliveryman.indopaket.android.R
+
+/**
+ * Shows one header row built by OrderHeaderViewHolder above the order rows.
+ */
+class OrderHistoryAdapter : BaseRecyclerAdapter<Order>() {
+    override fun getHeaderCount(): Int = R.layout.adapter_order_header
+
+    override fun createHeaderHolder(view: View): BaseViewHolder<Order> = OrderHeaderViewHolder(view)
+
+    /**
+     * Every non-header row is bound by OrderHistoryItemViewHolder.
+     */
+    override fun createHolder(view: View): BaseViewHolder<Order> = OrderHistoryItemViewHolder(view)
+
+    override fun getItemLayoutRes(): Int = R.layout.adapter_order_history_item
+}

@@ -1,0 +1,21 @@
+package orderhistory
+
+import app.data.ApiResult
+import app.data.Status
+import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
+
+/**
+ * Maps each ApiResult status to one callback method.
+ */
+class OrderHistoryEventHandler(private val activity: OrderHistoryActivity) : ((result: ApiResult) -> Unit) {
+    override fun invoke(result: ApiResult) {
+        // A new callback per event holds no state beyond the activity.
+        val callback = OrderHistoryCallback(activity)
+        when (result.status) {
+            Status.SUCCESS -> callback.success(result.data)
+            Status.ERROR -> callback.showError(result.message)
+            Status.LOADING -> callback.showContent()
+            Status.SESSION_EXPIRED -> callback.showSessionExpired()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package orderhistory
+
+import app.config.ConfigurationUseCase
+import app.domain.NotificationUseCase
+import app.domain.OrderUseCase
+import app.session.SessionDataSource
+import app.tracking.TrackerUseCase
+import app.ui.TrackerViewModel
+
+/**
+ * Adds only orderUseCase, which is public; the other dependencies go to TrackerViewModel in its
+ * own argument order.
+ */
+class OrderHistoryViewModel(
+    sessionUseCase: SessionDataSource,
+    configurationUseCase: ConfigurationUseCase,
+    notificationUseCase: NotificationUseCase,
+    trackerUseCase: TrackerUseCase,
+    val orderUseCase: OrderUseCase
+) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
+
+}

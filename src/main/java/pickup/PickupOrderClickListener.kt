@@ -1,0 +1,31 @@
+package pickup
+
+import android.view.View.GONE
+import app.ui.BaseViewHolder
+import app.ui.ItemClickHandler
+import binding.SearchBySheetBinding
+import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
+import model.IdKind
+
+class PickupOrderClickListener(
+    private val binding: SearchBySheetBinding,
+    private val fragment: PickupOrderFragment
+) : ItemClickHandler<Any> {
+
+    /**
+     * Throws unless item is IdKind; clears rows, stores the type, reloads with the current query,
+     * then dismisses the sheet.
+     */
+    override fun onClick(item: Any, position: Int, holder: BaseViewHolder<Any>) {
+        item as IdKind
+        binding.messageView.visibility = GONE
+        fragment.pickupAdapter.items.clear()
+        fragment.viewModel.idType = item
+        fragment.getPickupOrderList(true, fragment.viewModel.searchQuery)
+        fragment.orderListBottomSheet?.dismiss()
+    }
+
+    override fun onDismiss() {
+    }
+
+}

@@ -1,0 +1,41 @@
+package pickup
+
+import app.ui.TrackerViewModel
+import app.session.SessionDataSource
+import model.IdKind
+import usecase.NotificationUseCase
+import usecase.OrderProcessUseCase
+import usecase.OrderUseCase
+import usecase.UserInfoUseCase
+import configuration.ConfigurationUseCase
+import tracker.TrackerUseCase
+import app.model.Order
+import app.model.OrderConfigs
+
+/**
+ * Holds pickup-list screen state as mutable properties on top of the tracker base. Latitude and
+ * longitude are separate fields, so either one can be null while the other is set.
+ */
+class PickupViewModel(
+    sessionUseCase: SessionDataSource,
+    configurationUseCase: ConfigurationUseCase,
+    notificationUseCase: NotificationUseCase,
+    trackerUseCase: TrackerUseCase,
+    private val userInfoUseCase: UserInfoUseCase,
+    private val orderUseCase: OrderUseCase,
+    private val orderProcessUseCase: OrderProcessUseCase
+) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
+    var searchQuery: String? = null
+
+    var latitude: Double? = null
+
+    var longitude: Double? = null
+
+    var selectedOrder: Order? = null
+
+    private val _orders = mutableListOf<Order>()
+
+    var idType: IdKind = IdKind.SO_ID
+
+    var orderConfigs: OrderConfigs? = null
+}
