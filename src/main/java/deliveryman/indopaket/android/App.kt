@@ -1,0 +1,23 @@
+package deliveryman.indopaket.android
+
+import android.app.Application
+
+import app.di2.AppModule
+
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+
+/**
+ * The application: starts Koin with the app's context and every module of the app.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            modules(
+                module(moduleDeclaration = AppModule(this@App)),
+            )
+        }
+    }
+}
