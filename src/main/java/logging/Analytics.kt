@@ -3,6 +3,7 @@ package logging
 import android.util.Log
 import java.io.PrintWriter
 import java.io.StringWriter
+import timber.log.Timber
 
 class Analytics {
     abstract class Tree {
@@ -99,6 +100,10 @@ class Analytics {
         override fun emit(message: String) {
             // Logging only forwards calls to the trees, so reaching emit here throws.
             throw AssertionError()
+        }
+
+        fun logError(message: String) {
+            Timber.e(message)
         }
 
         private val trees = ArrayList<Tree>()

@@ -1,15 +1,15 @@
 package model
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotation value spells its constant's name exactly.
  */
 enum class UpdateType {
-    @b_2("Newer")
+    @SerializedName("Newer")
     Newer,
-    @b_2("Update")
+    @SerializedName("Update")
     Update,
-    @b_2("MustUpdate")
+    @SerializedName("MustUpdate")
     MustUpdate
 }

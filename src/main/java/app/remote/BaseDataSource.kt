@@ -57,9 +57,9 @@ abstract class BaseDataSource {
                                 )
                             // For these codes the server's own message is shown; any other code is
                             // mapped locally.
-                            val message = when (baseResponse.rc) {
-                                "OP207", "OP208", "OP209", "D020" -> baseResponse.rm
-                                else -> messageForCode(baseResponse.rc)
+                            val message = when (baseResponse.status) {
+                                "OP207", "OP208", "OP209", "D020" -> baseResponse.message
+                                else -> messageForCode(baseResponse.status)
                             }
                             return error(message)
                         }

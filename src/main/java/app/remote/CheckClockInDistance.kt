@@ -1,13 +1,13 @@
 package app.remote
 
-import app.request.ClockRequest
+import app.request.ClockInOutRequest
 
 /**
  * Sends only the position. Token, accuracy, altitude and description stay null, unlike clockIn.
  */
 suspend fun ClockInOutRemoteDataSource.checkClockInDistance (latitude : Double?,longitude: Double?) =
     apiService.checkClockInDistance(
-        ClockRequest(
+        ClockInOutRequest(
             token = null,
             latitude = latitude,
             longitude = longitude,

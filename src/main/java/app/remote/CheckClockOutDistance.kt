@@ -1,13 +1,13 @@
 package app.remote
 
-import app.request.ClockRequest
+import app.request.ClockInOutRequest
 
 /**
  * Same request shape as the clock-in distance check, but calls the clock-out endpoint.
  */
 suspend fun ClockInOutRemoteDataSource.checkClockOutDistance (latitude : Double?,longitude: Double?,) =
     apiService.checkClockOutDistance(
-        ClockRequest(
+        ClockInOutRequest(
             token = null,
             latitude = latitude,
             longitude = longitude,

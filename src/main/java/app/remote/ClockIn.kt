@@ -1,6 +1,6 @@
 package app.remote
 
-import app.request.ClockRequest
+import app.request.ClockInOutRequest
 
 /**
  * All six arguments pass straight into the request. Nothing is validated or defaulted here, so a
@@ -15,7 +15,7 @@ suspend fun ClockInOutRemoteDataSource.clockIn (
     description :String?
 ) =
     apiService.clockIn(
-        ClockRequest(
+        ClockInOutRequest(
             token = token,
             latitude = latitude,
             longitude = longitude,

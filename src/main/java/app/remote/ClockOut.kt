@@ -1,6 +1,6 @@
 package app.remote
 
-import app.request.ClockRequest
+import app.request.ClockInOutRequest
 
 /**
  * Mirrors clockIn field for field. All six arguments pass through unchanged to the clock-out
@@ -15,7 +15,7 @@ suspend fun ClockInOutRemoteDataSource.clockOut (
     description :String?
 ) =
     apiService.clockOut(
-        ClockRequest(
+        ClockInOutRequest(
             token = token,
             latitude = latitude,
             longitude = longitude,

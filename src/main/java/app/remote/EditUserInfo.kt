@@ -1,6 +1,6 @@
 package app.remote
 
-import app.request.UserInfoRequest
+import app.request.EditProfileRequest
 
 /**
  * Name and phone are passed as given. A null value is not filtered out here.
@@ -10,7 +10,7 @@ suspend fun UserInfoRemoteDataSource.editUserInfo (
     phone : String?
 ) =
     apiService.editProfile(
-        UserInfoRequest(
+        EditProfileRequest(
             name = name,
             phone = phone
         )

@@ -1,6 +1,6 @@
 package app.request
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is a nullable var that defaults to null, so a request can be built with only the
@@ -10,35 +10,35 @@ import r8.b_2
  * its hash.
  */
 data class OrderRequest(
-    @field:b_2("cancelReasonId") var cancelReasonId: Int? = null ,
-    @field:b_2("driverDeliveryNotes") var driverDeliveryNotes: String? = null ,
-    @field:b_2("driverLatitude") var driverLatitude: Double? = null ,
-    @field:b_2("driverLongitude") var driverLongitude: Double? = null ,
-    @field:b_2("orderId") var orderId: String? = null ,
-    @field:b_2("receiverName") var receiverName: String? = null ,
-    @field:b_2("uploadedBulkyPowId") var uploadedBulkyPowId: String? = null ,
-    @field:b_2("uploadedCanceledImageId") var uploadedCanceledImageId: String? = null ,
-    @field:b_2("uploadedCancelPowId") var uploadedCancelPowId: String? = null ,
-    @field:b_2("uploadedCodPowId") var uploadedCodPowId: String? = null ,
-    @field:b_2("uploadedDeliveryPowId") var uploadedDeliveryPowId: String? = null ,
-    @field:b_2("uploadedDeliveryPowLatitude") var uploadedDeliveryPowLatitude: Double? = null ,
-    @field:b_2("uploadedDeliveryPowLongitude") var uploadedDeliveryPowLongitude: Double? = null ,
-    @field:b_2("uploadedBulkyPowLatitude") var uploadedBulkyPowLatitude: Double? = null ,
-    @field:b_2("uploadedBulkyPowLongitude") var uploadedBulkyPowLongitude: Double? = null ,
-    @field:b_2("uploadedCodPowLatitude") var uploadedCodPowLatitude: Double? = null ,
-    @field:b_2("uploadedCodPowLongitude") var uploadedCodPowLongitude: Double? = null ,
-    @field:b_2("uploadedCanceledImageLatitude") var uploadedCanceledImageLatitude: Double? = null ,
-    @field:b_2("uploadedCanceledImageLongitude") var uploadedCanceledImageLongitude: Double? = null ,
-    @field:b_2("uploadedCancelPowLatitude") var uploadedCancelPowLatitude: Double? = null ,
-    @field:b_2("uploadedCancelPowLongitude") var uploadedCancelPowLongitude: Double? = null ,
-    @field:b_2("pickupPowId") var pickupPowId: String? = null ,
-    @field:b_2("pickupPowLatitude") var pickupPowLatitude: Double? = null ,
-    @field:b_2("pickupPowLongitude") var pickupPowLongitude: Double? = null ,
-    @field:b_2("pickupPowPaymentId") var pickupPowPaymentId: String? = null ,
-    @field:b_2("pickupPowPaymentLatitude") var pickupPowPaymentLatitude: Double? = null ,
-    @field:b_2("pickupPowPaymentLongitude") var pickupPowPaymentLongitude: Double? = null ,
-    @field:b_2( "deliveryPowPaymentId" ) var deliveryPowPaymentId: String? = null,
-    @field:b_2("deliveryPowPaymentLatitude")var deliveryPowPaymentLatitude: Double? = null ,
-    @field:b_2("deliveryPowPaymentLongitude") var deliveryPowPaymentLongitude: Double? = null ,
+    @field:SerializedName("cancelReasonId") var cancelReasonId: Int? = null ,
+    @field:SerializedName("driverDeliveryNotes") var driverDeliveryNotes: String? = null ,
+    @field:SerializedName("driverLatitude") var driverLatitude: Double? = null ,
+    @field:SerializedName("driverLongitude") var driverLongitude: Double? = null ,
+    @field:SerializedName("orderId") var orderId: String? = null ,
+    @field:SerializedName("receiverName") var receiverName: String? = null ,
+    @field:SerializedName("uploadedBulkyPowId") var uploadedBulkyPowId: String? = null ,
+    @field:SerializedName("uploadedCanceledImageId") var uploadedCanceledImageId: String? = null ,
+    @field:SerializedName("uploadedCancelPowId") var uploadedCancelPowId: String? = null ,
+    @field:SerializedName("uploadedCodPowId") var uploadedCodPowId: String? = null ,
+    @field:SerializedName("uploadedDeliveryPowId") var uploadedDeliveryPowId: String? = null ,
+    @field:SerializedName("uploadedDeliveryPowLatitude") var uploadedDeliveryPowLatitude: Double? = null ,
+    @field:SerializedName("uploadedDeliveryPowLongitude") var uploadedDeliveryPowLongitude: Double? = null ,
+    @field:SerializedName("uploadedBulkyPowLatitude") var uploadedBulkyPowLatitude: Double? = null ,
+    @field:SerializedName("uploadedBulkyPowLongitude") var uploadedBulkyPowLongitude: Double? = null ,
+    @field:SerializedName("uploadedCodPowLatitude") var uploadedCodPowLatitude: Double? = null ,
+    @field:SerializedName("uploadedCodPowLongitude") var uploadedCodPowLongitude: Double? = null ,
+    @field:SerializedName("uploadedCanceledImageLatitude") var uploadedCanceledImageLatitude: Double? = null ,
+    @field:SerializedName("uploadedCanceledImageLongitude") var uploadedCanceledImageLongitude: Double? = null ,
+    @field:SerializedName("uploadedCancelPowLatitude") var uploadedCancelPowLatitude: Double? = null ,
+    @field:SerializedName("uploadedCancelPowLongitude") var uploadedCancelPowLongitude: Double? = null ,
+    @field:SerializedName("pickupPowId") var pickupPowId: String? = null ,
+    @field:SerializedName("pickupPowLatitude") var pickupPowLatitude: Double? = null ,
+    @field:SerializedName("pickupPowLongitude") var pickupPowLongitude: Double? = null ,
+    @field:SerializedName("pickupPowPaymentId") var pickupPowPaymentId: String? = null ,
+    @field:SerializedName("pickupPowPaymentLatitude") var pickupPowPaymentLatitude: Double? = null ,
+    @field:SerializedName("pickupPowPaymentLongitude") var pickupPowPaymentLongitude: Double? = null ,
+    @field:SerializedName( "deliveryPowPaymentId" ) var deliveryPowPaymentId: String? = null,
+    @field:SerializedName("deliveryPowPaymentLatitude")var deliveryPowPaymentLatitude: Double? = null ,
+    @field:SerializedName("deliveryPowPaymentLongitude") var deliveryPowPaymentLongitude: Double? = null ,
     ) {
 }

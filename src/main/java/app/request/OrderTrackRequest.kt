@@ -1,18 +1,18 @@
 package app.request
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property timeStamp is tagged "timestamp"; renaming a property leaves its annotation string
  * unchanged.
  */
 data class OrderTrackRequest(
-   @field:b_2("delimanId") var delimanId : String? = null ,
-   @field:b_2("deliverymanName") var deliverymanName : String? = null ,
-   @field:b_2("latitude") var latitude : Double? = null ,
-   @field:b_2("longitude") var longitude : Double? = null ,
-   @field:b_2("phone") var phone : String? = null ,
-   @field:b_2("timestamp") var timeStamp : String? = null ,
-   @field:b_2("deviceId") var deviceId : String? = null ,
+   @field:SerializedName("delimanId") var delimanId : String? = null ,
+   @field:SerializedName("deliverymanName") var deliverymanName : String? = null ,
+   @field:SerializedName("latitude") var latitude : Double? = null ,
+   @field:SerializedName("longitude") var longitude : Double? = null ,
+   @field:SerializedName("phone") var phone : String? = null ,
+   @field:SerializedName("timestamp") var timeStamp : String? = null ,
+   @field:SerializedName("deviceId") var deviceId : String? = null ,
    ) {
 }

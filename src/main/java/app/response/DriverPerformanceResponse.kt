@@ -1,48 +1,48 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must null-check each one. Scores are Int while averages and
  * percentages are Double. Dates and lastMonth stay as raw strings and are not parsed here.
  */
 data class DriverPerformanceResponse(
-    @b_2("deliveryManNik")
+    @SerializedName("deliveryManNik")
     val deliveryManNik: String?,
-    @b_2("scoreLogin")
+    @SerializedName("scoreLogin")
     val scoreLogin: Int?,
-    @b_2("totalDayOff")
+    @SerializedName("totalDayOff")
     val totalDayOff: Int?,
-    @b_2("scoreOrderCompleted")
+    @SerializedName("scoreOrderCompleted")
     val scoreOrderCompleted: Int?,
-    @b_2("avgOrderPerShift")
+    @SerializedName("avgOrderPerShift")
     val avgOrderPerShift: Double?,
-    @b_2("scoreOrderCompletedGrowth")
+    @SerializedName("scoreOrderCompletedGrowth")
     val scoreOrderCompletedGrowth: Int?,
-    @b_2("totalOrderCompletedGrowthPct")
+    @SerializedName("totalOrderCompletedGrowthPct")
     val totalOrderCompletedGrowthPct: Double?,
-    @b_2("scoreOrderCompletedWithinSla")
+    @SerializedName("scoreOrderCompletedWithinSla")
     val scoreOrderCompletedWithinSla: Int?,
-    @b_2("totalOrderCompletedWithinSlaPct")
+    @SerializedName("totalOrderCompletedWithinSlaPct")
     val totalOrderCompletedWithinSlaPct: Double?,
-    @b_2("scoreTotal")
+    @SerializedName("scoreTotal")
     val scoreTotal: Int?,
-    @b_2("scoreTotalLastMonth")
+    @SerializedName("scoreTotalLastMonth")
     val scoreTotalLastMonth: Int?,
-    @b_2("lastMonth")
+    @SerializedName("lastMonth")
     val lastMonth: String?,
-    @b_2("avgOrderPerShiftLastMonth")
+    @SerializedName("avgOrderPerShiftLastMonth")
     val avgOrderPerShiftLastMonth: Double?,
-    @b_2("startDate")
+    @SerializedName("startDate")
     val startDate: String?,
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: String?,
-    @b_2("totalDayLogin")
+    @SerializedName("totalDayLogin")
     val totalDayLogin: Int?,
-    @b_2("totalOrderCompleted")
+    @SerializedName("totalOrderCompleted")
     val totalOrderCompleted: Int?,
-    @b_2("totalOrderCompletedWithinSla")
+    @SerializedName("totalOrderCompletedWithinSla")
     val totalOrderCompletedWithinSla: Int?,
-    @b_2("totalShift")
+    @SerializedName("totalShift")
     val totalShift: Int?
 )

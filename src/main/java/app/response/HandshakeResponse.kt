@@ -1,11 +1,11 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation key is spelled handShake, which differs in case from the property name.
  */
 data class HandshakeResponse(
-    @b_2("handShake")
+    @SerializedName("handShake")
     val handshake: Boolean
 )

@@ -1,15 +1,15 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Slot hours stay as raw strings. A null list is distinct from an empty one.
  */
 data class NextOrderResponse(
-    @b_2("slotStartHour")
+    @SerializedName("slotStartHour")
     val slotStartHour: String?,
-    @b_2("slotEndHour")
+    @SerializedName("slotEndHour")
     val slotEndHour: String?,
-    @b_2("orderMasterMobileViewBeanList")
+    @SerializedName("orderMasterMobileViewBeanList")
     val orderMasterMobileViewBeanList: List<OrderResponse>?
 )

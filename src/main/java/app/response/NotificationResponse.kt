@@ -1,17 +1,17 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including id, and timestamp is kept as unparsed text.
  */
 data class NotificationResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("body")
+    @SerializedName("body")
     val body: String?,
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     val timestamp: String?
 )

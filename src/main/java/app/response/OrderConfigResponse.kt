@@ -1,13 +1,13 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most responses here, both keyId and value are typed non-null Strings.
  */
 data class OrderConfigResponse(
-    @b_2("keyId")
+    @SerializedName("keyId")
     val keyId: String,
-    @b_2("value")
+    @SerializedName("value")
     val value: String
 )

@@ -1,11 +1,11 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list itself is nullable, so callers must handle null apart from empty.
  */
 data class OrderConfigsResponse(
-    @b_2("configurations")
+    @SerializedName("configurations")
     val configurations: List<OrderConfigResponse>?
 )

@@ -1,17 +1,17 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id here is numeric, unlike the String ids used for notifications and photos.
  */
 data class OrderItemsResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("itemCode")
+    @SerializedName("itemCode")
     val itemCode: String?,
-    @b_2("itemName")
+    @SerializedName("itemName")
     val itemName: String?,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int?
 )

@@ -1,7 +1,7 @@
 package app.response
 
 import java.math.BigDecimal
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property except orderId is optional: the nullable ones default to null, while isBulky,
@@ -13,120 +13,120 @@ import r8.b_2
  * are not equal. Time fields stay raw strings and are not parsed or checked here.
  */
 data class OrderResponse(
-    @field:b_2("orderId")
+    @field:SerializedName("orderId")
     val orderId: String,
-    @field:b_2("serviceType")
+    @field:SerializedName("serviceType")
     val serviceType: String? = null,
-    @field:b_2("orderStatus")
+    @field:SerializedName("orderStatus")
     val orderStatus: String? = null,
-    @field:b_2("orderType")
+    @field:SerializedName("orderType")
     val orderType: String? = null,
-    @field:b_2("salesOrderId")
+    @field:SerializedName("salesOrderId")
     val salesOrderId: String? = null,
-    @field:b_2("awbId")
+    @field:SerializedName("awbId")
     val awbId: String? = null,
-    @field:b_2("awbIDIPP")
+    @field:SerializedName("awbIDIPP")
     val awbIppId: String? = null,
-    @field:b_2("customerName")
+    @field:SerializedName("customerName")
     val customerName: String? = null,
-    @field:b_2("customerPhoneNumber")
+    @field:SerializedName("customerPhoneNumber")
     val customerPhoneNumber: String? = null,
-    @field:b_2("storeId")
+    @field:SerializedName("storeId")
     val storeId: Long? = null,
-    @field:b_2("storeName")
+    @field:SerializedName("storeName")
     val storeName: String? = null,
-    @field:b_2("storeCode")
+    @field:SerializedName("storeCode")
     val storeCode: String? = null,
-    @field:b_2("codAmount")
+    @field:SerializedName("codAmount")
     val codAmount: BigDecimal? = null,
-    @field:b_2("codPin")
+    @field:SerializedName("codPin")
     val codPin: String? = null,
-    @field:b_2("codPaymentBiller")
+    @field:SerializedName("codPaymentBiller")
     val codPaymentBiller: String? = null,
-    @field:b_2("codImageUrl")
+    @field:SerializedName("codImageUrl")
     val codImageUrl: String? = null,
-    @field:b_2("codPow")
+    @field:SerializedName("codPow")
     val codPow: String? = null,
-    @field:b_2("minDeliveryTime")
+    @field:SerializedName("minDeliveryTime")
     val minDeliveryTime: String? = null,
-    @field:b_2("maxDeliveryTime")
+    @field:SerializedName("maxDeliveryTime")
     val maxDeliveryTime: String? = null,
-    @field:b_2("serverTime")
+    @field:SerializedName("serverTime")
     val serverTime: String? = null,
-    @field:b_2("slaTime")
+    @field:SerializedName("slaTime")
     val slaTime: String? = null,
-    @field:b_2("startSlotHour")
+    @field:SerializedName("startSlotHour")
     val startSlotHour: String? = null,
-    @field:b_2("endSlotHour")
+    @field:SerializedName("endSlotHour")
     val endSlotHour: String? = null,
-    @field:b_2("lastStatusUpdatedTime")
+    @field:SerializedName("lastStatusUpdatedTime")
     val lastStatusUpdatedTime: String? = null,
-    @field:b_2("expiredDeliveryTime")
+    @field:SerializedName("expiredDeliveryTime")
     val expiredDeliveryTime: String? = null,
-    @field:b_2("pickupPin")
+    @field:SerializedName("pickupPin")
     val pickupPin: String? = null,
-    @field:b_2("pickupAddress")
+    @field:SerializedName("pickupAddress")
     val pickupAddress: String? = null,
-    @field:b_2("pickupLatitude")
+    @field:SerializedName("pickupLatitude")
     val pickupLatitude: Double? = null,
-    @field:b_2("pickupLongitude")
+    @field:SerializedName("pickupLongitude")
     val pickupLongitude: Double? = null,
-    @field:b_2("pickupName")
+    @field:SerializedName("pickupName")
     val pickupName: String? = null,
-    @field:b_2("pickupNotes")
+    @field:SerializedName("pickupNotes")
     val pickupNotes: String? = null,
-    @field:b_2("pickupPhoneNumber")
+    @field:SerializedName("pickupPhoneNumber")
     val pickupPhoneNumber: String? = null,
-    @field:b_2("deliveryAddress")
+    @field:SerializedName("deliveryAddress")
     val deliveryAddress: String? = null,
-    @field:b_2("deliveryLatitude")
+    @field:SerializedName("deliveryLatitude")
     val deliveryLatitude: Double? = null,
-    @field:b_2("deliveryLongitude")
+    @field:SerializedName("deliveryLongitude")
     val deliveryLongitude: Double? = null,
-    @field:b_2("deliveryNotes")
+    @field:SerializedName("deliveryNotes")
     val deliveryNotes: String? = null,
-    @field:b_2("deliveryImageUrl")
+    @field:SerializedName("deliveryImageUrl")
     val deliveryImageUrl: String? = null,
-    @field:b_2("deliveryPow")
+    @field:SerializedName("deliveryPow")
     val deliveryPow: String? = null,
-    @field:b_2("cancelCode")
+    @field:SerializedName("cancelCode")
     val cancelCode: String? = null,
-    @field:b_2("cancelDescription")
+    @field:SerializedName("cancelDescription")
     val cancelDescription: String? = null,
-    @field:b_2("cancelPinType")
+    @field:SerializedName("cancelPinType")
     val cancelPinType: String? = null,
-    @field:b_2("cancelPin")
+    @field:SerializedName("cancelPin")
     val cancelPin: String? = null,
-    @field:b_2("cancelReason")
+    @field:SerializedName("cancelReason")
     val cancelReason: String? = null,
-    @field:b_2("orderItems")
+    @field:SerializedName("orderItems")
     val orderItems: List<OrderItemsResponse>? = null,
-    @field:b_2("returnPin")
+    @field:SerializedName("returnPin")
     val returnPin: String? = null,
-    @field:b_2("isBulky")
+    @field:SerializedName("isBulky")
     val isBulky: Boolean = false,
-    @field:b_2("isOrderReturn")
+    @field:SerializedName("isOrderReturn")
     val isOrderReturn: Boolean = false,
-    @field:b_2("isCod")
+    @field:SerializedName("isCod")
     val isCod: Boolean = false,
-    @field:b_2("bulkyImageUrl")
+    @field:SerializedName("bulkyImageUrl")
     val bulkyImageUrl: String? = null,
-    @field:b_2("bulkyPow")
+    @field:SerializedName("bulkyPow")
     val bulkyPow: String? = null,
-    @field:b_2("whatsappMessageUrl")
+    @field:SerializedName("whatsappMessageUrl")
     val whatsappMessageUrl: String? = null,
-    @field:b_2("channelOrder")
+    @field:SerializedName("channelOrder")
     val channelOrder: String? = null,
-    @field:b_2("pickupWhatsappMessageUrl")
+    @field:SerializedName("pickupWhatsappMessageUrl")
     val pickupWhatsappMessageUrl: String? = null,
-    @field:b_2("customerWhatsappMessageUrl")
+    @field:SerializedName("customerWhatsappMessageUrl")
     val customerWhatsappMessageUrl: String? = null,
-    @field:b_2("orderAssignmentType")
+    @field:SerializedName("orderAssignmentType")
     val orderAssignmentType: String? = null,
-    @field:b_2("doorPickupPaymentStatus")
+    @field:SerializedName("doorPickupPaymentStatus")
     val doorPickupPaymentStatus: String? = null,
-    @field:b_2("doorPickupPaymentValue")
+    @field:SerializedName("doorPickupPaymentValue")
     val doorPickupPaymentValue: BigDecimal? = null,
-    @field:b_2("customerPickupWhatsappMessageUrl")
+    @field:SerializedName("customerPickupWhatsappMessageUrl")
     val customerPickupWhatsappMessageUrl: String? = null,
 )

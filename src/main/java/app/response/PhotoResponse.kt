@@ -1,11 +1,11 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only an id, typed as a non-null String.
  */
 data class PhotoResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String
 )

@@ -1,19 +1,19 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is typed non-null. Code, description and both pin fields may be null.
  */
 data class ReasonResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("code")
+    @SerializedName("code")
     val code: String?,
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("pinType")
+    @SerializedName("pinType")
     val pinType: String?,
-    @b_2("pinTypeDescription")
+    @SerializedName("pinTypeDescription")
     val pinTypeDescription: String?
 )

@@ -1,11 +1,11 @@
 package app.response
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A non-null Boolean, so the type has no third state for an unknown answer.
  */
 data class ScanResponse(
-    @b_2("anyCodInReturn")
+    @SerializedName("anyCodInReturn")
     val anyCodInReturn: Boolean
 )

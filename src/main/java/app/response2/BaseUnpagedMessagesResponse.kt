@@ -1,13 +1,13 @@
 package app.response2
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope whose payload carries messages instead of content; data is nullable.
  */
 data class BaseUnpagedMessagesResponse<T>(
-    @b_2("data") val `data`: UnpagedMessagesResponse<T>?,
-    @b_2("message") val message: String,
-    @b_2("status") val status: String,
-    @b_2("timestamp") val timeStamp: String,
+    @SerializedName("data") val `data`: UnpagedMessagesResponse<T>?,
+    @SerializedName("message") val message: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("timestamp") val timeStamp: String,
 )

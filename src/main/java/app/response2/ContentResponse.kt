@@ -1,14 +1,14 @@
 package app.response2
 
-import r8.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ContentResponse<T>(
-    @b_2("content") val content: T?,
-    @b_2("pageable") val pageable: Any?,
-    @b_2("totalElements") val totalElements: Int?,
-    @b_2("totalPages") val totalPages: Int?,
-    @b_2("last") val last: Boolean?,
-    @b_2("additionalData") val additionalData: Map<String, Any>?,
+    @SerializedName("content") val content: T?,
+    @SerializedName("pageable") val pageable: Any?,
+    @SerializedName("totalElements") val totalElements: Int?,
+    @SerializedName("totalPages") val totalPages: Int?,
+    @SerializedName("last") val last: Boolean?,
+    @SerializedName("additionalData") val additionalData: Map<String, Any>?,
 ) {
     // Missing values from the server count as zero / false
     val totalElementsOrZero: Int get() = totalElements ?: 0
