@@ -1,23 +1,23 @@
 package http
 
-import me.f_2
-import xd.e0_2
-import xd.w_2
+import okio.BufferedSink
+import okhttp3.RequestBody
+import okhttp3.MediaType
 
 class ByteArrayRequestBody(
-    private val contentType: w_2?,
+    private val contentType: MediaType?,
     private val content: ByteArray,
     private val byteCount: Int,
     private val offset: Int,
-) : e0_2() {
-    override fun b(): w_2? = contentType
+) : RequestBody() {
+    override fun contentType(): MediaType? = contentType
 
     /**
-     * Reports byteCount, not content.size, matching the slice that d writes.
+     * Reports byteCount, not content.size, matching the slice that writeTo writes.
      */
-    override fun a(): Long = byteCount.toLong()
+    override fun contentLength(): Long = byteCount.toLong()
 
-    override fun d(sink: f_2) {
+    override fun writeTo(sink: BufferedSink) {
         sink.write(content, offset, byteCount)
     }
 }

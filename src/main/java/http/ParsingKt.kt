@@ -1,16 +1,17 @@
 package http
 
 import java.nio.charset.Charset
-import xd.w_2
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 
-fun parseCharsetAndType(mediaType: w_2?): Pair<Charset, w_2?> {
+fun parseCharsetAndType(mediaType: MediaType?): Pair<Charset, MediaType?> {
     return if (mediaType != null) {
         val charset = mediaType.charset()
         if (charset == null) {
             // When no charset is given, utf-8 is appended to the media type. A null media type
             // stays null and gets UTF-8.
             val update = mediaType.toString() + "; charset=utf-8"
-            Charsets.UTF_8 to w_2.a_2.a(update)
+            Charsets.UTF_8 to update.toMediaType()
         } else {
             charset to mediaType
         }
@@ -22,6 +23,6 @@ fun parseCharsetAndType(mediaType: w_2?): Pair<Charset, w_2?> {
 /**
  * A null receiver yields UTF-8 regardless of defaultValue.
  */
-internal fun w_2?.charset(defaultValue: Charset = Charsets.UTF_8): Charset {
-    return this?.a(defaultValue) ?: Charsets.UTF_8
+internal fun MediaType?.charset(defaultValue: Charset = Charsets.UTF_8): Charset {
+    return this?.charset(defaultValue) ?: Charsets.UTF_8
 }

@@ -1,23 +1,23 @@
 package http
 
-import me.f_2
-import me.h_2
-import xd.e0_2
-import xd.w_2
+import okio.BufferedSink
+import okio.ByteString
+import okhttp3.RequestBody
+import okhttp3.MediaType
 
 class StreamRequestBody(
-    private val contentType: w_2?,
-    private val source: h_2,
-) : e0_2() {
+    private val contentType: MediaType?,
+    private val source: ByteString,
+) : RequestBody() {
 
-    override fun b(): w_2? = contentType
+    override fun contentType(): MediaType? = contentType
 
     /**
      * The length is read from source anew on every call.
      */
-    override fun a(): Long = source.k().toLong()
+    override fun contentLength(): Long = source.size.toLong()
 
-    override fun d(sink: f_2) {
+    override fun writeTo(sink: BufferedSink) {
         sink.write(source)
     }
 }

@@ -1,24 +1,24 @@
 package http
 
-import me.g_2
-import xd.h0_2
-import xd.w_2
+import okio.BufferedSource
+import okhttp3.ResponseBody
+import okhttp3.MediaType
 
 class StreamResponseBody(
-    private val mediaType: w_2?,
+    private val mediaType: MediaType?,
     private val length: Long,
-    private val bodySource: g_2,
-) : h0_2() {
+    private val bodySource: BufferedSource,
+) : ResponseBody() {
     /**
      * The length comes from the caller and is never checked against bodySource.
      */
     override fun contentLength(): Long = length
 
-    override fun contentType(): w_2? {
+    override fun contentType(): MediaType? {
         return mediaType
     }
 
-    override fun source(): g_2 {
+    override fun source(): BufferedSource {
         return bodySource
     }
 }

@@ -1,8 +1,8 @@
 package model
 
-import t8.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The Float type argument is fixed by subclassing, so it stays in this class's generic superclass.
  */
-class FloatTypeRef : a_2<Float>()
+class FloatTypeRef : TypeToken<Float>()

@@ -1,8 +1,8 @@
 package model
 
-import t8.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * The Long type argument is fixed by subclassing, so it stays in this class's generic superclass.
  */
-class LongTypeRef : a_2<Long>()
+class LongTypeRef : TypeToken<Long>()

@@ -1,8 +1,8 @@
 package model
 
-import t8.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as StringListTypeRef, but a separate class.
  */
-class StringListTypeAlias : a_2<List<String>>()
+class StringListTypeAlias : TypeToken<List<String>>()

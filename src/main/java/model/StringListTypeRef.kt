@@ -1,8 +1,8 @@
 package model
 
-import t8.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Fixes List<String> as the type argument through subclassing.
  */
-class StringListTypeRef : a_2<List<String>>()
+class StringListTypeRef : TypeToken<List<String>>()

@@ -1,9 +1,9 @@
 package app.cancel
 
 import app.model.Order
-import t8.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps Order in the class signature, so it can be read at runtime despite erasure.
  */
-class CancelReasonBox : TypeReference<Order>()
+class CancelReasonBox : TypeToken<Order>()

@@ -5,7 +5,7 @@ import app.remote.SessionRemoteDataSource
 import app.repository.AuthRepository
 import app.storage.ConfigurationLocalDataSource
 import app.storage.DraftStorage
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.UserInfoCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 object AccountUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
 	override fun invoke(`$this$single`: Scope, it: ParametersHolder): AuthRepository = AuthRepository(
 		sessionRemoteDataSource = `$this$single`.get<SessionRemoteDataSource>(),
-		sessionLocalDataSource = `$this$single`.get<SessionLocalDataSource>(),
+		sessionLocalDataSource = `$this$single`.get<SessionCache>(),
 		remoteDataSource = `$this$single`.get<AuthRemoteDataSource>(),
 		localDataSource = `$this$single`.get<ConfigurationLocalDataSource>(),
 		

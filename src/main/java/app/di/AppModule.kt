@@ -60,7 +60,7 @@ import app.storage.OrderHistoryLocalDataSource
 import app.storage.PickupOrderLocalDataSource
 import app.storage.ReturnConfirmationOrderCache
 import app.storage.SessionCache
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.SettingsLocalDataSource
 import app.storage.SyncStatusLocalDataSource
 import app.storage.TrackersCache
@@ -98,7 +98,7 @@ object AppModule {
         single<AllocatingOrderLocalDataSource>(definition = AllocatingOrderLocalDataSourceDefinition)
         single<AllocatingFilterLocalDataSource>(definition = AllocatingFilterLocalDataSourceDefinition)
         single<ProfileRemoteDataSource>(definition = ProfileRemoteDataSourceDefinition)
-        single<SessionLocalDataSource>(definition = SessionLocalDataSourceDefinition)
+        single<SessionCache>(definition = SessionLocalDataSourceDefinition)
         single<ClockInOutRemoteDataSource>(definition = ClockInOutRemoteDataSourceDefinition)
         single<NextOrderLocalDataSource>(definition = NextOrderLocalDataSourceDefinition)
         single<InReturnOrderRemoteDataSource>(definition = InReturnOrderRemoteDataSourceDefinition)

@@ -2,6 +2,7 @@ package app.di
 
 import app.network.OrderApi
 import app.network.TrackerApi
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -11,11 +12,11 @@ import retrofit2.Retrofit
  */
 val appModule = module {
   single<OrderApi> {
-    provideApiService(get())
+    provideApiService(get(named("api")))
   }
 
   single<TrackerApi> {
-    provideTrackerApiService(get())
+    provideTrackerApiService(get(named("tracker")))
   }
 }
 

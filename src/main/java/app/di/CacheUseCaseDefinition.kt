@@ -3,7 +3,7 @@ package app.di
 import app.remote.OrderProcessRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.repository.OrderProcessRepository
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ object CacheUseCaseDefinition : Function2<Scope, ParametersHolder, OrderProcessR
 		it: ParametersHolder
 	): OrderProcessRepository = OrderProcessRepository(
 		sessionRemoteDataSource = `$this$single`.get<SessionRemoteDataSource>(),
-		sessionLocalDataSource = `$this$single`.get<SessionLocalDataSource>(),
+		sessionLocalDataSource = `$this$single`.get<SessionCache>(),
 
 		remoteDataSource = `$this$single`.get<OrderProcessRemoteDataSource>()
 	)

@@ -6,7 +6,7 @@ import app.remote.SupportRemoteDataSource
 import app.repository.SessionRepository
 import app.storage.ConfigurationLocalDataSource
 import app.storage.DraftStorage
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -20,7 +20,7 @@ object CompositeUseCaseProvider : Function2<Scope, ParametersHolder, SessionRepo
         _param: ParametersHolder
     ) = SessionRepository(
         remoteDataSource = _worker.get<SessionRemoteDataSource>(),
-        localDataSource = _worker.get<SessionLocalDataSource>(),
+        localDataSource = _worker.get<SessionCache>(),
         supportRemoteDataSource = _worker.get<SupportRemoteDataSource>(),
         configurationLocalDataSource = _worker.get<ConfigurationLocalDataSource>(),
         draftStorage = _worker.get<DraftStorage>(),

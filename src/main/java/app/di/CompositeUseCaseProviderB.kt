@@ -5,7 +5,7 @@ import app.remote.SessionRemoteDataSource
 import app.repository.ClockInOutRepository
 import app.storage.ClockInOutPreferences
 import app.storage.ClockOutLocalDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -19,7 +19,7 @@ object CompositeUseCaseProviderB : Function2<Scope, ParametersHolder, ClockInOut
         _worker: Scope,
         _param: ParametersHolder
     ) = ClockInOutRepository(
-        sessionLocalDataSource = _worker.get<SessionLocalDataSource>(),
+        sessionLocalDataSource = _worker.get<SessionCache>(),
         sessionRemoteDataSource = _worker.get<SessionRemoteDataSource>(),
         clockInOutRemoteDataSource = _worker.get<ClockInOutRemoteDataSource>(),
         clockOutLocalDataSource = _worker.get<ClockOutLocalDataSource>(),

@@ -1,12 +1,11 @@
 package app.di
 
 import android.content.Context
+import app.network.ApiKeyInterceptor
 import app.network.SessionInterceptor
-import app.network.TrackerHostnameVerifier
-import app.network.TrackerInterceptor
-import app.network.TrackerTrustManager
-import app.network.createOkHttpClient
-import app.storage.SessionLocalDataSource
+import app.network.SslClientFactory
+import app.network.TrustAllTrustManager
+import app.storage.SessionCache
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -14,6 +13,7 @@ import java.security.SecureRandom
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
+import network.NetworkConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.qualifier.named
@@ -50,17 +50,17 @@ private fun provideLoggingInterceptor(): HttpLoggingInterceptor {
 }
 
 private fun provideOkHttpClient(context: Context, interceptor: HttpLoggingInterceptor): OkHttpClient =
-	createOkHttpClient(context, interceptor)
+	SslClientFactory.createHttpClient(context, interceptor)
 
 private fun provideTrackerOkHttpClient(interceptor: HttpLoggingInterceptor): OkHttpClient {
 	return try {
-		val trustManagers = arrayOf<TrustManager>(TrackerTrustManager())
+		val trustManagers = arrayOf<TrustManager>(TrustAllTrustManager())
 		val sslContext = SSLContext.getInstance("SSL")
 		sslContext.init(null, trustManagers, SecureRandom())
 		val sslSocketFactory = sslContext.socketFactory
 		OkHttpClient.Builder()
 			.sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
-			.hostnameVerifier(TrackerHostnameVerifier())
+			.hostnameVerifier { _, _ -> true }
 			.addInterceptor(interceptor)
 			.addNetworkInterceptor(StethoInterceptor())
 			.build()
@@ -85,8 +85,9 @@ private fun provideTrackerRetrofit(client: OkHttpClient, converterFactory: GsonC
 		output.append(part.toInt(16).toChar())
 		index = next
 	}
-	builder.baseUrl(output.toString())
-	builder.client(client.newBuilder().addInterceptor(TrackerInterceptor()).build())
+	// a configured base URL (this machine's backend) wins over the built-in one
+	builder.baseUrl(NetworkConfig.baseUrlApi.ifEmpty { output.toString() })
+	builder.client(client.newBuilder().addInterceptor(ApiKeyInterceptor()).build())
 	builder.addConverterFactory(converterFactory)
 	return builder.build()
 }
@@ -94,7 +95,7 @@ private fun provideTrackerRetrofit(client: OkHttpClient, converterFactory: GsonC
 private fun provideUserRetrofit(
 	client: OkHttpClient,
 	converterFactory: GsonConverterFactory,
-	sessionLocalDataSource: SessionLocalDataSource
+	sessionLocalDataSource: SessionCache
 ): Retrofit {
 	val builder = Retrofit.Builder()
 	// decode pairs of hex digits into characters
@@ -106,7 +107,8 @@ private fun provideUserRetrofit(
 		output.append(part.toInt(16).toChar())
 		index = next
 	}
-	builder.baseUrl(output.toString())
+	// a configured base URL (this machine's backend) wins over the built-in one
+	builder.baseUrl(NetworkConfig.baseUrlApi.ifEmpty { output.toString() })
 	builder.client(client.newBuilder().addInterceptor(SessionInterceptor(sessionLocalDataSource)).build())
 	builder.addConverterFactory(converterFactory)
 	return builder.build()

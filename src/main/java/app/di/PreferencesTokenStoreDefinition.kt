@@ -6,19 +6,19 @@ import app.lang.Lambda
 import app.lang.Reflection
 import parameter.DefinitionParameters
 import app.scope.Scope
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 /**
- * Factory for SessionLocalDataSource. Each call builds a new instance over the SharedPreferences
+ * Factory for SessionCache. Each call builds a new instance over the SharedPreferences
  * that the scope resolves by type, with no qualifier.
  */
-object PreferencesTokenStoreDefinition : Lambda<SessionLocalDataSource>(2),
-    Function2<Scope, DefinitionParameters, SessionLocalDataSource> {
+object PreferencesTokenStoreDefinition : Lambda<SessionCache>(2),
+    Function2<Scope, DefinitionParameters, SessionCache> {
     override fun invoke(
         p1: Scope,
         p2: DefinitionParameters
-    ): SessionLocalDataSource {
-        return SessionLocalDataSource(
+    ): SessionCache {
+        return SessionCache(
             p1.resolve(
                 null,
                 Reflection.getOrCreateKotlinClass(SharedPreferences::class.java),

@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 
 object SecondPreferencesStoreDefinition : Function2<Scope, ParametersHolder, SessionCache> {
   override fun invoke(p1: Scope, p2: ParametersHolder): SessionCache {
-    // prefs is resolved by type, with no qualifier, from the calling scope.
+    // the preferences are resolved by type, with no qualifier, from the calling scope.
     return SessionCache(
-      prefs = p1.get(),
+      sharedPreferences = p1.get(),
     )
   }
 }

@@ -3,12 +3,12 @@ package app.di
 import app.remote.OrderValidatorRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.repository.OrderValidatorRepository
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object SyncUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
-	override fun invoke(`$this$single`: Scope, it: ParametersHolder): OrderValidatorRepository = OrderValidatorRepository(sessionLocalDataSource = `$this$single`.get<SessionLocalDataSource>(), sessionRemoteDataSource = `$this$single`.get<SessionRemoteDataSource>(), remoteDataSource = `$this$single`.get<OrderValidatorRemoteDataSource>())
+	override fun invoke(`$this$single`: Scope, it: ParametersHolder): OrderValidatorRepository = OrderValidatorRepository(sessionLocalDataSource = `$this$single`.get<SessionCache>(), sessionRemoteDataSource = `$this$single`.get<SessionRemoteDataSource>(), remoteDataSource = `$this$single`.get<OrderValidatorRemoteDataSource>())
 
 
 }

@@ -3,7 +3,7 @@ package app.di
 import app.remote.RegistrationRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.repository.RegistrationRepository
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.UserInfoCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -18,7 +18,7 @@ object UseCaseProviderA : Function2<Scope, ParametersHolder, RegistrationReposit
         _param: ParametersHolder
     ) = RegistrationRepository(
         sessionRemoteDataSource = _worker.get<SessionRemoteDataSource>(),
-        sessionLocalDataSource = _worker.get<SessionLocalDataSource>(),
+        sessionLocalDataSource = _worker.get<SessionCache>(),
         registrationRemoteDataSource = _worker.get<RegistrationRemoteDataSource>(),
         userInfoCache = _worker.get<UserInfoCache>()
     )

@@ -3,7 +3,7 @@ package app.di
 import app.remote.PerformanceRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.repository.PerformanceRepository
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +16,7 @@ object UseCaseProviderB : Function2<Scope, ParametersHolder, PerformanceReposito
         _worker: Scope,
         _param: ParametersHolder
     ) = PerformanceRepository(
-        sessionLocalDataSource = _worker.get<SessionLocalDataSource>(),
+        sessionLocalDataSource = _worker.get<SessionCache>(),
         sessionRemoteDataSource = _worker.get<SessionRemoteDataSource>(),
         performanceRemoteDataSource = _worker.get<PerformanceRemoteDataSource>()
     )

@@ -1,9 +1,9 @@
 package app.network
 
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import java.io.IOException
 
-class SessionInterceptor(val sessionDataSource: SessionLocalDataSource) : okhttp3.Interceptor {
+class SessionInterceptor(val sessionDataSource: SessionCache) : okhttp3.Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: okhttp3.Interceptor.Chain): okhttp3.Response {

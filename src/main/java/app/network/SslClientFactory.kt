@@ -3,13 +3,17 @@ package app.network
 import android.annotation.SuppressLint
 import android.content.Context
 import com.facebook.stetho.okhttp3.StethoInterceptor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import timber.log.Timber
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 object SslClientFactory {
@@ -17,27 +21,27 @@ object SslClientFactory {
     fun createHttpClient(context: Context, interceptor: Interceptor): OkHttpClient {
 
         return try {
-            if (o8.b_2.h().g("is_using_ssl")) {
-                of.a_2.a.a("using SSL")
+            if (FirebaseRemoteConfig.getInstance().getBoolean("is_using_ssl")) {
+                Timber.d("using SSL")
 
                 val builder = OkHttpClient.Builder()
                 val defaultInterceptor = interceptor
 
                 // Add trusted certificate
-                val trustManagerFactory = a2.a_2.u(context).trustManagers
+                val trustManagerFactory = trustManagerFactory(context).trustManagers
                 if (trustManagerFactory.size != 1 || trustManagerFactory[0] !is X509TrustManager) {
                     throw IllegalStateException("Unexpected default trust managers:" + trustManagerFactory.contentToString())
                 }
                 val trustManager = trustManagerFactory[0] as X509TrustManager
 
                 val sslContext = SSLContext.getInstance("TLS")
-                sslContext.init(null, a2.a_2.u(context).trustManagers, null)
+                sslContext.init(null, trustManagerFactory(context).trustManagers, null)
                 builder.sslSocketFactory(sslContext.socketFactory, trustManager)
                 builder.addInterceptor(defaultInterceptor)
                 builder.addNetworkInterceptor(StethoInterceptor())
                 builder.build()
             } else {
-                of.a_2.a.a("without SSL")
+                Timber.d("without SSL")
                 val trustAllCerts = arrayOf<TrustManager>(
                     object : X509TrustManager {
                         @SuppressLint("TrustAllX509TrustManager")
@@ -79,4 +83,12 @@ object SslClientFactory {
             builder.build()
         }
     }
+
+    /**
+     * The trusted certificates: the platform's trust store.
+     */
+    private fun trustManagerFactory(context: Context): TrustManagerFactory =
+        TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
+            init(null as KeyStore?)
+        }
 }

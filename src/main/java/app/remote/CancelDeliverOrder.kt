@@ -3,8 +3,8 @@ package app.remote
 import app.request.OrderRequest
 
 /**
- * Position goes into latitude/longitude, while driver_lat/driver_lng stay null. Both orderId and
- * orderCode are forwarded as given, and neither is checked here.
+ * Position goes into the driver's latitude/longitude and the order is named by its code; the reason
+ * is sent as the reason id. Neither id is checked here.
  */
 suspend fun OrderProcessRemoteDataSource.cancelDeliverOrderV3 (
     latitude : Double?,
@@ -15,24 +15,8 @@ suspend fun OrderProcessRemoteDataSource.cancelDeliverOrderV3 (
 ) =
     apiService.cancelDelivery(
         OrderRequest(
-            order_id = orderId,
-            order_code = orderCode,
-            cod_code = null,
-            reason = reason,
-            waybill = null,
-            driver_lat = null, driver_lng = null,
-            receive_name = null,
-            photo = null,
-            accuracy = null,
-            altitude = null,
-            amount = null,
-            currency = null,
-            cod_amount = null,
-            cod_currency = null,
-            latitude = latitude, longitude = longitude,
-            barcode = null,
-            order_amount = null,
-            order_currency = null,
-            second_orders = null
+            orderId = orderCode,
+            cancelReasonId = reason?.toIntOrNull(),
+            driverLatitude = latitude, driverLongitude = longitude
         )
     )

@@ -3,7 +3,7 @@ package app.remote
 import app.network.OrderApi
 import okhttp3.MultipartBody
 
-class ClockInOutRemoteDataSource(private val apiService: OrderApi) : BaseDataSource() {
+class ClockInOutRemoteDataSource(val apiService: OrderApi) : BaseDataSource() {
     suspend fun getClockInOutStore() = getResult {
         apiService.getAttendanceStore()
     }

@@ -3,8 +3,8 @@ package app.remote
 import app.request.OrderRequest
 
 /**
- * clientId is sent as order_code, note as description and images as image. order_id, the COD
- * fields, driver_lat/driver_lng and the weight, height and length fields stay null.
+ * clientId is sent as orderId, note as the driver notes and images as the pickup photo id, with the
+ * position on both the driver and the photo.
  */
 suspend fun OrderProcessRemoteDataSource.confirmPickupOrderV2 (
     latitude : Double?,
@@ -17,26 +17,9 @@ suspend fun OrderProcessRemoteDataSource.confirmPickupOrderV2 (
 ) =
     apiService.submitPickUp(
         OrderRequest(
-            order_id = null, order_code = clientId,
-            cod_code = null, reason = null, waybill = null, driver_lat = null, driver_lng = null,
-            receive_name = null,
-            photo = null,
-            accuracy = accuracy,
-            altitude = altitude,
-            amount = null,
-            currency = null,
-            cod_amount = null,
-            cod_currency = null,
-            order_amount = null,
-            order_currency = null,
-            barcode = null,
-            description = note,
-            latitude = latitude,
-            longitude = longitude,
-            image = images,
-            second_orders = null,
-            weight = null,
-            height = null,
-            length = null
+            orderId = clientId,
+            driverDeliveryNotes = note,
+            driverLatitude = latitude, driverLongitude = longitude,
+            pickupPowId = images, pickupPowLatitude = latitude, pickupPowLongitude = longitude
         )
     )

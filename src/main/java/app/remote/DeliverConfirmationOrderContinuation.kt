@@ -17,18 +17,14 @@ suspend fun OrderProcessRemoteDataSource.deliverConfirmationOrderV2(
     fee: Double?,
     cod: Double?
 ) = getResult {
-    // pickupId is sent as key; fee and cod go as driverFee and driverCodConfirmed.
+    // pickupId is sent as the delivery photo id; the request has no fields for the type, wave code, fee and cod.
     apiService.submitDelivery(
         OrderRequest(
-            orderCode = orderCode,
-            key = pickupId,
+            orderId = orderCode,
+            uploadedDeliveryPowId = pickupId,
             receiverName = receiverName,
-            driverDeliveryType = deliveryType,
-            longitude = longitude,
-            latitude = latitude,
-            orderWaveCode = waveCode,
-            driverFee = fee,
-            driverCodConfirmed = cod
+            driverLongitude = longitude,
+            driverLatitude = latitude
         )
     )
 }

@@ -3,10 +3,10 @@ package app.remote
 import app.request.OrderRequest
 
 suspend fun OrderProcessRemoteDataSource.doDeliveryHandshake(code: String?) = getResult {
-    // Only key is set; every other OrderRequest field keeps its default.
+    // Only the order id is set; every other OrderRequest field keeps its default.
     apiService.getHandShakeStatus(
         OrderRequest(
-            key = code
+            orderId = code
         )
     )
 }

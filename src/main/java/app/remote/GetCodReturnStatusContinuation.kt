@@ -3,10 +3,10 @@ package app.remote
 import app.request.OrderRequest
 
 suspend fun OrderProcessRemoteDataSource.getCodReturnStatus(key: String?) = getResult {
-    // Same shape as the handshake request: key alone, other fields defaulted.
+    // Same shape as the handshake request: the order id alone, other fields defaulted.
     apiService.getCodReturnStatus(
         OrderRequest(
-            key = key
+            orderId = key
         )
     )
 }

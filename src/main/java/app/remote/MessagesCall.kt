@@ -3,4 +3,4 @@ package app.remote
 /**
  * Fetches inbox messages with no paging or filter arguments.
  */
-suspend fun NotificationRemoteDataSource.messagesCall() = apiService.getInboxMessages()
+suspend fun SupportRemoteDataSource.messagesCall() = apiService.getInboxMessages()

@@ -3,8 +3,8 @@ package app.remote
 import app.request.OrderTrackRequest
 
 /**
- * Goes through the order apiService, not trackerApiService. clientId maps to client_id, and the
- * other arguments keep their names. Nulls pass through unchanged.
+ * Goes through the order apiService, not trackerApiService. clientId is sent as the courier's id;
+ * the request has no fields for address, app_id and platform. Nulls pass through unchanged.
  */
 suspend fun TrackerRemoteDataSource.sendLocation (
     clientId : String?,
@@ -17,12 +17,9 @@ suspend fun TrackerRemoteDataSource.sendLocation (
 ) =
     apiService.sendLocation(
         OrderTrackRequest(
-            lat = lat,
-            long = long,
-            device_id = device_id,
-            client_id = clientId,
-            address = address,
-            app_id = app_id,
-            platform = platform
+            latitude = lat,
+            longitude = long,
+            deviceId = device_id,
+            delimanId = clientId
         )
     )

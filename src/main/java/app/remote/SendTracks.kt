@@ -1,14 +1,14 @@
 package app.remote
 
-import app.request.TrackRecord
-import app.request.TracksRequest
+import app.request.ClickTracker
+import app.request.TrackerRequest
 
 /**
  * A null record is still wrapped, giving a one-element list holding null. The list is never empty.
  */
-suspend fun TrackerRemoteDataSource.sendTracks (records : TrackRecord?) =
+suspend fun TrackerRemoteDataSource.sendTracks (records : ClickTracker?) =
     trackerApiService.sendTrackerEvent(
-        TracksRequest(
+        TrackerRequest(
             tracks = listOf(records)
         )
     )

@@ -6,7 +6,7 @@ import okhttp3.MultipartBody
 /**
  * Each call runs inside getResult, so callers receive its wrapped result.
  */
-class UserInfoRemoteDataSource(private val apiService: OrderApi) : BaseDataSource() {
+class UserInfoRemoteDataSource(val apiService: OrderApi) : BaseDataSource() {
     suspend fun getUserInfo() = getResult {
         apiService.getDriverProfile()
     }

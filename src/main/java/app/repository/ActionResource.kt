@@ -3,14 +3,14 @@ package app.repository
 import app.remote.ChangePasswordCall
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class ActionResource(
     private val repository: AuthRepository,
     private val orderId: String,
     private val pId: String,
     private val orderStatus: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Unit, Unit>(localDataSource, remoteDataSource) {
 

@@ -8,13 +8,13 @@ import app.remote.AuthRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.storage.ConfigurationLocalDataSource
 import app.storage.DraftStorage
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.UserInfoCache
 import kotlinx.coroutines.flow.Flow
 
 class AuthRepository(
     private val sessionRemoteDataSource: SessionRemoteDataSource,
-    val sessionLocalDataSource: SessionLocalDataSource,
+    val sessionLocalDataSource: SessionCache,
     val authRemoteDataSource: AuthRemoteDataSource,
     val configurationLocalDataSource: ConfigurationLocalDataSource,
     val loginStateLocalDataSource: DraftStorage,

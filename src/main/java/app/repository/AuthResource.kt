@@ -5,12 +5,12 @@ import app.remote.ResetPasswordCheckCall
 import app.remote.SessionRemoteDataSource
 import app.response.VerificationResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class AuthResource(
     private val repository: AuthRepository,
     private val token: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Verification, VerificationResponse>(localDataSource, remoteDataSource) {
 

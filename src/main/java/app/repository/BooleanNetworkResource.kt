@@ -2,7 +2,7 @@ package app.repository
 
 import app.response.ScanResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import resource.ApiResult
 import resource.SingleFetchResource
@@ -11,7 +11,7 @@ class BooleanNetworkResource(
     val repository: ClickRepository,
     val token: String,
     val code: String,
-    localData: SessionLocalDataSource,
+    localData: SessionCache,
     remoteData: SessionRemoteDataSource
 ): SingleFetchResource<BaseResponse<ScanResponse>, Boolean>(localData, remoteData) {
 

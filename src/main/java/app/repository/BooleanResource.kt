@@ -5,7 +5,7 @@ import app.model.CodInReturnStatus
 import app.remote.SessionRemoteDataSource
 import app.response.CodInReturnStatusResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 /**
  * One-shot check of whether an order has COD in return. Nothing is cached.
@@ -15,7 +15,7 @@ internal class BooleanResource(
 
     val orderId: String,
 
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
 ) : SingleFetchResource<CodInReturnStatus, BaseResponse<CodInReturnStatusResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {

@@ -5,12 +5,12 @@ import app.remote.ResetPasswordCall
 import app.remote.SessionRemoteDataSource
 import app.response.SessionResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class CachedLookupResource(
     private val repository: AuthRepository,
     private val sessionId: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Session, SessionResponse>(localDataSource, remoteDataSource) {
 

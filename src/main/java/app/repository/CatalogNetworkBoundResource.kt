@@ -6,7 +6,7 @@ import app.remote.InReturnOrderListCall
 import app.remote.SessionRemoteDataSource
 import app.response.OrderResponse
 import app.response2.BaseUnpagedContentResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
@@ -15,7 +15,7 @@ import resource.NetworkBoundResource
  */
 internal class CatalogNetworkBoundResource(
     private val database: AppDatabase,
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 ) : NetworkBoundResource<List<Order>, BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 

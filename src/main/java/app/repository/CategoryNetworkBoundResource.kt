@@ -6,7 +6,7 @@ import app.remote.NextOrderListCall
 import app.remote.SessionRemoteDataSource
 import app.response.NextOrderResponse
 import app.response2.BaseUnpagedContentResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
@@ -15,7 +15,7 @@ import resource.NetworkBoundResource
 internal class CategoryNetworkBoundResource(
     private val database: AppDatabase,
     private val  categoryId: String,
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 ) : NetworkBoundResource<List<NextOrder>, BaseUnpagedContentResponse<ContentListResponse<NextOrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 

@@ -3,12 +3,12 @@ package app.repository
 import app.remote.ConfirmReadyToDeliverOrder
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class ClearResource(
     private val repository: ProfileRepository,
     private val orderId: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Unit, Unit>(localDataSource, remoteDataSource) {
 

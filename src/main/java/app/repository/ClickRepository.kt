@@ -1,7 +1,7 @@
 package app.repository
 
 import android.content.Context
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.UserInfoCache
 import app.remote.AllocatingOrderRemoteDataSource
 import app.remote.SessionRemoteDataSource
@@ -15,7 +15,7 @@ import java.io.File
  */
 class ClickRepository(
       val sessionRemoteDataSource: SessionRemoteDataSource,
-      val sessionLocalDataSource: SessionLocalDataSource,
+      val sessionLocalDataSource: SessionCache,
       val remoteDataSource: AllocatingOrderRemoteDataSource,
       val userInfoLocalDataSource: UserInfoCache,
       val context: Context,

@@ -6,7 +6,7 @@ import app.remote.ClockInOutRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.storage.ClockInLocalDataSource
 import app.storage.ClockOutLocalDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import java.io.File
 
 /* =====================================
@@ -14,7 +14,7 @@ import java.io.File
    ===================================== */
 
 internal class ClockInOutRepository(
-    val sessionLocalDataSource: SessionLocalDataSource,
+    val sessionLocalDataSource: SessionCache,
     val sessionRemoteDataSource: SessionRemoteDataSource,
     val clockInOutRemoteDataSource: ClockInOutRemoteDataSource,
     val clockInLocalDataSource: ClockInLocalDataSource,

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import z9.SingleFetchResource
@@ -16,7 +16,7 @@ class CoordinateFetcher(
     private val accuracy: Double?,
     private val distance: Double?,
     private val note: String?,
-    loc: SessionLocalDataSource,
+    loc: SessionCache,
     remote: SessionRemoteDataSource
 ) : SingleFetchResource<Any, Nothing, BaseResponse<Any>>(loc, remote) {
 

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import z9.SingleFetchResource
@@ -9,7 +9,7 @@ class DetailFetcher(
       private val repository: UserInfoRepository,
       private val name: String?,
       private val phone: String?,
-      loc: SessionLocalDataSource,
+      loc: SessionCache,
       remote: SessionRemoteDataSource
 ) : SingleFetchResource<Any, Nothing, BaseResponse<Any>>(loc, remote) {
 

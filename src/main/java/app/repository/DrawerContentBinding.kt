@@ -1,6 +1,6 @@
 package app.repository
 
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import z9.SingleFetchResource
@@ -10,7 +10,7 @@ import z9.SingleFetchResource
  */
 class DrawerContentBinding(
     private val repository: ClickRepository,
-    loc: SessionLocalDataSource,
+    loc: SessionCache,
     remote: SessionRemoteDataSource,
     private val latitude: Double?,
     private val longitude: Double?,

@@ -3,12 +3,12 @@ package app.repository
 import app.remote.ValidateOrderCall
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class FlagResource(
     private val repository: OrderValidatorRepository,
     private val value: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Boolean, Boolean>(localDataSource, remoteDataSource) {
 

@@ -5,7 +5,7 @@ import app.model.Reason
 import app.remote.SessionRemoteDataSource
 import app.response.ReasonResponse
 import app.response2.BaseUnpagedContentResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 /**
  * Loads cancel reasons for one order and stores them in cancelReasonLocal. That store has no key,
@@ -19,7 +19,7 @@ internal class ItemListResource(
     val pinMethodCode: String,
     val cancelDriverOrderFlag: Boolean,
 
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
 ) : NetworkBoundResource<List<Reason>?, BaseUnpagedContentResponse<ReasonResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {

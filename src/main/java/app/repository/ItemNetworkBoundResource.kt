@@ -5,7 +5,7 @@ import app.remote.PickupOrderListCall
 import app.remote.SessionRemoteDataSource
 import app.response.OrderResponse
 import app.response2.BaseUnpagedContentResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
@@ -16,7 +16,7 @@ internal class ItemNetworkBoundResource(
     private val fetchWhenEmpty: Boolean,
     private val  startDate: String,
     private val endDate: String,
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 ) : NetworkBoundResource<List<Order>, BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 

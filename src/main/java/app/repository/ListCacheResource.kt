@@ -5,12 +5,12 @@ import app.remote.BookOrderListSuspend
 import app.remote.SessionRemoteDataSource
 import app.response.BookOrderResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class ListCacheResource(
     private val repository: ProfileRepository,
     private val ids: List<String>,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<BookOrder, BookOrderResponse>(localDataSource, remoteDataSource) {
 

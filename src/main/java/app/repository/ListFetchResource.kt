@@ -1,6 +1,6 @@
 package app.repository
 
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response.AllocatingFilterResponse
 import app.model.Order
@@ -10,7 +10,7 @@ import app.response2.BaseContentResponse
 
 class ListFetchResource(
    private val repository: OrderDataRepository,
-   loc: SessionLocalDataSource,
+   loc: SessionCache,
    remote: SessionRemoteDataSource
 ) : NetworkBoundResource<Order.SelectableFilter, Nothing,
       BaseContentResponse<ContentResponse<AllocatingFilterResponse>>>

@@ -1,13 +1,13 @@
 package app.repository
 
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import z9.SingleFetchResource
 
 class ListingFetcher(
    private val repository: ClockInOutRepository,
-   loc: SessionLocalDataSource,
+   loc: SessionCache,
    remote: SessionRemoteDataSource
 ) : SingleFetchResource<Any, Nothing, BaseResponse<Any>>(loc, remote) {
 

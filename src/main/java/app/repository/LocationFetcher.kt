@@ -1,6 +1,6 @@
 package app.repository
 
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import z9.SingleFetchResource
@@ -17,7 +17,7 @@ class LocationFetcher(
    private val accuracy: Double?,
    private val distance: Double?,
    private val note: String?,
-   loc: SessionLocalDataSource,
+   loc: SessionCache,
    remote: SessionRemoteDataSource
 ) : SingleFetchResource<Any, Any, BaseResponse<Any>>(loc, remote) {
 

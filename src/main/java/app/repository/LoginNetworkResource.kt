@@ -3,7 +3,7 @@ package app.repository
 import app.model.Session
 import app.response.SessionResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import resource.ApiResult
 import resource.SingleFetchResource
@@ -13,7 +13,7 @@ class LoginNetworkResource (
     val email: String,
     val password: String,
     val deviceToken: String,
-    localData: SessionLocalDataSource,
+    localData: SessionCache,
     remoteData: SessionRemoteDataSource
 ): SingleFetchResource<BaseResponse<SessionResponse>, Session>(localData, remoteData) {
 

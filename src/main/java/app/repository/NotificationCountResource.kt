@@ -3,7 +3,7 @@ package app.repository
 import app.remote.RegistrationFcmCall
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import resource.SingleFetchResource
 
 /**
@@ -13,7 +13,7 @@ import resource.SingleFetchResource
 internal class NotificationCountResource(
     private val repository: NotificationRepositoryImpl,
     private val  categoryId: String,
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<BaseResponse<Any>>(sessionLocalDataSource, sessionRemoteDataSource) {
 

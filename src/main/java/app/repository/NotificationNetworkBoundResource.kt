@@ -5,7 +5,7 @@ import app.remote.MessagesCall
 import app.remote.SessionRemoteDataSource
 import app.response.MessageResponse
 import app.response2.BaseUnpagedMessagesResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
@@ -14,7 +14,7 @@ import resource.NetworkBoundResource
  */
 internal class NotificationNetworkBoundResource(
     private val repository: NotificationRepositoryImpl,
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 ) : NetworkBoundResource<List<Notification>, BaseUnpagedMessagesResponse<MessageResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
 

@@ -3,7 +3,7 @@ package app.repository
 import app.model.HandshakeData
 import app.response.HandshakeResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import resource.ApiResult
 import resource.SingleFetchResource
@@ -11,7 +11,7 @@ import resource.SingleFetchResource
 class NotificationNetworkResource(
     val repository: ClickRepository,
     val token: String,
-    localData: SessionLocalDataSource,
+    localData: SessionCache,
     remoteData: SessionRemoteDataSource
 ): SingleFetchResource<BaseResponse<HandshakeResponse>, HandshakeData>(localData, remoteData) {
 

@@ -5,13 +5,13 @@ import app.remote.SessionRemoteDataSource
 import app.remote.SupportRemoteDataSource
 import app.storage.ConfigurationLocalDataSource
 import app.storage.NotificationLocalDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.UserInfoCache
 import kotlinx.coroutines.flow.Flow
 
 internal class NotificationRepositoryImpl(
     private val sessionRemoteDataSource: SessionRemoteDataSource,
-    private val sessionLocalDataSource: SessionLocalDataSource,
+    private val sessionLocalDataSource: SessionCache,
     val notificationRemoteDataSource: SupportRemoteDataSource,
     val notificationLocalDataSource: NotificationLocalDataSource,
     val userInfoLocalDataSource: UserInfoCache,

@@ -23,7 +23,7 @@ import app.storage.NextOrderLocalDataSource
 import app.storage.OrderConfigLocalDataSource
 import app.storage.OrderHistoryLocalDataSource
 import app.storage.PickupOrderLocalDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import kotlinx.coroutines.flow.v0
 
 /**
@@ -36,7 +36,7 @@ class OrderDataRepository(
     val allocatingOrderLocalDataSource: AllocatingOrderLocalDataSource,
     val allocatingFilterLocalDataSource: AllocatingFilterLocalDataSource,
     val sessionRemoteDataSource: SessionRemoteDataSource,
-    val sessionLocalDataSource: SessionLocalDataSource,
+    val sessionLocalDataSource: SessionCache,
     val pickupOrderRemoteDataSource: PickupOrderRemoteDataSource,
     val pickupOrderLocalDataSource: PickupOrderLocalDataSource,
     val inDeliveryOrderRemoteDataSource: InDeliveryOrderRemoteDataSource,

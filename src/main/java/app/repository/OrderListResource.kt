@@ -5,7 +5,7 @@ import app.model.Order
 import app.remote.SessionRemoteDataSource
 import app.response.OrderResponse
 import app.response2.BaseUnpagedContentResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 /**
  * Loads the cancel-order list through cancelOrderRemote and caches the mapped orders in
@@ -14,7 +14,7 @@ import app.storage.SessionLocalDataSource
 internal class OrderListResource(
     val repository: OrderDataRepository,
 
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
 ) : NetworkBoundResource<List<Order>?, BaseUnpagedContentResponse<OrderResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {

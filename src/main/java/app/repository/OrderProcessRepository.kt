@@ -2,11 +2,11 @@ package app.repository
 
 import app.remote.OrderProcessRemoteDataSource
 import app.remote.SessionRemoteDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 internal class OrderProcessRepository(
     val sessionRemoteDataSource: SessionRemoteDataSource,
-    val sessionLocalDataSource: SessionLocalDataSource,
+    val sessionLocalDataSource: SessionCache,
     val orderProcessRemoteDataSource: OrderProcessRemoteDataSource
 ) : OrderProcessRepositoryApi {
 

@@ -6,7 +6,7 @@ import app.model.OrderItems
 import app.remote.SessionRemoteDataSource
 import app.response.OrderResponse
 import app.response2.BaseUnpagedContentResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 /**
  * Loads one page of in-delivery orders, with start and limit passed as strings. alwaysFetch
@@ -19,7 +19,7 @@ internal class OrderResource(
     val start: String,
     val limit: String,
 
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
 ) : NetworkBoundResource<List<Order>?,  BaseUnpagedContentResponse<OrderResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {

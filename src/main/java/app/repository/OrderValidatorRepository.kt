@@ -3,11 +3,11 @@ package app.repository
 import api.TokenApi
 import app.remote.OrderValidatorRemoteDataSource
 import app.remote.SessionRemoteDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import kotlinx.coroutines.flow.Flow
 
 class OrderValidatorRepository(
-    private val sessionLocalDataSource: SessionLocalDataSource,
+    private val sessionLocalDataSource: SessionCache,
     private val sessionRemoteDataSource: SessionRemoteDataSource,
     val orderValidatorRemoteDataSource: OrderValidatorRemoteDataSource
 ) : TokenApi {

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response.OrderResponse
 import app.model.Order
@@ -15,7 +15,7 @@ class PagedListFetchResource(
    private val page: Int,
    private val orderId: String?,
    private val status: Int?,
-   loc: SessionLocalDataSource,
+   loc: SessionCache,
    remote: SessionRemoteDataSource
 ) : NetworkBoundResource<OrderPage, Nothing,
       BaseContentResponse<ContentResponse<OrderResponse>>>

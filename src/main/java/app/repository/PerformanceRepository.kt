@@ -4,11 +4,11 @@ import api.LogoutApi
 import app.model.DriverPerformance
 import app.remote.PerformanceRemoteDataSource
 import app.remote.SessionRemoteDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import kotlinx.coroutines.flow.Flow
 
 class PerformanceRepository(
-    private val sessionLocalDataSource: SessionLocalDataSource,
+    private val sessionLocalDataSource: SessionCache,
     private val sessionRemoteDataSource: SessionRemoteDataSource,
     val performanceRemoteDataSource: PerformanceRemoteDataSource
 ) : LogoutApi {

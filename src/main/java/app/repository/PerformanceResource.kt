@@ -5,11 +5,11 @@ import app.remote.DriverPerformanceCall
 import app.remote.SessionRemoteDataSource
 import app.response.DriverPerformanceResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class PerformanceResource(
     private val repository: PerformanceRepository,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<DriverPerformance, DriverPerformanceResponse>(localDataSource, remoteDataSource) {
 

@@ -3,7 +3,7 @@ package app.repository
 import app.remote.CancelConfirmationSuspend
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class PointResource(
     private val repository: ProfileRepository,
@@ -11,7 +11,7 @@ class PointResource(
     private val pId: String,
     private val latitude: Double?,
     private val longitude: Double?,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Unit, Unit>(localDataSource, remoteDataSource) {
 

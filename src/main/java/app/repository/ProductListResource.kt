@@ -5,7 +5,7 @@ import app.model.AdditionalNote
 import app.remote.SessionRemoteDataSource
 import app.response.AdditionalNoteResponse
 import app.response2.BaseUnpagedContentResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 /**
  * Loads driver notes selected by fetchDriverNoteFlag and caches them in driverNotesLocal.
@@ -15,7 +15,7 @@ internal class ProductListResource(
 
     val fetchDriverNoteFlag: String,
 
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
 ) : NetworkBoundResource<List<AdditionalNote>?, BaseUnpagedContentResponse<AdditionalNoteResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {

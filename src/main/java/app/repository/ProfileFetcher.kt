@@ -1,6 +1,6 @@
 package app.repository
 
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response.ClockInOutStoreResponse
 import app.response2.BaseResponse
@@ -9,7 +9,7 @@ import z9.SingleFetchResource
 
 internal class ProfileFetcher(
    private val remote: ClockInOutRepository,
-   loc: SessionLocalDataSource,
+   loc: SessionCache,
    remoteSource: SessionRemoteDataSource
 ) : SingleFetchResource<ClockInOutStore, Nothing, BaseResponse<ClockInOutStoreResponse>>
       (loc, remoteSource) {

@@ -6,7 +6,7 @@ import app.remote.OrderConfigSuspend
 import app.remote.SessionRemoteDataSource
 import app.response.OrderConfigsResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
@@ -14,7 +14,7 @@ import resource.NetworkBoundResource
  */
 internal class ProfileNetworkBoundResource(
     private val database: AppDatabase,
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 ) : NetworkBoundResource<OrderConfigs, BaseResponse<OrderConfigsResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
 

@@ -3,7 +3,7 @@ package app.repository
 import app.remote.ConfirmPickupOrder
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class ProfileResource(
     private val repository: ProfileRepository,
@@ -14,7 +14,7 @@ class ProfileResource(
     private val orderStatus: String,
     private val distance: Double?,
     private val price: Double?,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Unit, Unit>(localDataSource, remoteDataSource) {
 

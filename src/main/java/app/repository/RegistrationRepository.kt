@@ -5,13 +5,13 @@ import app.model.UserInfo
 import app.model.Verification
 import app.remote.RegistrationRemoteDataSource
 import app.remote.SessionRemoteDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.UserInfoCache
 import kotlinx.coroutines.flow.Flow
 
 class RegistrationRepository(
     val sessionRemoteDataSource: SessionRemoteDataSource,
-    private val sessionLocalDataSource: SessionLocalDataSource,
+    private val sessionLocalDataSource: SessionCache,
     val registrationRemoteDataSource: RegistrationRemoteDataSource,
     val userInfoLocalDataSource: UserInfoCache
 ): PreferenceApi {

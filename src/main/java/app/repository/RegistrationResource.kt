@@ -5,12 +5,12 @@ import app.remote.SessionRemoteDataSource
 import app.remote.VerificationCheckSuspend
 import app.response.VerificationResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class RegistrationResource(
     private val repository: RegistrationRepository,
     private val registrationId: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Verification, VerificationResponse>(localDataSource, remoteDataSource) {
 

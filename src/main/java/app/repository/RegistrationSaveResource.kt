@@ -5,13 +5,13 @@ import app.remote.SessionRemoteDataSource
 import app.remote.VerifySuspend
 import app.response.UserInfoResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class RegistrationSaveResource(
     private val repository: RegistrationRepository,
     private val name: String,
     private val phone: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<UserInfo, UserInfoResponse>(localDataSource, remoteDataSource) {
 

@@ -3,12 +3,12 @@ package app.repository
 import app.remote.CheckPaidStatus
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class ResetResource(
     private val repository: ProfileRepository,
     private val orderId: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Unit, Unit>(localDataSource, remoteDataSource) {
 

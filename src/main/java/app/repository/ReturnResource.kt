@@ -3,11 +3,11 @@ package app.repository
 import app.remote.CancelPickupOrder
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class ReturnResource(
     private val repository: ProfileRepository,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource,
     private val latitude: Double?,
     private val longitude: Double?,

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import resource.ApiResult
 import resource.SingleFetchResource
@@ -15,7 +15,7 @@ class SaveLocationNetworkResource(
     val note: String,
     val destinationLatitude: Double?,
     val destinationLongitude: Double?,
-    localData: SessionLocalDataSource,
+    localData: SessionCache,
     remoteData: SessionRemoteDataSource
 ): SingleFetchResource<BaseResponse<Any>, Any>(localData, remoteData) {
 

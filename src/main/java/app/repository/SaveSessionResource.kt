@@ -5,13 +5,13 @@ import app.remote.ResetPasswordVerifyCall
 import app.remote.SessionRemoteDataSource
 import app.response.UserInfoResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class SaveSessionResource(
     private val repository: AuthRepository,
     private val username: String,
     private val password: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<UserInfo, UserInfoResponse>(localDataSource, remoteDataSource) {
 

@@ -7,13 +7,13 @@ import app.remote.SupportRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.storage.ConfigurationLocalDataSource
 import app.storage.DraftStorage
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.flow.flow
 
 class SessionRepository(
     val sessionRemoteDataSource: SessionRemoteDataSource,
-    val sessionLocalDataSource: SessionLocalDataSource,
+    val sessionLocalDataSource: SessionCache,
     private val notificationRemoteDataSource: SupportRemoteDataSource,
     val configurationLocalDataSource: ConfigurationLocalDataSource,
     val loginStateLocalDataSource: DraftStorage,

@@ -3,7 +3,7 @@ package app.repository
 import api.BalanceApi
 import app.remote.ApiServiceOwner
 import app.remote.SessionRemoteDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.VersionLocalDataSource
 import kotlinx.coroutines.flow.Flow
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class SessionRepositoryImpl(
     private val sessionRemoteDataSource: SessionRemoteDataSource,
-    private val sessionLocalDataSource: SessionLocalDataSource,
+    private val sessionLocalDataSource: SessionCache,
     private val versionRemoteDataSource:ApiServiceOwner,
     private val versionLocalDataSource: VersionLocalDataSource
 ) : BalanceApi{

@@ -3,7 +3,7 @@ package app.repository
 import app.remote.DeliverConfirmationOrderContinuation
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class SubmitResource(
     private val repository: ProfileRepository,
@@ -16,7 +16,7 @@ class SubmitResource(
     private val discount: Double?,
     private val note: String,
     private val sessionId: String,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
 ) : SingleFetchResource<Unit, Unit>(localDataSource, remoteDataSource) {
 

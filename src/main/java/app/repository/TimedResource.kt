@@ -5,11 +5,11 @@ import app.remote.CancelDeliverOrder
 import app.remote.SessionRemoteDataSource
 import app.response.CancelDeliveryResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 
 class TimedResource(
     private val repository: ProfileRepository,
-    localDataSource: SessionLocalDataSource,
+    localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource,
     private val latitude: Double?,
     private val longitude: Double?,

@@ -2,7 +2,7 @@ package app.repository
 
 import android.content.Context
 import app.storage.ConfigurationLocalDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.TrackersCache
 import app.storage.UserInfoCache
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ import java.util.Date
  */
 class TrackerRepository(
     private val sessionRemoteDataSource: SessionRemoteDataSource,
-    private val sessionLocalDataSource: SessionLocalDataSource,
+    private val sessionLocalDataSource: SessionCache,
     val remoteSource: TrackerRemoteDataSource,
     private val localDataSource: TrackersCache,
     private val userInfoLocalDataSource: UserInfoCache,

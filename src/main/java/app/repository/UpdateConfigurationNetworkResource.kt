@@ -1,7 +1,7 @@
 package app.repository
 
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import resource.ApiResult
 import resource.SingleFetchResource
@@ -10,7 +10,7 @@ class UpdateConfigurationNetworkResource(
     val configuration: TrackerRepository,
     val latitude: Double,
     val longitude: Double,
-    localData: SessionLocalDataSource,
+    localData: SessionCache,
     remoteData: SessionRemoteDataSource
 ): SingleFetchResource<BaseResponse<Any>, Any>(localData, remoteData) {
 

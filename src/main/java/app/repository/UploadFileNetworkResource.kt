@@ -4,7 +4,7 @@ import androidx.core.content.FileProvider
 import app.model.Photo
 import app.response.PhotoResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
@@ -17,7 +17,7 @@ import resource.SingleFetchResource
 class UploadFileNetworkResource(
     val repository: ClickRepository,
     val file: File,
-    localData: SessionLocalDataSource,
+    localData: SessionCache,
     remoteData: SessionRemoteDataSource
 ): SingleFetchResource<BaseResponse<PhotoResponse>, Photo>(localData, remoteData) {
 

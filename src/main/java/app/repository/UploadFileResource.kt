@@ -6,7 +6,7 @@ import app.model.ClockInOutPhoto
 import app.remote.SessionRemoteDataSource
 import app.response.ClockInOutPhotoResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -19,7 +19,7 @@ import java.io.File
 internal class UploadFileResource(
     val repository: ClockInOutRepository,
     val file: File,
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
 ) : SingleFetchResource<ClockInOutPhoto?, BaseResponse<ClockInOutPhotoResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {

@@ -6,7 +6,7 @@ import app.model.Photo
 import app.remote.SessionRemoteDataSource
 import app.response.PhotoResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -19,7 +19,7 @@ internal class UploadPhotoResource(
     val repository: UserInfoRepository,
     val file: File,
 
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
 ) : SingleFetchResource<Photo?, BaseResponse<PhotoResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {

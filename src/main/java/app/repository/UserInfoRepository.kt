@@ -3,7 +3,7 @@ package app.repository
 import android.content.Context
 import app.remote.SessionRemoteDataSource
 import app.remote.UserInfoRemoteDataSource
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.storage.UserInfoCache
 import kotlinx.coroutines.flow.flow
 import java.io.File
@@ -14,7 +14,7 @@ import java.io.File
 
 internal class UserInfoRepository(
     val sessionRemoteDataSource: SessionRemoteDataSource,
-    val sessionLocalDataSource: SessionLocalDataSource,
+    val sessionLocalDataSource: SessionCache,
     val userInfoRemoteDataSource: UserInfoRemoteDataSource,
     val userInfoLocalDataSource: UserInfoCache,
     val context: Context

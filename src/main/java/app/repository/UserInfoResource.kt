@@ -5,7 +5,7 @@ import app.model.UserInfo
 import app.remote.SessionRemoteDataSource
 import app.response.UserInfoResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.util.parseClusters
 import app.util.parseStores
 
@@ -16,7 +16,7 @@ import app.util.parseStores
 internal class UserInfoResource(
     val repository: UserInfoRepository,
 
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
 ) : NetworkBoundResource<UserInfo?, BaseResponse<UserInfoResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {

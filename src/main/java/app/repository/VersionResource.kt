@@ -4,13 +4,13 @@ import app.base.NetworkBoundResource
 import app.model.AppVersion
 import app.response.VersionResponse
 import app.response2.BaseResponse
-import app.storage.SessionLocalDataSource
+import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 
 internal class VersionResource(
     val repository: SessionRepositoryImpl,
 
-    sessionLocalDataSource: SessionLocalDataSource,
+    sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
 ) : NetworkBoundResource<AppVersion?, BaseResponse<VersionResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {

@@ -1,9 +1,9 @@
 package app.returnconfirm
 
 import app.model.Order
-import app.reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * A concrete subclass keeps Order as the superclass type argument, readable at runtime.
  */
-class ReturnDataTypeToken : TypeReference<Order>()
+class ReturnDataTypeToken : TypeToken<Order>()

@@ -8,7 +8,7 @@ import com.google.gson.Gson
  * Holds one order per orderId; orderId must be set before reading or writing.
  */
 class DeliveryConfirmationOrderCache(sharedPreferences: SharedPreferences) :
-    ConfigurationCacheStore(sharedPreferences) {
+    ConfigurationCacheStore<OrderDetailsEntity?>(sharedPreferences) {
     var orderId: String = ""
 
     /**

@@ -8,7 +8,7 @@ import com.google.gson.Gson
  * Stores the in-delivery order list as JSON under one fixed key.
  */
 class InDeliveryOrderListCache(sharedPreferences: SharedPreferences) :
-    ConfigurationCacheStore(sharedPreferences) {
+    ConfigurationCacheStore<List<Order>>(sharedPreferences) {
 
     override fun getKey() = "inDeliveryOrderList"
 

@@ -1,9 +1,9 @@
 package app.storage
 
 import entity.OrderBasicEntity
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic type at runtime so Gson can build OrderBasicEntity.
  */
-class InReturnConfirmationOrderTypeToken: TypeReference<OrderBasicEntity>() {}
+class InReturnConfirmationOrderTypeToken: TypeToken<OrderBasicEntity>() {}

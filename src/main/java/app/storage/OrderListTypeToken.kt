@@ -1,9 +1,9 @@
 package app.storage
 
 import app.model.Order
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<Order> at runtime, since erasure would lose the element type.
  */
-class OrderListTypeToken: TypeReference<List<Order>>() {}
+class OrderListTypeToken: TypeToken<List<Order>>() {}

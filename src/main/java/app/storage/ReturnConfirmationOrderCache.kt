@@ -8,7 +8,7 @@ import com.google.gson.Gson
  * Holds one order per orderId; orderId must be set before reading or writing.
  */
 class ReturnConfirmationOrderCache(sharedPreferences: SharedPreferences) :
-    ConfigurationCacheStore(sharedPreferences) {
+    ConfigurationCacheStore<OrderBasicEntity?>(sharedPreferences) {
     var orderId: String = ""
 
     /**

@@ -4,14 +4,14 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.model.Session
 import com.google.gson.Gson
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Session store with an in-memory copy in front of SharedPreferences.
  */
 class SessionCache(
     val sharedPreferences: SharedPreferences
-) : ConfigurationCacheStore(sharedPreferences) {
+) : ConfigurationCacheStore<Session>(sharedPreferences) {
 
     var cachedSession: Session? = null
 
@@ -49,5 +49,5 @@ class SessionCache(
         save(value as Session?)
     }
 
-    class SessionCacheTypeToken: TypeReference<Session>() {}
+    class SessionCacheTypeToken: TypeToken<Session>() {}
 }

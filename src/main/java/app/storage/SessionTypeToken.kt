@@ -1,9 +1,9 @@
 package app.storage
 
 import app.model.Session
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic type at runtime so Gson can build Session.
  */
-class SessionTypeToken: TypeReference<Session>() {}
+class SessionTypeToken: TypeToken<Session>() {}

@@ -13,7 +13,7 @@ import java.util.UUID
 class TrackersCache(
     sharedPreferences: SharedPreferences,
     app: Application
-): ConfigurationCacheStore(sharedPreferences) {
+): ConfigurationCacheStore<List<Tracker>>(sharedPreferences) {
 
     init {
         // The application context is passed so RequestManager holds no Activity.

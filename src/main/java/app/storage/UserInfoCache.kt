@@ -7,7 +7,7 @@ import com.google.gson.Gson
 /**
  * Stores a single UserInfo as JSON under the fixed "userInfo" key.
  */
-class UserInfoCache(sharedPreferences: SharedPreferences) : ConfigurationCacheStore(sharedPreferences) {
+class UserInfoCache(sharedPreferences: SharedPreferences) : ConfigurationCacheStore<UserInfo>(sharedPreferences) {
     override fun getKey() = "userInfo"
 
     override fun getValue(json: String): UserInfo {

@@ -1,9 +1,9 @@
 package app.storage
 
 import app.model.UserInfo
-import reflect.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic type at runtime so Gson can build UserInfo.
  */
-class UserInfoTypeToken: TypeReference<UserInfo>() {}
+class UserInfoTypeToken: TypeToken<UserInfo>() {}

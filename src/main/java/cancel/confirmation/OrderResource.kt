@@ -1,9 +1,9 @@
 package cancel.confirmation
 
 import app.model.Order
-import app.util.TypeReference
+import com.google.gson.reflect.TypeToken
 
 /**
- * The subclass fixes TypeReference's type argument to Order so it survives erasure.
+ * The subclass fixes TypeToken's type argument to Order so it survives erasure.
  */
-class OrderResource : TypeReference<Order>()
+class OrderResource : TypeToken<Order>()

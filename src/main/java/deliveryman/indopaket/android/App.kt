@@ -2,6 +2,7 @@ package deliveryman.indopaket.android
 
 import android.app.Application
 
+import app.di.networkModule
 import app.di2.AppModule
 
 import org.koin.core.context.startKoin
@@ -17,6 +18,8 @@ class App : Application() {
         startKoin {
             modules(
                 module(moduleDeclaration = AppModule(this@App)),
+                networkModule,
+                app.di.appModule,
             )
         }
     }

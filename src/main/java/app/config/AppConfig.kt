@@ -1,0 +1,17 @@
+package app.config
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+/**
+ * The app's settings from Firebase Remote Config (defaults in res/xml/remote_config.xml).
+ */
+class AppConfig private constructor(private val remoteConfig: FirebaseRemoteConfig) {
+
+    fun getString(key: String): String = remoteConfig.getString(key)
+
+    fun isActive(key: String): Boolean = remoteConfig.getBoolean(key)
+
+    companion object {
+        fun getInstance() = AppConfig(FirebaseRemoteConfig.getInstance())
+    }
+}
