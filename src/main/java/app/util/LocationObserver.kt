@@ -1,6 +1,6 @@
 package app.util
 
-import location.LocationUpdate
+import com.google.android.gms.common.api.ResolvableApiException
 
 /**
  * Implementers must provide both callbacks; neither has a default body.
@@ -12,7 +12,7 @@ interface LocationObserver {
     abstract fun onLocation(latitude: Double, longitude: Double, mocked: Boolean)
 
     /**
-     * Called with a location update.
+     * Called when the location settings need the user's consent to be resolved.
      */
-    fun onUpdate(update: LocationUpdate)
+    fun onUpdate(exception: ResolvableApiException)
 }

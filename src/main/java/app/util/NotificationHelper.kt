@@ -12,9 +12,8 @@ import android.graphics.Color
 import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
-import callbacks.NotificationBuilder
-import callbacks.Notifier
-import callbacks.TextStyle
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.notification.NotificationActivity
@@ -30,8 +29,8 @@ internal object NotificationHelper {
     @SuppressLint("UnspecifiedImmutableFlag")
     fun showFallbackNotification(
         context: Context,
-        title: String,
-        body: String
+        title: String?,
+        body: String?
     ) {
         val intent = Intent(context, NotificationActivity::class.java)
         // From Android 12 (S), a PendingIntent must state FLAG_MUTABLE or FLAG_IMMUTABLE; older
@@ -51,21 +50,21 @@ internal object NotificationHelper {
 
         // Must match a channel id registered in createNotificationChannels2; on O and later a
         // notification on an unknown channel isn't shown.
-        val fallbackNotification = NotificationBuilder(context, "fallback_channel").apply {
+        val fallbackNotification = NotificationCompat.Builder(context, "fallback_channel").apply {
             setSmallIcon(R.drawable.ic_pointer_location_24dp)
 
             setContentTitle(title)
             setContentText(body)
-            setStyle(TextStyle().also { style -> style.setText(body) })
+            setStyle(NotificationCompat.BigTextStyle().also { style -> style.bigText(body) })
             // Only affects devices before O; from O the channel's importance decides.
             setPriority(Notification.PRIORITY_MAX)
 
             setColor(Color.WHITE)
-            setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            setAutoCancel(true)
             setContentIntent(pIntent)
         }
 
-        val notificationManager = Notifier(context)
+        val notificationManager = NotificationManagerCompat.from(context)
         // Fixed id 12122: a new fallback notification replaces the previous one; it differs from
         // the order id 12121.
         notificationManager.notify(12122, fallbackNotification.build())
@@ -124,8 +123,8 @@ internal object NotificationHelper {
     @SuppressLint("UnspecifiedImmutableFlag")
     fun showOrderNotification(
         context: Context,
-        title: String,
-        body: String
+        title: String?,
+        body: String?
     ) {
         val intent = Intent(context, HomeActivity::class.java)
         // Tapping clears the existing task and starts HomeActivity as its new root.
@@ -144,12 +143,12 @@ internal object NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
-        val notification = NotificationBuilder(context, "order_channel").apply {
+        val notification = NotificationCompat.Builder(context, "order_channel").apply {
             setSmallIcon(R.drawable.ic_pointer_location_24dp)
 
             setContentTitle(title)
             setContentText(body)
-            setStyle(TextStyle().also { style -> style.setText(body) })
+            setStyle(NotificationCompat.BigTextStyle().also { style -> style.bigText(body) })
 
             // Below O only; on O and later the order_channel sound plays.
             setSound(notificationSound)
@@ -157,11 +156,11 @@ internal object NotificationHelper {
 
             // Customizes appearance
             setColor(Color.WHITE)
-            setFlag(Notification.FLAG_AUTO_CANCEL, true)
+            setAutoCancel(true)
             setContentIntent(pIntent)
         }
 
-        val manager = Notifier(context)
+        val manager = NotificationManagerCompat.from(context)
         // Fixed id 12121: each new order notification replaces the previous one.
         manager.notify(12121, notification.build())
     }
@@ -191,12 +190,12 @@ internal object NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
-        val style = TextStyle().apply {
-            setText(getString(R.string.notification_location_message))
+        val style = NotificationCompat.BigTextStyle().apply {
+            bigText(getString(R.string.notification_location_message))
             setBigContentTitle(getString(R.string.app_name))
         }
 
-        val builder = NotificationBuilder(this, "foreground_location_channel").apply {
+        val builder = NotificationCompat.Builder(this, "foreground_location_channel").apply {
             setStyle(style)
 
             setContentTitle(getString(R.string.app_name))
@@ -206,7 +205,7 @@ internal object NotificationHelper {
             setColor(Color.WHITE)
 
             // Customizes appearance
-            setFlag(Notification.FLAG_ONGOING_EVENT, true)
+            setOngoing(true)
             // With the ongoing flag it can't be swiped away; PUBLIC shows full content on the lock
             // screen.
             setVisibility(Notification.VISIBILITY_PUBLIC)

@@ -15,7 +15,7 @@ class MyFirebaseMessagingReceiver : BroadcastReceiver() {
             "NEW FIREBASE TOKEN" -> {
                 val token = intent.getStringExtra("token")
                 if (token != null) {
-                    Timber.a("fcm new token $token")
+                    Timber.d("fcm new token $token")
                     viewModel.observeNotifications(token)
                     viewModel.configurationUseCase.updateToken(token)
                 }

@@ -10,11 +10,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        Timber.a("From: ${remoteMessage.from}")
+        Timber.d("From: ${remoteMessage.from}")
 
         // Check if message contains a data payload.
         if (remoteMessage.data.isNotEmpty()) {
-            Timber.a("Message data payload: " + remoteMessage.data)
+            Timber.d("Message data payload: " + remoteMessage.data)
 
             remoteMessage.data["channelId"]?.let {
                 when (it) {
@@ -44,7 +44,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         // Check if message contains a notification payload.
         remoteMessage.notification?.let {
-            Timber.a("Message data payload: " + it.title)
+            Timber.d("Message data payload: " + it.title)
 
             remoteMessage.data["channelId"]?.let {
                 when (it) {

@@ -17,6 +17,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -64,7 +65,7 @@ class RequestUpdateLocationService : Service() {
     }
 
     override fun onCreate() {
-        Timber.a("RequestUpdateLocationService", "onCreate")
+        Timber.d("RequestUpdateLocationService", "onCreate")
 
         notificationManager =
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -95,14 +96,14 @@ class RequestUpdateLocationService : Service() {
 
                 lastLocation?.let {
                     val isMock = !isLocationPlausible(it)
-                    Timber.tag("RequestUpdateLocService").a("isMock: %s", isMock)
+                    Timber.tag("RequestUpdateLocService").d("isMock: %s", isMock)
                     locationListener?.onLocation(it.latitude, it.longitude, isMock)
                 }
 
                 if (foregroundServiceRunning)
                     notificationManager.notify(
                         12124,
-                        NotificationHelper.buildForegroundLocationNotification(this@RequestUpdateLocationService)
+                        with(NotificationHelper) { this@RequestUpdateLocationService.buildForegroundLocationNotification() }
                     )
             }
         }
@@ -110,7 +111,7 @@ class RequestUpdateLocationService : Service() {
 
     @SuppressLint("MissingPermission")
     fun subscribeToLocationUpdates2() {
-        Timber.a("subscribeToLocationUpdates()")
+        Timber.d("subscribeToLocationUpdates()")
 
         // Binding alone does not call onStartCommand(); the service is started explicitly here.
         getSharedPreferences("deliveryman.indopaket.android.PREFERENCE_FILE_KEY", MODE_PRIVATE)
@@ -141,19 +142,20 @@ class RequestUpdateLocationService : Service() {
                                 false
                             )
                         }
-                    Timber.a("Lost location permissions. Couldn't remove updates. $it")
+                    Timber.d("Lost location permissions. Couldn't remove updates. $it")
+                    if (it is ResolvableApiException) locationListener?.onUpdate(it)
                 }
         } catch (unlikely: SecurityException) {
             getSharedPreferences("deliveryman.indopaket.android.PREFERENCE_FILE_KEY", MODE_PRIVATE)
                 .edit {
                     putBoolean("tracking_foreground_location", false)
                 }
-            Timber.a("Lost location permissions. Couldn't remove updates. $unlikely")
+            Timber.d("Lost location permissions. Couldn't remove updates. $unlikely")
         }
     }
 
     fun unsubscribeFromLocationUpdates() {
-        Timber.a("unsubscribeToLocationUpdates()")
+        Timber.d("unsubscribeToLocationUpdates()")
 
         try {
             val removeTask = fusedLocationProviderClient.removeLocationUpdates(locationCallback)
@@ -170,12 +172,12 @@ class RequestUpdateLocationService : Service() {
                     putBoolean("tracking_foreground_location", true)
                 }
 
-            Timber.a("Lost location permissions. Couldn't remove updates. $unlikely")
+            Timber.d("Lost location permissions. Couldn't remove updates. $unlikely")
         }
     }
 
     override fun onBind(intent: Intent?): IBinder {
-        Timber.a("onBind")
+        Timber.d("onBind")
         // A client has bound to this service, so it stops being a foreground service.
         stopForeground(true)
         foregroundServiceRunning = false
@@ -189,7 +191,7 @@ class RequestUpdateLocationService : Service() {
     }
 
     override fun onRebind(intent: Intent?) {
-        Timber.a("onRebind")
+        Timber.d("onRebind")
         // A client has bound again, so the service stops being a foreground service.
         stopForeground(true)
         foregroundServiceRunning = false
@@ -198,7 +200,7 @@ class RequestUpdateLocationService : Service() {
     }
 
     override fun onUnbind(intent: Intent?): Boolean {
-        Timber.a("onUnbind")
+        Timber.d("onUnbind")
         // Called when the last client unbinds. Unless this happens during a configuration change,
         // the service is promoted to a foreground service while tracking is on and a location
         // permission is granted.
@@ -215,9 +217,9 @@ class RequestUpdateLocationService : Service() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED)
         ) {
-            Timber.a("Start foreground service")
+            Timber.d("Start foreground service")
 
-            val notification = NotificationHelper.buildForegroundLocationNotification(this)
+            val notification = with(NotificationHelper) { buildForegroundLocationNotification() }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(
                     12124, notification,
@@ -233,11 +235,11 @@ class RequestUpdateLocationService : Service() {
     }
 
     override fun onDestroy() {
-        Timber.a("onDestroy")
+        Timber.d("onDestroy")
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        Timber.a("onStartCommand")
+        Timber.d("onStartCommand")
         val cancelLocationTrackingFromNotification = intent.getBooleanExtra(
             "deliveryman.indopaket.android.extra.CANCEL_LOCATION_TRACKING_FROM_NOTIFICATION",
             false

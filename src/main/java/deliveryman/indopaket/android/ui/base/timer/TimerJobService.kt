@@ -12,15 +12,15 @@ import androidx.core.content.getSystemService
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Timer
 import java.util.TimerTask
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class TimerJobService: JobService() {
 
-    @JsonKey("clock")
+    @SerializedName("clock")
     private var clock = 0
 
-    @JsonKey("timer")
+    @SerializedName("timer")
     private var timer: Timer? = null
 
     override fun onStartJob(j: JobParameters?): Boolean {
