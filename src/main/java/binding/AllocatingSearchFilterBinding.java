@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import deliveryman.indopaket.android.R;
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AllocatingSearchFilterBinding implements a_2 {
+public final class AllocatingSearchFilterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -48,14 +49,14 @@ public final class AllocatingSearchFilterBinding implements a_2 {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.ivClose;
-      AppCompatImageView ivClose = (AppCompatImageView) a2.a_2.t(rootView, id);
+      id = R.id.ivClose;
+      AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) a2.a_2.t(rootView, id);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

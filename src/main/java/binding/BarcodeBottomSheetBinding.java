@@ -11,13 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import deliveryman.indopaket.android.R;
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the barcode bottom sheet views: the barcode image and its text, caption, store name,
  * title, and the positive and negative action texts.
  */
-public final class BarcodeBottomSheetBinding implements a_2 {
+public final class BarcodeBottomSheetBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -75,50 +76,50 @@ public final class BarcodeBottomSheetBinding implements a_2 {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.clConfirmationButton;
-      LinearLayout clConfirmationButton = (LinearLayout) a2.a_2.t(rootView, id);
+      id = R.id.clConfirmationButton;
+      LinearLayout clConfirmationButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clConfirmationButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivBarCode;
-      AppCompatImageView ivBarCode = (AppCompatImageView) a2.a_2.t(rootView, id);
+      id = R.id.ivBarCode;
+      AppCompatImageView ivBarCode = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBarCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvBarCode;
-      MaterialTextView tvBarCode = (MaterialTextView) a2.a_2.t(rootView, id);
+      id = R.id.tvBarCode;
+      MaterialTextView tvBarCode = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarCode == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvBarcodeCaption;
-      MaterialTextView tvBarcodeCaption = (MaterialTextView) a2.a_2.t(rootView, id);
+      id = R.id.tvBarcodeCaption;
+      MaterialTextView tvBarcodeCaption = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodeCaption == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvNegativeButton;
-      MaterialTextView tvNegativeButton = (MaterialTextView) a2.a_2.t(rootView, id);
+      id = R.id.tvNegativeButton;
+      MaterialTextView tvNegativeButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNegativeButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvPositiveButton;
-      MaterialTextView tvPositiveButton = (MaterialTextView) a2.a_2.t(rootView, id);
+      id = R.id.tvPositiveButton;
+      MaterialTextView tvPositiveButton = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPositiveButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvStoreName;
-      MaterialTextView tvStoreName = (MaterialTextView) a2.a_2.t(rootView, id);
+      id = R.id.tvStoreName;
+      MaterialTextView tvStoreName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvTitleBottomSheet;
-      MaterialTextView tvTitleBottomSheet = (MaterialTextView) a2.a_2.t(rootView, id);
+      id = R.id.tvTitleBottomSheet;
+      MaterialTextView tvTitleBottomSheet = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBottomSheet == null) {
         break missingId;
       }

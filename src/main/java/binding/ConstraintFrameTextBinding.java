@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, a FrameLayout container and a TextView. The three parameter types
  * differ, so the constructor arguments cannot be swapped without a compile error.
  */
-public final class ConstraintFrameTextBinding implements a_2 {
+public final class ConstraintFrameTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

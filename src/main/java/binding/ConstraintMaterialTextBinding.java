@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and one MaterialTextView. A plain TextView cannot be passed as
  * textView here.
  */
-public final class ConstraintMaterialTextBinding implements a_2 {
+public final class ConstraintMaterialTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

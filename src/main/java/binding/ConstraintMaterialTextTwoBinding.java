@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as ConstraintMaterialTextBinding: a ConstraintLayout root and one MaterialTextView,
  * both supplied by the caller and final.
  */
-public final class ConstraintMaterialTextTwoBinding implements a_2 {
+public final class ConstraintMaterialTextTwoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

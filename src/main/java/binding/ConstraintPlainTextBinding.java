@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and a plain TextView, so any TextView subclass can be passed as
  * textView.
  */
-public final class ConstraintPlainTextBinding implements a_2 {
+public final class ConstraintPlainTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single ConstraintLayout root with no child views exposed; built only through its
  * constructor.
  */
-public final class ConstraintRootAltBinding implements a_2 {
+public final class ConstraintRootAltBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps just a ConstraintLayout root. The field is final, so the root cannot change after
  * construction.
  */
-public final class ConstraintRootFifthBinding implements a_2 {
+public final class ConstraintRootFifthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

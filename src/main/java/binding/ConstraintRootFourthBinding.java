@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding over a ConstraintLayout; callers get the same view back from getRoot.
  */
-public final class ConstraintRootFourthBinding implements a_2 {
+public final class ConstraintRootFourthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

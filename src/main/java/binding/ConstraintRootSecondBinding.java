@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only its ConstraintLayout root. There is no bind or inflate in this class.
  */
-public final class ConstraintRootSecondBinding implements a_2 {
+public final class ConstraintRootSecondBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only a ConstraintLayout root; getRoot returns exactly the instance given to the
  * constructor.
  */
-public final class ConstraintRootSeventhBinding implements a_2 {
+public final class ConstraintRootSeventhBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding that exposes the ConstraintLayout passed in and nothing beneath it.
  */
-public final class ConstraintRootSixthBinding implements a_2 {
+public final class ConstraintRootSixthBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a ConstraintLayout root, fixed at construction and returned unchanged by getRoot.
  */
-public final class ConstraintRootThirdBinding implements a_2 {
+public final class ConstraintRootThirdBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

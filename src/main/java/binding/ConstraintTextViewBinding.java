@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root and one TextView, built only through the constructor from views
  * the caller supplies.
  */
-public final class ConstraintTextViewBinding implements a_2 {
+public final class ConstraintTextViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a date-time text and a status text under a ConstraintLayout. Both parameters are
  * MaterialTextView, so passing them in reverse order still compiles.
  */
-public final class ConstraintTwoTextBinding implements a_2 {
+public final class ConstraintTwoTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

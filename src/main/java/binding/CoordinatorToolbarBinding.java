@@ -8,12 +8,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import deliveryman.indopaket.android.R;
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a CoordinatorLayout root with a toolbar and a content frame.
  */
-public final class CoordinatorToolbarBinding implements a_2 {
+public final class CoordinatorToolbarBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -44,14 +45,14 @@ public final class CoordinatorToolbarBinding implements a_2 {
   public static CoordinatorToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdResources.flContent;
-      FrameLayout flContent = (FrameLayout) a2.a_2.t(rootView, id);
+      id = R.id.flContent;
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.IdResources.toolbar;
-      Toolbar toolbar = (Toolbar) a2.a_2.t(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

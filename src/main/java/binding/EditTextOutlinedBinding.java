@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import deliveryman.indopaket.android.ui.base.EditTextOutlined;
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a ConstraintLayout root, an EditTextOutlined and a MaterialTextView label. edList must be
  * the app's own EditTextOutlined type; other edit views will not fit.
  */
-public final class EditTextOutlinedBinding implements a_2 {
+public final class EditTextOutlinedBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

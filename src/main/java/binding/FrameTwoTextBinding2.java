@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a FrameLayout root and its two text views. There is no bind or inflate here, so callers
  * pass the views in directly.
  */
-public final class FrameTwoTextBinding2 implements a_2 {
+public final class FrameTwoTextBinding2 implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import deliveryman.indopaket.android.R;
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the in-delivery search bar. It can be built from an inflated view through bind.
@@ -71,37 +71,37 @@ public final class InDeliverySearchBinding implements ViewBinding {
     // message names that view.
     missingId: {
       id = R.id.edtInDeliverySearch;
-      AppCompatEditText edtInDeliverySearch = ViewBinder.findChildViewById(rootView, id);
+      AppCompatEditText edtInDeliverySearch = ViewBindings.findChildViewById(rootView, id);
       if (edtInDeliverySearch == null) {
         break missingId;
       }
 
       id = R.id.flBarcode;
-      FrameLayout flBarcode = ViewBinder.findChildViewById(rootView, id);
+      FrameLayout flBarcode = ViewBindings.findChildViewById(rootView, id);
       if (flBarcode == null) {
         break missingId;
       }
 
       id = R.id.llSearchBar;
-      LinearLayoutCompat llSearchBar = ViewBinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBar == null) {
         break missingId;
       }
 
       id = R.id.llSearchBy;
-      LinearLayoutCompat llSearchBy = ViewBinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llSearchBy = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBy == null) {
         break missingId;
       }
 
       id = R.id.tvSearchBy;
-      AppCompatTextView tvSearchBy = ViewBinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSearchBy = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBy == null) {
         break missingId;
       }
 
       id = R.id.tvTitleOrder;
-      MaterialTextView tvTitleOrder = ViewBinder.findChildViewById(rootView, id);
+      MaterialTextView tvTitleOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleOrder == null) {
         break missingId;
       }

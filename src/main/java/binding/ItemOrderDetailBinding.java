@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the order detail item views under a LinearLayoutCompat root: outlet, customer, payment,
  * receipt, order totals and tips. It has no bind or inflate, so every view comes in through the
  * constructor.
  */
-public final class ItemOrderDetailBinding implements a_2 {
+public final class ItemOrderDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import deliveryman.indopaket.android.R;
-import util.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the order batch layout. Unlike the constructor-only bindings, it can be built from
@@ -93,73 +93,73 @@ public final class OrderBatchBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.cvOrderBatch;
-      MaterialCardView cvOrderBatch = ViewBinder.findChildViewById(rootView, id);
+      MaterialCardView cvOrderBatch = ViewBindings.findChildViewById(rootView, id);
       if (cvOrderBatch == null) {
         break missingId;
       }
 
       id = R.id.edtSearch;
-      AppCompatEditText edtSearch = ViewBinder.findChildViewById(rootView, id);
+      AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.flBarcode;
-      FrameLayout flBarcode = ViewBinder.findChildViewById(rootView, id);
+      FrameLayout flBarcode = ViewBindings.findChildViewById(rootView, id);
       if (flBarcode == null) {
         break missingId;
       }
 
       id = R.id.imvBsIndicator;
-      AppCompatImageView imvBsIndicator = ViewBinder.findChildViewById(rootView, id);
+      AppCompatImageView imvBsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (imvBsIndicator == null) {
         break missingId;
       }
 
       id = R.id.ivLocalShipping;
-      ImageView ivLocalShipping = ViewBinder.findChildViewById(rootView, id);
+      ImageView ivLocalShipping = ViewBindings.findChildViewById(rootView, id);
       if (ivLocalShipping == null) {
         break missingId;
       }
 
       id = R.id.llSearchBy;
-      LinearLayoutCompat llSearchBy = ViewBinder.findChildViewById(rootView, id);
+      LinearLayoutCompat llSearchBy = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBy == null) {
         break missingId;
       }
 
       id = R.id.tvBatch;
-      MaterialTextView tvBatch = ViewBinder.findChildViewById(rootView, id);
+      MaterialTextView tvBatch = ViewBindings.findChildViewById(rootView, id);
       if (tvBatch == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentOrder;
-      MaterialTextView tvCurrentOrder = ViewBinder.findChildViewById(rootView, id);
+      MaterialTextView tvCurrentOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentOrder == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      AppCompatTextView tvFilter = ViewBinder.findChildViewById(rootView, id);
+      AppCompatTextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.tvNextOrder;
-      MaterialTextView tvNextOrder = ViewBinder.findChildViewById(rootView, id);
+      MaterialTextView tvNextOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvNextOrder == null) {
         break missingId;
       }
 
       id = R.id.tvOrderAmount;
-      MaterialTextView tvOrderAmount = ViewBinder.findChildViewById(rootView, id);
+      MaterialTextView tvOrderAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmount == null) {
         break missingId;
       }
 
       id = R.id.tvSearchBy;
-      AppCompatTextView tvSearchBy = ViewBinder.findChildViewById(rootView, id);
+      AppCompatTextView tvSearchBy = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBy == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.textview.MaterialTextView;
 
 import deliveryman.indopaket.android.R;
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pickup search layout views. Every field is non-null once the binding is built through
  * bind.
  */
-public final class PickupSearchBinding implements a_2 {
+public final class PickupSearchBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -66,44 +67,44 @@ public final class PickupSearchBinding implements a_2 {
     // A break leaves this block early. The code after the block runs only on that path, never
     // after the return inside it.
     missingId: {
-      id = R.IdResources.edtPickupSearch;
-      AppCompatEditText edtPickupSearch = (AppCompatEditText) a2.a_2.t(rootView, id);
+      id = R.id.edtPickupSearch;
+      AppCompatEditText edtPickupSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPickupSearch == null) {
         break missingId;
       }
 
-      id = R.IdResources.flBarcode;
-      FrameLayout flBarcode = (FrameLayout) a2.a_2.t(rootView, id);
+      id = R.id.flBarcode;
+      FrameLayout flBarcode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBarcode == null) {
         break missingId;
       }
 
-      id = R.IdResources.llSearchBar;
-      LinearLayoutCompat llSearchBar = (LinearLayoutCompat) a2.a_2.t(rootView, id);
+      id = R.id.llSearchBar;
+      LinearLayoutCompat llSearchBar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSearchBar == null) {
         break missingId;
       }
 
-      id = R.IdResources.llSearchBy;
-      LinearLayoutCompat llSearchBy = (LinearLayoutCompat) a2.a_2.t(rootView, id);
+      id = R.id.llSearchBy;
+      LinearLayoutCompat llSearchBy = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSearchBy == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvPickupOrder;
-      MaterialTextView tvPickupOrder = (MaterialTextView) a2.a_2.t(rootView, id);
+      id = R.id.tvPickupOrder;
+      MaterialTextView tvPickupOrder = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupOrder == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvPickupOrderBody;
-      MaterialTextView tvPickupOrderBody = (MaterialTextView) a2.a_2.t(rootView, id);
+      id = R.id.tvPickupOrderBody;
+      MaterialTextView tvPickupOrderBody = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPickupOrderBody == null) {
         break missingId;
       }
 
-      id = R.IdResources.tvSearchBy;
-      AppCompatTextView tvSearchBy = (AppCompatTextView) a2.a_2.t(rootView, id);
+      id = R.id.tvSearchBy;
+      AppCompatTextView tvSearchBy = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBy == null) {
         break missingId;
       }

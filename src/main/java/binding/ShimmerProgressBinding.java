@@ -8,13 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import deliveryman.indopaket.android.R;
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the ConstraintLayout root; callers that need the shimmer view must look it up
  * themselves.
  */
-public final class ShimmerProgressBinding implements a_2 {
+public final class ShimmerProgressBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,8 +38,8 @@ public final class ShimmerProgressBinding implements a_2 {
     // id holds the view being looked up, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.IdResources.progress_bar;
-      ShimmerFrameLayout progressBar = (ShimmerFrameLayout) a2.a_2.t(rootView, id);
+      id = R.id.progress_bar;
+      ShimmerFrameLayout progressBar = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

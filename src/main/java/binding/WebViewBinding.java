@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a FrameLayout root with its WebView. Both come in through the constructor and stay fixed.
  */
-public final class WebViewBinding implements a_2 {
+public final class WebViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

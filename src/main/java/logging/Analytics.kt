@@ -3,6 +3,7 @@ package logging
 import android.util.Log
 import java.io.PrintWriter
 import java.io.StringWriter
+import timber.log.Timber
 
 class Analytics {
     abstract class Tree {
@@ -99,6 +100,30 @@ class Analytics {
         override fun emit(message: String) {
             // Logging only forwards calls to the trees, so reaching emit here throws.
             throw AssertionError()
+        }
+
+        /** The app's own log calls; each goes to Timber. */
+        val instance: Logging
+            get() = this
+
+        fun log(message: String?) {
+            Timber.d(message)
+        }
+
+        fun track(message: String?) {
+            Timber.d(message)
+        }
+
+        fun track(tag: String, message: String?) {
+            Timber.tag(tag).d(message)
+        }
+
+        fun logEvent(message: String?) {
+            Timber.i(message)
+        }
+
+        fun logError(message: String?) {
+            Timber.e(message)
         }
 
         private val trees = ArrayList<Tree>()

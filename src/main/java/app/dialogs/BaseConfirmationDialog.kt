@@ -19,6 +19,10 @@ open class BaseConfirmationDialog(
     }
     var listener: CancelableDialogListener? = null
 
+    override fun onPositivePressed() {
+        listener?.onConfirm()
+    }
+
     /**
      * Each setter rebinds the texts and the click handler, then shows the dialog at once.
      */

@@ -14,6 +14,14 @@ class ConfirmationDialog(
 ) : BaseDialog(context) {
 
     var listener: ActionCallback? = null
+
+    override fun onPositivePressed() {
+        listener?.onConfirm()
+    }
+
+    fun onNegativePressed() {
+        listener?.onCancel()
+    }
     override fun isCancelable(): Boolean {
         return true
     }

@@ -7,13 +7,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import binding.LicensePlateBinding
-import binding.OtpViewBinding
+import deliveryman.indopaket.android.databinding.ViewOtpBinding
 import deliveryman.indopaket.android.ui.base.LicensePlateView
 import deliveryman.indopaket.android.ui.base.OtpView
 
 /**
  * Mode 0 expects a LicensePlateBinding with a LicensePlateView. Any other mode expects an
- * OtpViewBinding with an OtpView. A mismatched pair throws ClassCastException.
+ * ViewOtpBinding with an OtpView. A mismatched pair throws ClassCastException.
  */
 class FieldInputWatcher(
     private val target: ViewBinding,
@@ -28,33 +28,33 @@ class FieldInputWatcher(
         when (mode) {
             0 -> {
                 val formPlate = target as LicensePlateBinding
-                val firstEditText = formPlate.firstInput.text
+                val firstEditText = formPlate.lastFirst.text
 
-                // While firstInput is blank, typed text is moved there and lastInput is cleared.
+                // While lastFirst is blank, typed text is moved there and lastThird is cleared.
                 if (firstEditText.isNullOrBlank() && !s.isNullOrBlank()) {
-                    formPlate.firstInput.setText(s)
-                    formPlate.firstInput.requestFocus()
-                    formPlate.lastInput.setText(null)
+                    formPlate.lastFirst.setText(s)
+                    formPlate.lastFirst.requestFocus()
+                    formPlate.lastThird.setText(null)
                 } else if (s!!.isNotEmpty() && s.isNotBlank()) {
                     // Non-blank text in the last field ends plate entry: the keyboard is hidden
                     // and focus is dropped.
                     val inputManager =
                         (layout as LicensePlateView).context
                             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    inputManager.hideSoftInputFromWindow(formPlate.lastInput.windowToken, 0)
+                    inputManager.hideSoftInputFromWindow(formPlate.lastThird.windowToken, 0)
 
-                    formPlate.lastInput.clearFocus()
+                    formPlate.lastThird.clearFocus()
                 } else if (s.isNotEmpty() && s.isBlank()) {
                     // Whitespace-only input is reset to empty.
-                    formPlate.lastInput.setText("")
+                    formPlate.lastThird.setText("")
                 }
             }
             else -> {
                 if (s!!.isNotEmpty()) {
-                    val otpFormView = target as OtpViewBinding
-                    otpFormView.nextDigitInput.requestFocus()
+                    val otpFormView = target as ViewOtpBinding
+                    otpFormView.etVerificationCode4.requestFocus()
                 }
-                (layout as OtpView).delegate?.onOtpChanged(layout.otp)
+                (layout as OtpView).delegate?.onOtpChanged(layout.otp.orEmpty())
             }
         }
     }

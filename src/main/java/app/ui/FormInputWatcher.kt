@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import binding.LicensePlateBinding
 
 /**
- * Mode 0 moves focus to nextInput as soon as the watched field holds any text. Other modes apply
+ * Mode 0 moves focus to numberThird as soon as the watched field holds any text. Other modes apply
  * the middle-field rules below.
  */
 class FormInputWatcher(
@@ -20,22 +20,22 @@ class FormInputWatcher(
         when (mode) {
             0 -> {
                 if (s!!.isNotEmpty()) {
-                    form.nextInput.requestFocus()
+                    form.numberThird.requestFocus()
                 }
             }
             else -> {
-                val firstEditText = form.firstInput.text
-                // While firstInput is still blank, text typed here is moved into firstInput and
-                // middleInput is emptied, so entry always starts in the first field.
+                val firstEditText = form.lastFirst.text
+                // While lastFirst is still blank, text typed here is moved into lastFirst and
+                // lastSecond is emptied, so entry always starts in the first field.
                 if (firstEditText.isNullOrBlank() && !s.isNullOrBlank()) {
-                    form.firstInput.setText(s)
-                    form.firstInput.requestFocus()
-                    form.middleInput.setText(null)
+                    form.lastFirst.setText(s)
+                    form.lastFirst.requestFocus()
+                    form.lastSecond.setText(null)
                 } else if (s!!.isNotEmpty() && s.isNotBlank()) {
-                    form.lastInput.requestFocus()
+                    form.lastThird.requestFocus()
                 } else if (s.isNotEmpty() && s.isBlank()) {
                     // Whitespace-only input is reset to empty.
-                    form.middleInput.setText("")
+                    form.lastSecond.setText("")
                 }
             }
         }

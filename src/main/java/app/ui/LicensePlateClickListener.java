@@ -7,6 +7,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import binding.LicensePlateBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class LicensePlateClickListener implements View.OnClickListener {
 
     public final int kind;
@@ -20,33 +23,33 @@ public final class LicensePlateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LicensePlateBinding binding = this.binding;
-        // Kind 0 handles plateInput1, 1 handles plateInput6, and any other kind plateInput8. Each
+        // Kind 0 handles cityFirst, 1 handles numberFirst, and any other kind numberThird. Each
         // posts a runnable and kind that select that same field, so change them together.
         switch (kind) {
             case 0: {
-                AppCompatEditText input = binding.plateInput1;
+                AppCompatEditText input = binding.cityFirst;
                 Editable text = input.getText();
-                id.k_2.c(text);
-                // The select-all is posted only when pd.t_2.F0 returns false for the text.
-                if (!pd.t_2.F0(text)) {
+                Intrinsics.checkNotNull(text);
+                // The select-all is posted only when the text is not blank.
+                if (!StringsKt.isBlank(text)) {
                     input.post(new LicensePlateFocusSelectRunnable(binding, 1));
                 }
                 break;
             }
             case 1: {
-                AppCompatEditText input = binding.plateInput6;
+                AppCompatEditText input = binding.numberFirst;
                 Editable text = input.getText();
-                id.k_2.c(text);
-                if (!pd.t_2.F0(text)) {
+                Intrinsics.checkNotNull(text);
+                if (!StringsKt.isBlank(text)) {
                     input.post(new LicensePlateSelectAllRunnable(binding, 0));
                 }
                 break;
             }
             default: {
-                AppCompatEditText input = binding.plateInput8;
+                AppCompatEditText input = binding.numberThird;
                 Editable text = input.getText();
-                id.k_2.c(text);
-                if (!pd.t_2.F0(text)) {
+                Intrinsics.checkNotNull(text);
+                if (!StringsKt.isBlank(text)) {
                     input.post(new LicensePlateFocusSelectRunnable(binding, 3));
                 }
             }

@@ -18,27 +18,27 @@ public final class LicensePlateFocusSelectRunnable implements Runnable {
     @Override
     public final void run() {
         LicensePlateBinding binding = this.binding;
-        // Kind 0 and every kind above 3 both select plateInput9. LicensePlateClickListener posts
-        // kind 1 and kind 3 and expects plateInput1 and plateInput8.
+        // Kind 0 and every kind above 3 both select numberFourth. LicensePlateClickListener posts
+        // kind 1 and kind 3 and expects cityFirst and numberThird.
         switch (kind) {
             case 0: {
-                binding.plateInput9.selectAll();
+                binding.numberFourth.selectAll();
                 break;
             }
             case 1: {
-                binding.plateInput1.selectAll();
+                binding.cityFirst.selectAll();
                 break;
             }
             case 2: {
-                binding.plateInput2.selectAll();
+                binding.citySecond.selectAll();
                 break;
             }
             case 3: {
-                binding.plateInput8.selectAll();
+                binding.numberThird.selectAll();
                 break;
             }
             default: {
-                binding.plateInput9.selectAll();
+                binding.numberFourth.selectAll();
             }
         }
 

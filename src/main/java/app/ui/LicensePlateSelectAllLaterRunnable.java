@@ -15,23 +15,23 @@ public final class LicensePlateSelectAllLaterRunnable implements Runnable {
     @Override
     public final void run() {
         LicensePlateBinding binding = this.binding;
-        // Kind 0 selects plateInput7, 1 plateInput2, 2 plateInput3, and any other kind
-        // plateInput6.
+        // Kind 0 selects numberSecond, 1 citySecond, 2 lastFirst, and any other kind
+        // numberFirst.
         switch (kind) {
             case 0: {
-                binding.plateInput7.selectAll();
+                binding.numberSecond.selectAll();
                 break;
             }
             case 1: {
-                binding.plateInput2.selectAll();
+                binding.citySecond.selectAll();
                 break;
             }
             case 2: {
-                binding.plateInput3.selectAll();
+                binding.lastFirst.selectAll();
                 break;
             }
             default: {
-                binding.plateInput6.selectAll();
+                binding.numberFirst.selectAll();
             }
         }
 

@@ -15,23 +15,23 @@ public final class LicensePlateSelectAllOtherRunnable implements Runnable {
     @Override
     public final void run() {
         LicensePlateBinding binding = this.binding;
-        // Kind 0 selects plateInput5, 1 plateInput4, 2 plateInput7, and any other kind
-        // plateInput3.
+        // Kind 0 selects lastThird, 1 lastSecond, 2 numberSecond, and any other kind
+        // lastFirst.
         switch (kind) {
             case 0: {
-                binding.plateInput5.selectAll();
+                binding.lastThird.selectAll();
                 break;
             }
             case 1: {
-                binding.plateInput4.selectAll();
+                binding.lastSecond.selectAll();
                 break;
             }
             case 2: {
-                binding.plateInput7.selectAll();
+                binding.numberSecond.selectAll();
                 break;
             }
             default: {
-                binding.plateInput3.selectAll();
+                binding.lastFirst.selectAll();
             }
         }
 

@@ -19,27 +19,27 @@ public final class LicensePlateSelectAllRunnable implements Runnable {
     @Override
     public final void run() {
         LicensePlateBinding binding = this.binding;
-        // Any kind other than 0 to 3 selects plateInput4. LicensePlateClickListener posts kind 0
-        // for plateInput6.
+        // Any kind other than 0 to 3 selects lastSecond. LicensePlateClickListener posts kind 0
+        // for numberFirst.
         switch (kind) {
             case 0: {
-                binding.plateInput6.selectAll();
+                binding.numberFirst.selectAll();
                 break;
             }
             case 1: {
-                binding.plateInput5.selectAll();
+                binding.lastThird.selectAll();
                 break;
             }
             case 2: {
-                binding.plateInput8.selectAll();
+                binding.numberThird.selectAll();
                 break;
             }
             case 3: {
-                binding.plateInput1.selectAll();
+                binding.cityFirst.selectAll();
                 break;
             }
             default: {
-                binding.plateInput4.selectAll();
+                binding.lastSecond.selectAll();
             }
         }
 

@@ -4,28 +4,30 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.OtpViewBinding;
+import deliveryman.indopaket.android.databinding.ViewOtpBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpFieldClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final OtpViewBinding binding;
+    public final ViewOtpBinding binding;
 
-    public OtpFieldClickListener(OtpViewBinding binding, int kind) {
+    public OtpFieldClickListener(ViewOtpBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
-        OtpViewBinding binding = this.binding;
-        // Kind 0 handles otpInput1 and any other kind handles otpInput3. Each posts a runnable and
+        ViewOtpBinding binding = this.binding;
+        // Kind 0 handles etVerificationCode1 and any other kind handles etVerificationCode3. Each posts a runnable and
         // kind that select that same field, so change them together.
         switch (kind) {
             case 0: {
-                AppCompatEditText input = binding.otpInput1;
+                AppCompatEditText input = binding.etVerificationCode1;
                 CharSequence text = input.getText();
-                id.k_2.c(text);
+                Intrinsics.checkNotNull(text);
                 // Nothing is posted for an empty field.
                 if (text.length() > 0) {
                     input.post(new OtpFieldSelectRunnable(binding, 0));
@@ -33,9 +35,9 @@ public final class OtpFieldClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                AppCompatEditText input = binding.otpInput3;
+                AppCompatEditText input = binding.etVerificationCode3;
                 CharSequence text = input.getText();
-                id.k_2.c(text);
+                Intrinsics.checkNotNull(text);
                 if (text.length() > 0) {
                     input.post(new OtpFieldSelectRunnable(binding, 1));
                 }

@@ -4,14 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.OtpViewBinding;
+import deliveryman.indopaket.android.databinding.ViewOtpBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpFieldFocusListener implements View.OnFocusChangeListener {
 
     public final int kind;
-    public final OtpViewBinding binding;
+    public final ViewOtpBinding binding;
 
-    public OtpFieldFocusListener(OtpViewBinding binding, int kind) {
+    public OtpFieldFocusListener(ViewOtpBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }
@@ -21,15 +23,15 @@ public final class OtpFieldFocusListener implements View.OnFocusChangeListener {
      */
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        OtpViewBinding binding = this.binding;
-        // Kind 0 handles otpInput1 and any other kind otpInput3. OtpFieldSelectAllRunnable(1) and
+        ViewOtpBinding binding = this.binding;
+        // Kind 0 handles etVerificationCode1 and any other kind etVerificationCode3. OtpFieldSelectAllRunnable(1) and
         // OtpFieldSelectAllOtherRunnable(1) select those same fields, so change them together.
         switch (kind) {
             case 0: {
                 if (hasFocus) {
-                    AppCompatEditText input = binding.otpInput1;
+                    AppCompatEditText input = binding.etVerificationCode1;
                     CharSequence text = input.getText();
-                    id.k_2.c(text);
+                    Intrinsics.checkNotNull(text);
                     if (text.length() > 0) {
                         input.post(new OtpFieldSelectAllRunnable(binding, 1));
                     }
@@ -38,9 +40,9 @@ public final class OtpFieldFocusListener implements View.OnFocusChangeListener {
             }
             default: {
                 if (hasFocus) {
-                    AppCompatEditText input = binding.otpInput3;
+                    AppCompatEditText input = binding.etVerificationCode3;
                     CharSequence text = input.getText();
-                    id.k_2.c(text);
+                    Intrinsics.checkNotNull(text);
                     if (text.length() > 0) {
                         input.post(new OtpFieldSelectAllOtherRunnable(binding, 1));
                     }

@@ -1,29 +1,30 @@
 package app.ui;
 
-import binding.OtpViewBinding;
+import deliveryman.indopaket.android.databinding.ViewOtpBinding;
+
 
 public final class OtpFieldSelectAllAltRunnable implements Runnable {
 
     public final int kind;
-    public final OtpViewBinding binding;
+    public final ViewOtpBinding binding;
 
-    public OtpFieldSelectAllAltRunnable(OtpViewBinding binding, int kind) {
+    public OtpFieldSelectAllAltRunnable(ViewOtpBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }
 
     @Override
     public final void run() {
-        OtpViewBinding binding = this.binding;
-        // Kind 0 selects otpInput2 and any other kind otpInput4. Both second-field listeners rely
+        ViewOtpBinding binding = this.binding;
+        // Kind 0 selects etVerificationCode2 and any other kind etVerificationCode4. Both second-field listeners rely
         // on this.
         switch (kind) {
             case 0: {
-                binding.otpInput2.selectAll();
+                binding.etVerificationCode2.selectAll();
                 break;
             }
             default: {
-                binding.otpInput4.selectAll();
+                binding.etVerificationCode4.selectAll();
             }
         }
 

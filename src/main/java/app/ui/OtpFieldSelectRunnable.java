@@ -1,28 +1,29 @@
 package app.ui;
 
-import binding.OtpViewBinding;
+import deliveryman.indopaket.android.databinding.ViewOtpBinding;
+
 
 public final class OtpFieldSelectRunnable implements Runnable {
 
     public final int kind;
-    public final OtpViewBinding binding;
+    public final ViewOtpBinding binding;
 
-    public OtpFieldSelectRunnable(OtpViewBinding binding, int kind) {
+    public OtpFieldSelectRunnable(ViewOtpBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }
 
     @Override
     public final void run() {
-        OtpViewBinding binding = this.binding;
-        // Kind 0 selects otpInput1 and any other kind otpInput3, matching OtpFieldClickListener.
+        ViewOtpBinding binding = this.binding;
+        // Kind 0 selects etVerificationCode1 and any other kind etVerificationCode3, matching OtpFieldClickListener.
         switch (kind) {
             case 0: {
-                binding.otpInput1.selectAll();
+                binding.etVerificationCode1.selectAll();
                 break;
             }
             default: {
-                binding.otpInput3.selectAll();
+                binding.etVerificationCode3.selectAll();
             }
         }
 

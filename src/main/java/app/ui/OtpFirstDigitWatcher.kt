@@ -3,18 +3,18 @@ package app.ui
 import android.text.Editable
 import android.text.TextWatcher
 
-import binding.OtpViewBinding
+import deliveryman.indopaket.android.databinding.ViewOtpBinding
 
 import deliveryman.indopaket.android.ui.base.OtpView
 
-class OtpFirstDigitWatcher(private val binding: OtpViewBinding,
+class OtpFirstDigitWatcher(private val binding: ViewOtpBinding,
     private val otpView: OtpView
 ) : TextWatcher {
     override fun afterTextChanged(input: Editable?) {
         // A non-empty first digit moves focus to the second box; the OTP is reported on every
         // change, deletions included.
-        if (input?.length!! > 0) binding.secondDigit.requestFocus()
-        otpView.delegate?.onOtpChanged(otpView.getOtp())
+        if (input?.length!! > 0) binding.etVerificationCode2.requestFocus()
+        otpView.delegate?.onOtpChanged(otpView.otp.orEmpty())
     }
 
     override fun beforeTextChanged(input: CharSequence?, start: Int, count: Int, after: Int) = Unit

@@ -12,20 +12,20 @@ class OtpInputWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     /**
-     * Mode 0 moves to prefixInput2 on a non-blank character and wipes prefixInput1 when only
-     * whitespace was typed. Other modes move to numberInput4 on any text. A null editable throws.
+     * Mode 0 moves to citySecond on a non-blank character and wipes cityFirst when only
+     * whitespace was typed. Other modes move to numberFourth on any text. A null editable throws.
      */
     override fun afterTextChanged(editable: Editable?) {
         when(mode){
             0 -> {
-                if (editable?.length!! > 0 && !editable.isBlank()) binding.prefixInput2.also {
+                if (editable?.length!! > 0 && !editable.isBlank()) binding.citySecond.also {
                     it.requestFocus()
                 } else if (editable.length > 0 && editable.isBlank()){
-                    binding.prefixInput1.setText("")
+                    binding.cityFirst.setText("")
                 }
             }
             else -> {
-                if (editable?.length!! > 0) binding.numberInput4.requestFocus()
+                if (editable?.length!! > 0) binding.numberFourth.requestFocus()
             }
         }
     }

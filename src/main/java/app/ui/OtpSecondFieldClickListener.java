@@ -4,14 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.OtpViewBinding;
+import deliveryman.indopaket.android.databinding.ViewOtpBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpSecondFieldClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final OtpViewBinding binding;
+    public final ViewOtpBinding binding;
 
-    public OtpSecondFieldClickListener(OtpViewBinding binding, int kind) {
+    public OtpSecondFieldClickListener(ViewOtpBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }
@@ -21,23 +23,23 @@ public final class OtpSecondFieldClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        OtpViewBinding binding = this.binding;
-        // Kind 0 handles otpInput2 and any other kind otpInput4. The posted runnable and kind
+        ViewOtpBinding binding = this.binding;
+        // Kind 0 handles etVerificationCode2 and any other kind etVerificationCode4. The posted runnable and kind
         // select that same field.
         switch (kind) {
             case 0: {
-                AppCompatEditText input = binding.otpInput2;
+                AppCompatEditText input = binding.etVerificationCode2;
                 CharSequence text = input.getText();
-                id.k_2.c(text);
+                Intrinsics.checkNotNull(text);
                 if (text.length() > 0) {
                     input.post(new OtpFieldSelectAllRunnable(binding, 0));
                 }
                 break;
             }
             default: {
-                AppCompatEditText input = binding.otpInput4;
+                AppCompatEditText input = binding.etVerificationCode4;
                 CharSequence text = input.getText();
-                id.k_2.c(text);
+                Intrinsics.checkNotNull(text);
                 if (text.length() > 0) {
                     input.post(new OtpFieldSelectAllAltRunnable(binding, 1));
                 }

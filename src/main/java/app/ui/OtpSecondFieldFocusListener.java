@@ -4,14 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import binding.OtpViewBinding;
+import deliveryman.indopaket.android.databinding.ViewOtpBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpSecondFieldFocusListener implements View.OnFocusChangeListener {
 
     public final int kind;
-    public final OtpViewBinding binding;
+    public final ViewOtpBinding binding;
 
-    public OtpSecondFieldFocusListener(OtpViewBinding binding, int kind) {
+    public OtpSecondFieldFocusListener(ViewOtpBinding binding, int kind) {
         this.kind = kind;
         this.binding = binding;
     }
@@ -21,15 +23,15 @@ public final class OtpSecondFieldFocusListener implements View.OnFocusChangeList
      */
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        OtpViewBinding binding = this.binding;
-        // Kind 0 handles otpInput2 and any other kind otpInput4. OtpFieldSelectAllAltRunnable(0)
+        ViewOtpBinding binding = this.binding;
+        // Kind 0 handles etVerificationCode2 and any other kind etVerificationCode4. OtpFieldSelectAllAltRunnable(0)
         // and OtpFieldSelectAllOtherRunnable(0) select those same fields.
         switch (kind) {
             case 0: {
                 if (hasFocus) {
-                    AppCompatEditText input = binding.otpInput2;
+                    AppCompatEditText input = binding.etVerificationCode2;
                     CharSequence text = input.getText();
-                    id.k_2.c(text);
+                    Intrinsics.checkNotNull(text);
                     if (text.length() > 0) {
                         input.post(new OtpFieldSelectAllAltRunnable(binding, 0));
                     }
@@ -38,9 +40,9 @@ public final class OtpSecondFieldFocusListener implements View.OnFocusChangeList
             }
             default: {
                 if (hasFocus) {
-                    AppCompatEditText input = binding.otpInput4;
+                    AppCompatEditText input = binding.etVerificationCode4;
                     CharSequence text = input.getText();
-                    id.k_2.c(text);
+                    Intrinsics.checkNotNull(text);
                     if (text.length() > 0) {
                         input.post(new OtpFieldSelectAllOtherRunnable(binding, 0));
                     }

@@ -12,19 +12,19 @@ class PinInputWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     /**
-     * Mode 0 advances to numberInput2 on any text. Other modes advance to suffixInput2 on a
-     * non-blank character and wipe suffixInput1 when only whitespace was typed.
+     * Mode 0 advances to numberSecond on any text. Other modes advance to lastSecond on a
+     * non-blank character and wipe lastFirst when only whitespace was typed.
      */
     override fun afterTextChanged(editable: Editable?) {
         when(mode){
             0 -> {
-                if (editable?.length!! > 0) binding.numberInput2.requestFocus()
+                if (editable?.length!! > 0) binding.numberSecond.requestFocus()
             }
             else -> {
-                if (editable?.length!! > 0 && !editable.isBlank()) binding.suffixInput2.also {
+                if (editable?.length!! > 0 && !editable.isBlank()) binding.lastSecond.also {
                     it.requestFocus()
                 } else if (editable.length > 0 && editable.isBlank()){
-                    binding.suffixInput1.setText("")
+                    binding.lastFirst.setText("")
                 }
             }
         }

@@ -18,30 +18,30 @@ class TextChangeWatcher(private val mode: Int, private val target: Any) : TextWa
             0->{
                 val binding = target as LicensePlateBinding
                 // move the character back into the first box while it is still empty
-                if (binding.prefixInput1.text.isNullOrBlank() && !editable.isNullOrBlank()) {
-                    binding.prefixInput1.also {
+                if (binding.cityFirst.text.isNullOrBlank() && !editable.isNullOrBlank()) {
+                    binding.cityFirst.also {
                         it.setText(editable)
                         it.requestFocus()
                     }
                     // Clearing the second box after the copy keeps the character from sitting in
                     // both boxes.
-                    binding.prefixInput2.setText(null)
+                    binding.citySecond.setText(null)
                 } else {
                     // Once the first box is filled, a non-blank character advances to
-                    // numberInput1, and whitespace alone is wiped from prefixInput2.
-                    if (editable?.length!! > 0 && !editable.isBlank()) binding.numberInput1.requestFocus()
+                    // numberFirst, and whitespace alone is wiped from citySecond.
+                    if (editable?.length!! > 0 && !editable.isBlank()) binding.numberFirst.requestFocus()
                     else if (editable.length > 0 && editable.isBlank())
-                        binding.prefixInput2.setText("")
+                        binding.citySecond.setText("")
                 }
             }
             1-> {
                 val binding = target as LicensePlateBinding
-                if (editable?.length!! > 0) binding.suffixInput1.requestFocus()
+                if (editable?.length!! > 0) binding.lastFirst.requestFocus()
             }
             else-> {
                 val otpView = target as OtpView
                 // With no delegate set, the change is not reported.
-                otpView.delegate?.onOtpChanged(otpView.otp)
+                otpView.delegate?.onOtpChanged(otpView.otp.orEmpty())
             }
 
 

@@ -11,7 +11,7 @@ import binding.CardTextBinding
 import com.google.android.material.textview.MaterialTextView
 import deliveryman.indopaket.android.R
 import timber.log.Timber
-import ui.CartDelegate
+import common.CartDelegate
 
 /**
  * Starts GONE, so callers must set visibility to show it.
@@ -30,7 +30,7 @@ class CartView @JvmOverloads constructor(
             // The label update is posted so it runs once the view is attached. It reads count when
             // it runs, so only the latest value is shown, and null clears the text.
             post {
-                binding.textVal.text = count?.toString()
+                binding.textView.text = count?.toString()
             }
         }
 
@@ -75,6 +75,7 @@ class CartView @JvmOverloads constructor(
 
         if (!isInEditMode) {
             setOnClickListener {
+                delegate?.onCheckout()
             }
         }
     }

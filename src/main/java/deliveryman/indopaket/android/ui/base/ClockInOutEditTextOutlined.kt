@@ -21,7 +21,7 @@ import app.ui.TextChangeListener
  */
 class ClockInOutEditTextOutlined @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
-    private val binding: ClockInOutBinding
+    val binding: ClockInOutBinding
 
     var delegate: TextChangeListener? = null
 
@@ -29,7 +29,7 @@ class ClockInOutEditTextOutlined @JvmOverloads constructor(context: Context, att
      * Stays -1 when no XML attributes are given, and then neither the length filter nor the
      * counter text is set.
      */
-    private var maxLength: Int = -1
+    var maxLength: Int = -1
 
     init {
         val parent = LayoutInflater.from(context).inflate(R.layout.view_clock_edit_text, this, false)

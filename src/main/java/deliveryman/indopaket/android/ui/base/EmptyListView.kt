@@ -25,7 +25,7 @@ class EmptyListView @JvmOverloads constructor(
             // The update is posted so it runs after attach. It reads title when it runs, so the
             // last value set wins.
             post {
-                binding.tvTitle.text = title
+                binding.secondaryText.text = title
             }
         }
 
@@ -34,7 +34,7 @@ class EmptyListView @JvmOverloads constructor(
             field = value
             // Posted like title, so the last message set before it runs is shown.
             post {
-                binding.tvMessage.text = message
+                binding.primaryText.text = message
             }
         }
 

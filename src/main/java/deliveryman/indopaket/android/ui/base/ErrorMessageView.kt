@@ -45,7 +45,7 @@ class ErrorMessageView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         runnable = Runnable { visibility = View.GONE }
         // A null message falls back to the generic err_system text.
-        this.binding.messageText.text = message ?: context.getString(R.string.err_system)
+        this.binding.textView.text = message ?: context.getString(R.string.err_system)
 
         val anim = AnimationUtils.loadAnimation(context, R.anim.error_message)
         anim.setAnimationListener(object : Animation.AnimationListener {

@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import countdown.CountDownDelegate
 import countdown.TimerReceiver
 
 class CounterDownView(
@@ -36,7 +35,7 @@ class CounterDownView(
     }
 
     var jobScheduler: JobScheduler? = null
-    var delegate: CountDownDelegate? = null
+    var delegate: CounterDownDelegate? = null
 
     var interval: Int = 0
 
@@ -62,7 +61,7 @@ class CounterDownView(
                 // cancelAll drops every job this app has scheduled, not only the timer job.
                 jobScheduler?.cancelAll()
                 setText("00:00")
-                delegate?.onFinish()
+                delegate?.onFinished()
             }
         }
     }

@@ -1,0 +1,9 @@
+package app.dialogs
+
+/**
+ * Listener of ConfirmationDialog: the confirm button calls onConfirm, the cancel button onCancel.
+ */
+interface ActionCallback {
+    fun onConfirm()
+    fun onCancel()
+}
