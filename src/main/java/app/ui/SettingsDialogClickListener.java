@@ -3,12 +3,15 @@ package app.ui;
 import android.app.Activity;
 import android.content.DialogInterface;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
 
     public final Activity activity;
-    public final hd.a_2 action;
+    public final Function0<Unit> action;
 
-    public SettingsDialogClickListener(Activity activity, hd.a_2 action) {
+    public SettingsDialogClickListener(Activity activity, Function0<Unit> action) {
         this.activity = activity;
         this.action = action;
     }
@@ -20,7 +23,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Activity activity = this.activity;
-        hd.a_2 action = this.action;
+        Function0<Unit> action = this.action;
         dialog.dismiss();
         activity.finish();
         action.invoke();
