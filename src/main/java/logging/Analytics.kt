@@ -102,7 +102,27 @@ class Analytics {
             throw AssertionError()
         }
 
-        fun logError(message: String) {
+        /** The app's own log calls; each goes to Timber. */
+        val instance: Logging
+            get() = this
+
+        fun log(message: String?) {
+            Timber.d(message)
+        }
+
+        fun track(message: String?) {
+            Timber.d(message)
+        }
+
+        fun track(tag: String, message: String?) {
+            Timber.tag(tag).d(message)
+        }
+
+        fun logEvent(message: String?) {
+            Timber.i(message)
+        }
+
+        fun logError(message: String?) {
             Timber.e(message)
         }
 
