@@ -41,15 +41,15 @@ public final class ActivityOrderHistoryBinding implements ViewBinding {
   @NonNull
   public final EmptyListView emptyLayout;
 
-  public ActivityOrderHistoryBinding(@NonNull FrameLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FrameLayout errorLayout, @NonNull RecyclerView rvOrderHistory, @NonNull EmptyListView listEmptyView, @NonNull ViewLoadingBinding loadingLayout, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull EmptyListView emptyLayout) {
+  public ActivityOrderHistoryBinding(@NonNull FrameLayout rootView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FrameLayout errorLayout, @NonNull RecyclerView rvOrderHistory, @NonNull EmptyListView listEmptyView, @NonNull ViewLoadingBinding loadingLayout) {
     this.rootView = rootView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.errorLayout = errorLayout;
     this.rvOrderHistory = rvOrderHistory;
     this.listEmptyView = listEmptyView;
     this.loadingLayout = loadingLayout;
-    this.swipeRefresh = swipeRefresh;
-    this.emptyLayout = emptyLayout;
+    this.swipeRefresh = swipeRefreshLayout;
+    this.emptyLayout = listEmptyView;
   }
 
   @Override
@@ -108,7 +108,7 @@ public final class ActivityOrderHistoryBinding implements ViewBinding {
       }
       ViewLoadingBinding binding_loadingLayout = ViewLoadingBinding.bind(loadingLayout);
 
-      return new ActivityOrderHistoryBinding((FrameLayout) rootView, swipeRefreshLayout, errorLayout, rvOrderHistory, listEmptyView, binding_loadingLayout, swipeRefreshLayout, listEmptyView);
+      return new ActivityOrderHistoryBinding((FrameLayout) rootView, swipeRefreshLayout, errorLayout, rvOrderHistory, listEmptyView, binding_loadingLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
