@@ -1,11 +1,11 @@
 package app.model
 
 import android.content.Context
-import compat.AppGlobals
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.LatLng
 import deliveryman.indopaket.android.R
 import app.util.DateUtils
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.Date
 import java.util.Locale
@@ -80,10 +80,10 @@ data class Order(
 ) {
     // Body fields are outside the data class constructor, so equals, hashCode, copy and toString
     // ignore clockOffset and nowMillis.
-    @JsonKey("clock")
+    @SerializedName("clock")
     private var clockOffset: Int = 0
 
-    @JsonKey("now")
+    @SerializedName("now")
     private var nowMillis: Long = 0
 
     // For example, "paket-jemput" becomes "PAKET JEMPUT".
@@ -239,25 +239,25 @@ data class Order(
         var mReturnColor: Int = 0x00000000
         when (mServiceType) {
             "REGULAR-PAKET" -> {
-                mReturnColor = AppGlobals.ColorResolver.getColor(mContext, R.color.colorRegularPaket)
+                mReturnColor = ContextCompat.getColor(mContext, R.color.colorRegularPaket)
             }
             "REGULAR" -> {
-                mReturnColor = AppGlobals.ColorResolver.getColor(mContext, R.color.colorRegular)
+                mReturnColor = ContextCompat.getColor(mContext, R.color.colorRegular)
             }
             "REGULAR-SLOT" -> {
-                mReturnColor = AppGlobals.ColorResolver.getColor(mContext, R.color.colorRegularSlot)
+                mReturnColor = ContextCompat.getColor(mContext, R.color.colorRegularSlot)
             }
             "SAMEDAY" -> {
-                mReturnColor = AppGlobals.ColorResolver.getColor(mContext, R.color.colorSameday)
+                mReturnColor = ContextCompat.getColor(mContext, R.color.colorSameday)
             }
             "EXPRESS" -> {
-                mReturnColor = AppGlobals.ColorResolver.getColor(mContext, R.color.colorExpress)
+                mReturnColor = ContextCompat.getColor(mContext, R.color.colorExpress)
             }
             "EXPRESS-MULTIDROP" -> {
                 mReturnColor =
-                    AppGlobals.ColorResolver.getColor(mContext, R.color.colorExpressMultidrop)
+                    ContextCompat.getColor(mContext, R.color.colorExpressMultidrop)
             }
-            else -> mReturnColor = AppGlobals.ColorResolver.getColor(mContext, R.color.colorNextday)
+            else -> mReturnColor = ContextCompat.getColor(mContext, R.color.colorNextday)
         }
         return mReturnColor
     }

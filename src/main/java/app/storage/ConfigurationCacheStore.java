@@ -40,4 +40,11 @@ public abstract class ConfigurationCacheStore<T> {
         }
         editor.apply();
     }
+
+    /**
+     * Removes the value stored under the key.
+     */
+    public void delete() {
+        save(null);
+    }
 }

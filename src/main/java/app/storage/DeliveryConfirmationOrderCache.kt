@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.SharedPreferences
-import entity.OrderDetailsEntity
+import app.entity.OrderDetailsEntity
 import com.google.gson.Gson
 
 /**

@@ -1,6 +1,6 @@
 package app.storage
 
-import entity.OrderBasicEntity
+import app.entity.OrderBasicEntity
 import com.google.gson.reflect.TypeToken
 
 /**

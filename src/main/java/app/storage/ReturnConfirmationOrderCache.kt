@@ -1,7 +1,7 @@
 package app.storage
 
 import android.content.SharedPreferences
-import entity.OrderBasicEntity
+import app.entity.OrderBasicEntity
 import com.google.gson.Gson
 
 /**

@@ -2,23 +2,18 @@ package app.storage
 
 import android.app.Application
 import android.content.SharedPreferences
-import app.request.RequestManager
+import app.request.ClickTracker
 import com.google.gson.Gson
 import java.util.Date
 import java.util.UUID
 
 /**
- * Cache of the tracker list under the "trackers" key; building it also initialises RequestManager.
+ * Cache of the unsent tracker clicks under the "trackers" key.
  */
 class TrackersCache(
     sharedPreferences: SharedPreferences,
     app: Application
-): ConfigurationCacheStore<List<Tracker>>(sharedPreferences) {
-
-    init {
-        // The application context is passed so RequestManager holds no Activity.
-        RequestManager.init(app.applicationContext)
-    }
+): ConfigurationCacheStore<List<ClickTracker>>(sharedPreferences) {
 
     /**
      * New per instance: a random UUID, "-", then epoch milliseconds, e.g. "<uuid>-1712345678901".
@@ -27,7 +22,7 @@ class TrackersCache(
 
     override fun getKey() = "trackers"
 
-    override fun getValue(json: String): List<Tracker> {
-        return Gson().fromJson<List<Tracker>>(json, TrackerListTypeToken().type)
+    override fun getValue(json: String): List<ClickTracker> {
+        return Gson().fromJson<List<ClickTracker>>(json, TrackerListTypeToken().type)
     }
 }
