@@ -51,7 +51,7 @@ interface DriverApi {
     /**
      * Uploads a document supplied as a file.
      */
-    fun uploadDocument(file: File?): Flow<Any?>
+    fun uploadDocument(file: File): Flow<Any?>
 
     /**
      * Loads the trips of the driver.

@@ -63,7 +63,7 @@ interface OrderApi {
     /**
      * Uploads a file associated with an order.
      */
-    fun uploadOrderFile(file: File?): Flow<Any?>
+    fun uploadOrderFile(file: File): Flow<Any?>
 
     /**
      * Updates an existing order.

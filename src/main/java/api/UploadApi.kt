@@ -10,7 +10,7 @@ interface UploadApi {
     /**
      * Uploads a file.
      */
-    fun uploadFile(file: File?): Flow<Any?>
+    fun uploadFile(file: File): Flow<Any?>
 
     /**
      * Fetches the uploads.

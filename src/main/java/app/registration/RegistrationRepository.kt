@@ -1,6 +1,6 @@
 package app.registration
 
-import common.ApiResult
+import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import app.model.UserInfo
 import app.model.Verification
@@ -9,6 +9,6 @@ import app.model.Verification
  * Each call returns a Flow that delivers its outcome wrapped in an ApiResult.
  */
 interface RegistrationRepository {
-    fun register(userId: String?, fcmToken: String?): Flow<ApiResult<UserInfo>>
-    fun getStatus(userId: String?): Flow<ApiResult<Verification>>
+    fun register(userId: String, fcmToken: String): Flow<ApiResult<UserInfo>>
+    fun getStatus(userId: String): Flow<ApiResult<Verification>>
 }

@@ -1,7 +1,8 @@
 package app.registration
 
 import api.PreferenceApi
-import common.ApiResult
+import app.model.UserInfo
+import app.result.ApiResult
 import kotlinx.coroutines.flow.Flow
 import app.model.Verification
 
@@ -11,10 +12,13 @@ class RegistrationRepositoryImpl
  * and getStatus loads by userId.
  */
 constructor(private val registrationRepository: PreferenceApi) : RegistrationRepository {
-    override fun register(userId: String?, fcmToken: String?) =
-        registrationRepository.savePreference(userId, fcmToken)
+    // The facade is untyped; its implementation emits ApiResult values.
+    @Suppress("UNCHECKED_CAST")
+    override fun register(userId: String, fcmToken: String) =
+        registrationRepository.savePreference(userId, fcmToken) as Flow<ApiResult<UserInfo>>
 
-    override fun getStatus(userId: String?): Flow<ApiResult<Verification>> =
-        registrationRepository.loadPreference(userId)
+    @Suppress("UNCHECKED_CAST")
+    override fun getStatus(userId: String): Flow<ApiResult<Verification>> =
+        registrationRepository.loadPreference(userId) as Flow<ApiResult<Verification>>
 
 }

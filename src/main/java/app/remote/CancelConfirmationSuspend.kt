@@ -8,7 +8,7 @@ import app.request.OrderRequest
  */
 suspend fun OrderProcessRemoteDataSource.cancelConfirmationSuspend(
     orderId: String,
-    uploadedCancelPowId: String,
+    uploadedCancelPowId: String?,
     uploadedCancelPowLatitude: Double?,
     uploadedCancelPowLongitude: Double?
 ) = apiService.confirmCancel(

@@ -8,6 +8,6 @@ import app.request.LoginRequest
 suspend fun SessionRemoteDataSource.loginSuspend(
     empId: String,
     password: String,
-    deviceId: String,
+    deviceId: String?,
     deviceToken: String
 ) = apiService.login(LoginRequest(empId, password, deviceId, deviceToken))

@@ -3,23 +3,18 @@ package app.remote
 import app.request.OrderTrackRequest
 
 /**
- * Goes through the order apiService, not trackerApiService. clientId is sent as the courier's id;
- * the request has no fields for address, app_id and platform. Nulls pass through unchanged.
+ * Goes through the order apiService, not trackerApiService. The parameters are the request's
+ * fields in its order; nulls pass through unchanged.
  */
 suspend fun TrackerRemoteDataSource.sendLocation (
-    clientId : String?,
-    device_id : String?,
-    lat : Double?,
-    long : Double?,
-    address : String?,
-    app_id : String?,
-    platform : String?
+    delimanId : String?,
+    deliverymanName : String?,
+    latitude : Double?,
+    longitude : Double?,
+    phone : String?,
+    timeStamp : String?,
+    deviceId : String?
 ) =
     apiService.sendLocation(
-        OrderTrackRequest(
-            latitude = lat,
-            longitude = long,
-            deviceId = device_id,
-            delimanId = clientId
-        )
+        OrderTrackRequest(delimanId, deliverymanName, latitude, longitude, phone, timeStamp, deviceId)
     )

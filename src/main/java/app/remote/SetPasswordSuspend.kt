@@ -6,7 +6,7 @@ import app.request.SetPasswordRequest
  * The confirmation is sent as given and is not compared with newPassword here.
  */
 suspend fun AuthRemoteDataSource.setPasswordSuspend(
-    oldPassword: String,
-    newPassword: String,
-    newPasswordConfirm: String
+    oldPassword: String?,
+    newPassword: String?,
+    newPasswordConfirm: String?
 ) = apiService.setPassword(SetPasswordRequest(oldPassword, newPassword, newPasswordConfirm))

@@ -1,6 +1,8 @@
 package app.repository
 
-import app.remote.ChangePasswordCall
+import resource.SingleFetchResource
+import app.result.ApiResult
+import app.remote.changePasswordCall
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import app.storage.SessionCache
@@ -9,20 +11,20 @@ class ActionResource(
     private val repository: AuthRepository,
     private val orderId: String,
     private val pId: String,
-    private val orderStatus: String,
+    private val orderStatus: String?,
     localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<Unit, Unit>(localDataSource, remoteDataSource) {
+) : SingleFetchResource<BaseResponse<Any>, Unit>(localDataSource, remoteDataSource) {
 
-  override suspend fun fetchRemote(): BaseResponse<out Unit> {
-    return repository.authRemoteDataSource.execute(ChangePasswordCall(orderId, pId, orderStatus))
+  override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> {
+    return repository.authRemoteDataSource.getResult { repository.authRemoteDataSource.changePasswordCall(orderId, pId, orderStatus) }
   }
 
   /**
    * Always returns null and stores nothing, whatever the response contains; orderId, pId and
    * orderStatus are only sent, never kept.
    */
-  override suspend fun saveCallResult(response: BaseResponse<out Unit>): Unit? {
+  override suspend fun saveCallResult(response: BaseResponse<Any>): Unit? {
     return null
   }
 

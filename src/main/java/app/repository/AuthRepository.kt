@@ -2,6 +2,7 @@ package app.repository
 
 import api.ProfileApi
 import app.model.Session
+import app.result.ApiResult
 import app.model.UserInfo
 import app.model.Verification
 import app.remote.AuthRemoteDataSource
@@ -25,7 +26,7 @@ class AuthRepository(
    * Every method builds a fresh resource per call, so parameters and results are never shared
    * between flows.
    */
-  override fun fetchProfile(token: String): Flow<Resource<Verification?>> {
+  override fun fetchProfile(token: String): Flow<ApiResult<Verification?>> {
     return AuthResource(this, token, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
   }
 
@@ -33,21 +34,21 @@ class AuthRepository(
    * Only this flow saves the login state, and only when the response has data. deleteItem saves
    * the session alone, even without data.
    */
-  override fun fetchHistory(sessionId: String): Flow<Resource<Session?>> {
+  override fun fetchHistory(sessionId: String): Flow<ApiResult<Session?>> {
     return SessionRefreshResource(
         this, sessionId,
         sessionLocalDataSource, sessionRemoteDataSource
     ).asFlow()
   }
 
-  override fun submitReview(orderId: String, pId: String, orderStatus: String): Flow<Resource<Unit>> {
+  override fun submitReview(orderId: String, pId: String, orderStatus: String?): Flow<ApiResult<Unit>> {
     return ActionResource(
         this, orderId, pId, orderStatus,
         sessionLocalDataSource, sessionRemoteDataSource
     ).asFlow()
   }
 
-  override fun deleteItem(sessionId: String): Flow<Resource<Session?>> {
+  override fun deleteItem(sessionId: String): Flow<ApiResult<Session?>> {
     return CachedLookupResource(
         this, sessionId,
         sessionLocalDataSource, sessionRemoteDataSource
@@ -58,7 +59,7 @@ class AuthRepository(
    * The returned UserInfo is also written to userInfoLocalDataSource, which the session flows
    * later read for the email.
    */
-  override fun updatePassword(username: String, password: String): Flow<Resource<UserInfo?>> {
+  override fun updatePassword(username: String, password: String): Flow<ApiResult<UserInfo?>> {
     return SaveSessionResource(
         this, username, password,
         sessionLocalDataSource, sessionRemoteDataSource

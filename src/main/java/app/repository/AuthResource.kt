@@ -1,7 +1,9 @@
 package app.repository
 
+import resource.SingleFetchResource
+import app.result.ApiResult
 import app.model.Verification
-import app.remote.ResetPasswordCheckCall
+import app.remote.resetPasswordCheckCall
 import app.remote.SessionRemoteDataSource
 import app.response.VerificationResponse
 import app.response2.BaseResponse
@@ -12,17 +14,17 @@ class AuthResource(
     private val token: String,
     localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<Verification, VerificationResponse>(localDataSource, remoteDataSource) {
+) : SingleFetchResource<BaseResponse<VerificationResponse>, Verification>(localDataSource, remoteDataSource) {
 
-  override suspend fun fetchRemote(): BaseResponse<out VerificationResponse> {
-    return repository.authRemoteDataSource.execute(ResetPasswordCheckCall(token))
+  override suspend fun fetchRemote(): ApiResult<BaseResponse<VerificationResponse>> {
+    return repository.authRemoteDataSource.getResult { repository.authRemoteDataSource.resetPasswordCheckCall(token) }
   }
 
   /**
    * Maps email, retryLeft and resendTimer unchanged; null data gives null. Unlike the session
    * resources, nothing is stored, so the result exists only in the returned value.
    */
-  override suspend fun saveCallResult(response: BaseResponse<out VerificationResponse>): Verification? {
+  override suspend fun saveCallResult(response: BaseResponse<VerificationResponse>): Verification? {
     return response.data?.run {
       Verification(
           email,

@@ -4,8 +4,9 @@ import app.response.ScanResponse
 import app.response2.BaseResponse
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
-import resource.ApiResult
+import app.result.ApiResult
 import resource.SingleFetchResource
+import app.remote.scanQrPickup
 
 class BooleanNetworkResource(
     val repository: ClickRepository,
@@ -27,11 +28,9 @@ class BooleanNetworkResource(
      * The token and code are sent in that order.
      */
     override suspend fun fetchRemote(): ApiResult<BaseResponse<ScanResponse>> {
-        return repository.remoteDataSource.getResult {
-            return@getResult repository.remoteDataSource.doDeliveryScan(
-                    token, code
-            )
-        }
+        return repository.remoteDataSource.scanQrPickup(
+                token, code
+        )
     }
 
 

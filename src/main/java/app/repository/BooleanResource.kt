@@ -1,6 +1,8 @@
 package app.repository
 
-import app.base.SingleFetchResource
+import app.result.ApiResult
+import app.remote.getCodReturnStatus
+import resource.SingleFetchResource
 import app.model.CodInReturnStatus
 import app.remote.SessionRemoteDataSource
 import app.response.CodInReturnStatusResponse
@@ -18,14 +20,12 @@ internal class BooleanResource(
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
-) : SingleFetchResource<CodInReturnStatus, BaseResponse<CodInReturnStatusResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : SingleFetchResource<BaseResponse<CodInReturnStatusResponse>, CodInReturnStatus>(sessionLocalDataSource, sessionRemoteDataSource) {
 
-    override suspend fun fetchRemote(): BaseResponse<CodInReturnStatusResponse>? =
-        repository.orderProcessRemoteDataSource.getResult {
-            getCodReturnStatusSuspend(
-                orderId
-            )
-        }
+    override suspend fun fetchRemote(): ApiResult<BaseResponse<CodInReturnStatusResponse>> =
+        repository.orderProcessRemoteDataSource.getCodReturnStatus(
+            orderId
+        )
 
     /**
      * Never null. Missing data or a missing flag both map to false, so a response without data

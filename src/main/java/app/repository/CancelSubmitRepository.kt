@@ -10,7 +10,7 @@ import app.storage.KeyStorage
  */
 class CancelSubmitRepository(private val cancelSubmitLocalDataSource: KeyStorage) : SessionStorage {
 
-  override fun saveSession(orderId: String, orderStatus: String?) {
+  override fun saveSession(orderId: String, orderStatus: String) {
     cancelSubmitLocalDataSource.orderId = orderId
     cancelSubmitLocalDataSource.orderStatus = orderStatus
     cancelSubmitLocalDataSource.refresh()
@@ -19,7 +19,7 @@ class CancelSubmitRepository(private val cancelSubmitLocalDataSource: KeyStorage
   /**
    * Reading also changes the storage key, so later calls use this orderId and orderStatus.
    */
-  override fun loadSession(orderId: String, orderStatus: String?): CancelSubmitModel? {
+  override fun loadSession(orderId: String, orderStatus: String): CancelSubmitModel? {
     cancelSubmitLocalDataSource.orderId = orderId
     cancelSubmitLocalDataSource.orderStatus = orderStatus
     return cancelSubmitLocalDataSource.cached

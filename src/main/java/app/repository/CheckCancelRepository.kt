@@ -8,7 +8,7 @@ import api.ImageUploadApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import resource.ApiResult
+import app.result.ApiResult
 
 class CheckCancelRepository(
     private val remoteDataSource: OrderProcessRemoteDataSource,

@@ -1,25 +1,27 @@
 package app.repository
 
-import app.remote.ConfirmReadyToDeliverOrder
+import resource.SingleFetchResource
+import app.result.ApiResult
+import app.remote.confirmReadyToDeliverOrder
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import app.storage.SessionCache
 
 class ClearResource(
-    private val repository: ProfileRepository,
+    private val repository: ClickRepository,
     private val orderId: String,
     localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<Unit, Unit>(localDataSource, remoteDataSource) {
+) : SingleFetchResource<BaseResponse<Any>, Unit>(localDataSource, remoteDataSource) {
 
-  override suspend fun fetchRemote(): BaseResponse<out Unit> {
-    return repository.remoteDataSource.execute(ConfirmReadyToDeliverOrder(orderId))
+  override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> {
+    return repository.remoteDataSource.getResult { repository.remoteDataSource.confirmReadyToDeliverOrder(orderId) }
   }
 
   /**
    * Always returns null and stores nothing; the request carries only orderId.
    */
-  override suspend fun saveCallResult(response: BaseResponse<out Unit>): Unit? {
+  override suspend fun saveCallResult(response: BaseResponse<Any>): Unit? {
     return null
   }
 }

@@ -1,9 +1,10 @@
 package app.repository
 
 import android.content.Context
+import app.model.PickupConfirmationOrder
 import app.storage.SessionCache
 import app.storage.UserInfoCache
-import app.remote.AllocatingOrderRemoteDataSource
+import app.remote.OrderProcessRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import kotlinx.coroutines.flow.Flow
 import api.OrderApi
@@ -12,125 +13,115 @@ import java.io.File
 /**
  * Each call builds a fresh resource. The properties are public because resources read them back
  * through the repository.
+ *
+ * The facade's member names do not tell the operation; each member runs the order-process call
+ * whose inputs it carries:
+ * createOrder = return confirmation, updateOrder = pickup confirmation, updateOrderDetails =
+ * delivery confirmation, estimateOrder = pickup cancel, filterOrders = delivery cancel,
+ * submitOrder = cancel confirmation, pageOrders = location check, rateOrder = pickup QR scan,
+ * fetchOrder = delivery handshake status, cancelOrder = ready to deliver, confirmOrder = COD paid
+ * status, syncOrders = book orders, uploadOrderFile = order photo upload.
  */
 class ClickRepository(
       val sessionRemoteDataSource: SessionRemoteDataSource,
       val sessionLocalDataSource: SessionCache,
-      val remoteDataSource: AllocatingOrderRemoteDataSource,
+      val remoteDataSource: OrderProcessRemoteDataSource,
       val userInfoLocalDataSource: UserInfoCache,
       val context: Context,
    ) : OrderApi {
 
    override fun createOrder(
-      address: String?,
-      recipientCity: String?,
+      orderId: String?,
+      vehicle: String?,
       latitude: Double?,
       longitude: Double?,
-      recipientPhone: String?,
-      value: Double?,
-      weight: Double?
-   ): Flow<Any> {
-      // Order fields come before the two sources here, so this order must match SubmitResource's
-      // constructor.
-      return SubmitResource(
-         this, address, recipientCity, latitude, longitude, recipientPhone, value, weight,
+      clusterCode: String?,
+      destinationLatitude: Double?,
+      destinationLongitude: Double?
+   ): Flow<Any?> {
+      // Order fields come before the two sources here, so this order must match
+      // SaveLocationNetworkResource's constructor.
+      return SaveLocationNetworkResource(
+         this, orderId, vehicle, latitude, longitude, clusterCode, destinationLatitude, destinationLongitude,
          sessionLocalDataSource, sessionRemoteDataSource
-      ).flow
+      ).asFlow()
    }
 
-   override fun searchOrders(
-      latitude: Double?,
-      longitude: Double?,
-      status: Int?,
-      s: String?,
-      action: String?,
-   ) =
-      SearchOrdersResource(
-         this, sessionLocalDataSource, sessionRemoteDataSource, latitude, longitude,
-         status, s, action
-      ).flow
+   override fun cancelOrder(orderId: String) =
+      ClearResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
-   override fun cancelOrder(orderId: String?) =
-      ClearResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource).flow
+   override fun fetchOrder(orderId: String) =
+      NotificationNetworkResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
-   override fun fetchOrder(orderId: String?) =
-      ReturnResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource).flow
-
-   /**
-    * The file is handed over as is, and nothing here checks that it exists.
-    */
    override fun uploadOrderFile(file: File) =
-      UploadFileResource(this, file, sessionLocalDataSource, sessionRemoteDataSource).flow
+      UploadFileNetworkResource(this, file, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
    override fun updateOrder(
-      orderId: String?,
-      status: String?,
+      requestId: String,
+      status: String,
+      amount: Double?,
+      price: Double?,
+      notes: String?,
       latitude: Double?,
-      longitude: Double?,
-      note: String?,
-      value: Double?,
-      payment: Double?
+      longitude: Double?
    ) =
-      ActionResource(
-         this, orderId, status, latitude, longitude, note, value, payment,
+      ProfileResource(
+         this, requestId, status, amount, price, notes, latitude, longitude,
          sessionLocalDataSource, sessionRemoteDataSource
-      ).flow
+      ).asFlow()
 
    override fun updateOrderDetails(
-      orderId: String?,
-      orderDetailId: String?,
-      length: Double?,
-      height: Double?,
-      width: String?,
-      weight: Double?,
-      weightPerUnit: Double?,
-      description: String?,
-      imageName: String?
+      orderId: String,
+      status: String?,
+      rating: Double?,
+      purchasePrice: Double?,
+      brand: String,
+      listPrice: Double?,
+      salePrice: Double?,
+      payload: String,
+      note: String
    ) =
-      TimedResource(
-         this, orderId, orderDetailId, length, height, width, weight, weightPerUnit,
-         description, imageName, sessionLocalDataSource, sessionRemoteDataSource
-      ).flow
+      SubmitResource(
+         this, orderId, status, rating, purchasePrice, brand, listPrice, salePrice,
+         payload, note, sessionLocalDataSource, sessionRemoteDataSource
+      ).asFlow()
 
-   override fun rateOrder(orderId: String?, ratingCode: String?) =
-      PointResource(this, orderId, ratingCode, sessionLocalDataSource, sessionRemoteDataSource).flow
+   override fun rateOrder(requestId: String, rating: String) =
+      BooleanNetworkResource(this, requestId, rating, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
-   /**
-    * A null params list is forwarded unchanged.
-    */
-   override fun syncOrders(params: List<Any>?) =
-      ListCacheResource(this, params, sessionLocalDataSource, sessionRemoteDataSource).flow
+   override fun syncOrders(entities: List<PickupConfirmationOrder?>) =
+      ListCacheResource(this, entities.mapNotNull { it?.orderId }, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
    override fun filterOrders(
       latitude: Double?,
       longitude: Double?,
-      status: Int?,
-      state: String?,
-      action: String?,
+      radius: Int?,
+      statuses: String,
+      date: String,
    ) =
-      FilterOrdersResource(
+      TimedResource(
          this, sessionLocalDataSource, sessionRemoteDataSource, latitude, longitude,
-         status, state, action
-      ).flow
+         radius, statuses, date
+      ).asFlow()
 
-   /**
-    * action and orderId are non-null here, unlike in the other operations.
-    */
    override fun pageOrders(
       latitude: Double?,
       longitude: Double?,
-      status: Int?,
-      action: String,
-      orderId: String,
+      limit: Int?,
+      sort: String,
+      order: String,
    ) =
       DrawerContentBinding(
          this, sessionLocalDataSource, sessionRemoteDataSource, latitude, longitude,
-         status, action, orderId
-      ).flow
+         limit, sort, order
+      ).asFlow()
 
-   override fun estimateOrder(orderId: String?, parcelDetailId: String?, length: Double?, height: Double?) =
-      ProfileResource(this, orderId, parcelDetailId, length, height, sessionLocalDataSource, sessionRemoteDataSource).flow
+   override fun estimateOrder(amount: Double?, fee: Double?, quantity: Int?, currency: String, orderId: String?) =
+      ReturnResource(this, sessionLocalDataSource, sessionRemoteDataSource, amount, fee, quantity, currency, orderId).asFlow()
 
-   override fun confirmOrder(orderId: String?) =
-      ResetResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource).flow
+   override fun submitOrder(material: String, location: String?, weight: Double?, volume: Double?) =
+      PointResource(this, material, location, weight, volume, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
+
+   override fun confirmOrder(paymentId: String) =
+      ResetResource(this, paymentId, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 }

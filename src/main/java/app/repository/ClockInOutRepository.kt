@@ -1,6 +1,7 @@
 package app.repository
 
 import android.content.Context
+import api.DriverApi
 import app.model.ClockInOutData
 import app.remote.ClockInOutRemoteDataSource
 import app.remote.SessionRemoteDataSource
@@ -13,23 +14,23 @@ import java.io.File
    Implementation of ClockInOutRepository
    ===================================== */
 
-internal class ClockInOutRepository(
+class ClockInOutRepository(
     val sessionLocalDataSource: SessionCache,
     val sessionRemoteDataSource: SessionRemoteDataSource,
     val clockInOutRemoteDataSource: ClockInOutRemoteDataSource,
     val clockInLocalDataSource: ClockInLocalDataSource,
     val clockOutLocalDataSource: ClockOutLocalDataSource,
     val context: Context,
-) : ClockInOutRepositoryApi {
+) : DriverApi {
 
     /**
      * Each call builds a new resource, so every returned flow runs its own load and nothing is
      * shared between calls.
      */
     override fun fetchDrivers() =
-        ClockInOutRepositoryResource(this, sessionLocalDataSource, sessionRemoteDataSource)
+        ListingFetcher(this, sessionLocalDataSource, sessionRemoteDataSource)
             .let {
-                it.flow
+                it.asFlow()
             }
 
     /**
@@ -65,7 +66,7 @@ internal class ClockInOutRepository(
     override fun uploadDocument(file: File) =
         UploadFileResource(this, file, sessionLocalDataSource, sessionRemoteDataSource)
             .let {
-                it.flow
+                it.asFlow()
             }
 
     /**
@@ -75,26 +76,26 @@ internal class ClockInOutRepository(
     override fun findNearby(latitude: Double?, longitude: Double?) =
         PositionNetworkResource(this, latitude, longitude, sessionLocalDataSource, sessionRemoteDataSource)
             .let{
-                it.flow
+                it.asFlow()
             }
 
     override fun fetchTrips() =
         ProfileFetcher(this, sessionLocalDataSource, sessionRemoteDataSource)
             .let {
-                it.flow
+                it.asFlow()
             }
 
     override fun fetchStatus() =
         RemoteSourceFetcher(this, sessionLocalDataSource, sessionRemoteDataSource)
             .let {
-                it.flow
+                it.asFlow()
             }
 
 
     override fun updateLocation(latitude: Double?, longitude: Double?) =
         CoordinatesNetworkResource(this, latitude, longitude, sessionLocalDataSource, sessionRemoteDataSource)
             .let {
-                it.flow
+                it.asFlow()
             }
 
     /**
@@ -102,27 +103,27 @@ internal class ClockInOutRepository(
      * CoordinateFetcher unchanged.
      */
     override fun createTrip(
-        tripId: String?,
+        tripId: String,
         lat: Double?,
         lng: Double?,
         accuracy: Double?,
         altitude: Double?,
-        altitudeAccuracy: String?
+        altitudeAccuracy: String
     ) = CoordinateFetcher(this, tripId, lat, lng, accuracy, altitude, altitudeAccuracy, sessionLocalDataSource, sessionRemoteDataSource)
         .let {
-            it.flow
+            it.asFlow()
         }
 
     override fun updateTrip(
-        locName: String?,
+        locName: String,
         lat: Double?,
         lng: Double?,
         alt: Double?,
         angle: Double?,
-        speed: String?
+        speed: String
     ) = LocationFetcher(this, locName, lat, lng, alt, angle, speed, sessionLocalDataSource, sessionRemoteDataSource)
         .let {
-            it.flow
+            it.asFlow()
         }
 
 }

@@ -3,7 +3,9 @@ package app.repository
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import z9.SingleFetchResource
+import app.result.ApiResult
+import resource.SingleFetchResource
+import app.remote.clockOut
 
 /**
  * This is the clock-out request. Every argument may be null and is forwarded unchanged.
@@ -18,7 +20,7 @@ class CoordinateFetcher(
     private val note: String?,
     loc: SessionCache,
     remote: SessionRemoteDataSource
-) : SingleFetchResource<Any, Nothing, BaseResponse<Any>>(loc, remote) {
+) : SingleFetchResource<BaseResponse<Any>, Any>(loc, remote) {
 
     /**
      * Only the payload is returned, and the BaseResponse envelope is dropped.
@@ -26,8 +28,10 @@ class CoordinateFetcher(
     override suspend fun saveCallResult(data: BaseResponse<Any>) =
         data.data
 
-    override suspend fun fetchRemote() =
-        repository.clockInOutRemoteDataSource.clockOut(
-            token, latitude, longitude, accuracy, distance, note
-        )
+    override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> =
+        repository.clockInOutRemoteDataSource.getResult {
+            repository.clockInOutRemoteDataSource.clockOut(
+                token, latitude, longitude, accuracy, distance, note
+            )
+        }
 }

@@ -3,8 +3,9 @@ package app.repository
 import app.response2.BaseResponse
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
-import resource.ApiResult
+import app.result.ApiResult
 import resource.SingleFetchResource
+import app.remote.checkClockInDistance
 
 class CoordinatesNetworkResource(
     val repository: ClockInOutRepository,
@@ -12,19 +13,19 @@ class CoordinatesNetworkResource(
     val longitude: Double?,
     localData: SessionCache,
     remoteData: SessionRemoteDataSource
-): SingleFetchResource<BaseResponse<Any>, Any>(localData, remoteData) {
+): SingleFetchResource<BaseResponse<Boolean>, Any>(localData, remoteData) {
 
     /**
      * Returns the response data unchanged, which may be null.
      */
-    override suspend fun saveCallResult(item: BaseResponse<Any>): Any? {
+    override suspend fun saveCallResult(item: BaseResponse<Boolean>): Any? {
         return item.data
     }
 
     /**
      * Asks for the clock-in distance check. Null coordinates are sent as they are.
      */
-    override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> {
+    override suspend fun fetchRemote(): ApiResult<BaseResponse<Boolean>> {
         return repository.clockInOutRemoteDataSource.getResult {
             repository.clockInOutRemoteDataSource.checkClockInDistance(latitude, longitude)
         }

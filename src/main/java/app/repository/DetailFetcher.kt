@@ -3,7 +3,9 @@ package app.repository
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import z9.SingleFetchResource
+import app.remote.editUserInfo
+import app.result.ApiResult
+import resource.SingleFetchResource
 
 class DetailFetcher(
       private val repository: UserInfoRepository,
@@ -11,7 +13,7 @@ class DetailFetcher(
       private val phone: String?,
       loc: SessionCache,
       remote: SessionRemoteDataSource
-) : SingleFetchResource<Any, Nothing, BaseResponse<Any>>(loc, remote) {
+) : SingleFetchResource<BaseResponse<Any>, Any>(loc, remote) {
 
    /**
     * Unlike the other fetchers, this returns the whole BaseResponse and not just its data.
@@ -19,6 +21,6 @@ class DetailFetcher(
    override suspend fun saveCallResult(data: BaseResponse<Any>) =
       data
 
-   override suspend fun fetchRemote() =
-      repository.userInfoRemoteDataSource.editUserInfo(name, phone)
+   override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> =
+      repository.userInfoRemoteDataSource.getResult { repository.userInfoRemoteDataSource.editUserInfo(name, phone) }
 }

@@ -3,7 +3,9 @@ package app.repository
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import z9.SingleFetchResource
+import app.remote.validateDriverLocationCall
+import app.result.ApiResult
+import resource.SingleFetchResource
 
 /**
  * Sends an order update through ClickRepository.remoteDataSource.
@@ -15,9 +17,9 @@ class DrawerContentBinding(
     private val latitude: Double?,
     private val longitude: Double?,
     private val status: Int?,
-    private val action: String?,
-    private val orderId: String?
-) : SingleFetchResource<Any, Nothing, BaseResponse<Any>>(loc, remote) {
+    private val action: String,
+    private val orderId: String
+) : SingleFetchResource<BaseResponse<Any>, Any>(loc, remote) {
 
     override suspend fun saveCallResult(data: BaseResponse<Any>) =
         data.data
@@ -25,6 +27,8 @@ class DrawerContentBinding(
     /**
      * Fields reach updateOrder in the same order they are declared in the constructor.
      */
-    override suspend fun fetchRemote() =
-        repository.remoteDataSource.updateOrder(latitude, longitude, status, action, orderId)
+    override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> =
+        repository.remoteDataSource.getResult {
+            repository.remoteDataSource.validateDriverLocationCall(latitude, longitude, status, action, orderId)
+        }
 }

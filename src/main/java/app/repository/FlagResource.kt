@@ -1,6 +1,8 @@
 package app.repository
 
-import app.remote.ValidateOrderCall
+import resource.SingleFetchResource
+import app.result.ApiResult
+import app.remote.checkIndoGrosirCall
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import app.storage.SessionCache
@@ -10,17 +12,17 @@ class FlagResource(
     private val value: String,
     localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<Boolean, Boolean>(localDataSource, remoteDataSource) {
+) : SingleFetchResource<BaseResponse<Boolean>, Boolean>(localDataSource, remoteDataSource) {
 
-  override suspend fun fetchRemote(): BaseResponse<out Boolean> {
-    return repository.orderValidatorRemoteDataSource.execute(ValidateOrderCall(value))
+  override suspend fun fetchRemote(): ApiResult<BaseResponse<Boolean>> {
+    return repository.orderValidatorRemoteDataSource.getResult { repository.orderValidatorRemoteDataSource.checkIndoGrosirCall(value) }
   }
 
   /**
    * A response without data yields false, so a missing body reads the same as a negative
    * validation result.
    */
-  override suspend fun saveCallResult(response: BaseResponse<out Boolean>): Boolean {
+  override suspend fun saveCallResult(response: BaseResponse<Boolean>): Boolean {
     return response.data ?: false
   }
 }

@@ -28,7 +28,7 @@ internal class ItemListResource(
 
     override suspend fun fetchRemote(): BaseUnpagedContentResponse<ReasonResponse>? =
         repository.cancelReasonRemote.getResult {
-            fetchCancelOrderCodeListSuspend(
+            repository.cancelReasonRemote.fetchCancelOrderCodeListSuspend(
                 orderId,
                 orderCode,
                 pinMethodCode,

@@ -3,20 +3,22 @@ package app.repository
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import z9.SingleFetchResource
+import app.result.ApiResult
+import resource.SingleFetchResource
+import app.response.ClockInOutStoreResponse
 
 class ListingFetcher(
    private val repository: ClockInOutRepository,
    loc: SessionCache,
    remote: SessionRemoteDataSource
-) : SingleFetchResource<Any, Nothing, BaseResponse<Any>>(loc, remote) {
+) : SingleFetchResource<BaseResponse<ClockInOutStoreResponse>, Any>(loc, remote) {
 
-   override suspend fun saveCallResult(data: BaseResponse<Any>) =
+   override suspend fun saveCallResult(data: BaseResponse<ClockInOutStoreResponse>) =
       data.data
 
    /**
     * Takes no parameters, and callers receive only the unwrapped payload.
     */
-   override suspend fun fetchRemote() =
-      repository.clockInOutRemoteDataSource.fetchStores()
+   override suspend fun fetchRemote(): ApiResult<BaseResponse<ClockInOutStoreResponse>> =
+      repository.clockInOutRemoteDataSource.getClockInOutStore()
 }

@@ -3,7 +3,9 @@ package app.repository
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import z9.SingleFetchResource
+import app.result.ApiResult
+import resource.SingleFetchResource
+import app.remote.clockIn
 
 /**
  * This is the clock-in request, with the same arguments as the clock-out one. Nulls are forwarded
@@ -19,7 +21,7 @@ class LocationFetcher(
    private val note: String?,
    loc: SessionCache,
    remote: SessionRemoteDataSource
-) : SingleFetchResource<Any, Any, BaseResponse<Any>>(loc, remote) {
+) : SingleFetchResource<BaseResponse<Any>, Any>(loc, remote) {
 
    /**
     * Only the payload is kept, and the envelope is dropped.
@@ -27,8 +29,10 @@ class LocationFetcher(
    override suspend fun saveCallResult(data: BaseResponse<Any>) =
       data.data
 
-   override suspend fun fetchRemote() =
-      repository.clockInOutRemoteDataSource.clockIn(
-         token, latitude, longitude, accuracy, distance, note
-      )
+   override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> =
+      repository.clockInOutRemoteDataSource.getResult {
+         repository.clockInOutRemoteDataSource.clockIn(
+            token, latitude, longitude, accuracy, distance, note
+         )
+      }
 }

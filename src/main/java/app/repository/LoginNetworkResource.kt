@@ -5,7 +5,8 @@ import app.response.SessionResponse
 import app.response2.BaseResponse
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
-import resource.ApiResult
+import app.remote.loginSuspend
+import app.result.ApiResult
 import resource.SingleFetchResource
 
 class LoginNetworkResource (
@@ -35,7 +36,7 @@ class LoginNetworkResource (
         // nothing is cached.
         val firebaseToken = sessionRepository.configurationLocalDataSource.cached?.second
         return sessionRepository.sessionRemoteDataSource.getResult {
-            sessionRepository.sessionRemoteDataSource.login(
+            sessionRepository.sessionRemoteDataSource.loginSuspend(
                 email,
                 password,
                 firebaseToken,

@@ -1,6 +1,7 @@
 package app.repository
 
-import app.remote.RegistrationFcmCall
+import app.remote.registrationFcmCall
+import app.result.ApiResult
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import app.storage.SessionCache
@@ -15,9 +16,9 @@ internal class NotificationCountResource(
     private val  categoryId: String,
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<BaseResponse<Any>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : SingleFetchResource<BaseResponse<Boolean>, Any>(sessionLocalDataSource, sessionRemoteDataSource) {
 
-    override suspend fun createCall(): BaseResponse<Any>? {
+    override suspend fun fetchRemote(): ApiResult<BaseResponse<Boolean>> {
 
         val userInfo = repository.userInfoLocalDataSource.cached
         // Sends the second field of the stored ValueHolder, which is what setUserId writes. It is
@@ -25,20 +26,19 @@ internal class NotificationCountResource(
         val fcmToken = repository.configurationLocalDataSource.cached
         // Null when no user info is cached. The request is still made.
         val userInfoId = userInfo?.id?.toLong()
-        return repository.notificationRemoteDataSource.getResult(
-            RegistrationFcmCall(
-                repository.notificationRemoteDataSource,
+        return repository.notificationRemoteDataSource.getResult {
+            repository.notificationRemoteDataSource.registrationFcmCall(
                     userInfoId,
                     fcmToken?.second,
                     categoryId
                 )
-            )
+            }
     }
 
     /**
      * The response is discarded and nothing is stored.
      */
-    override suspend fun saveCallResult(item: BaseResponse<Any>) :Any? {
+    override suspend fun saveCallResult(item: BaseResponse<Boolean>) :Any? {
 
            return null
     }

@@ -5,8 +5,9 @@ import app.response.HandshakeResponse
 import app.response2.BaseResponse
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
-import resource.ApiResult
+import app.result.ApiResult
 import resource.SingleFetchResource
+import app.remote.doDeliveryHandshake
 
 class NotificationNetworkResource(
     val repository: ClickRepository,
@@ -31,11 +32,9 @@ class NotificationNetworkResource(
      * Sends the token given at construction, not one read from local storage.
      */
     override suspend fun fetchRemote(): ApiResult<BaseResponse<HandshakeResponse>> {
-        return repository.remoteDataSource.getResult {
-            return@getResult repository.remoteDataSource.doDeliveryHandShake(
-                    token
-            )
-        }
+        return repository.remoteDataSource.doDeliveryHandshake(
+                token
+        )
     }
 
 

@@ -19,15 +19,14 @@ import app.storage.OrderConfirmationLocalDataSource
  */
 class OrderConfirmationRepository(
     val orderConfirmationLocalDataSource: OrderConfirmationLocalDataSource
-) : LocalDataSource<PickupConfirmationOrder, InReturnConfirmationOrder,
-        InDeliveryConfirmationOrder, CancelConfirmationOrder> {
+) : LocalDataSource {
 
     // ─────────────────────────────────────────────────────────────
     //  extrasLocal ↔ PickupConfirmationOrder
     //  直接委托给底层 Local
     // ─────────────────────────────────────────────────────────────
 
-    override fun saveLocal(item: PickupConfirmationOrder) {
+    override fun saveLocalVehicle(item: PickupConfirmationOrder) {
         // A field-for-field copy in which orderId becomes the entity's pId. That pId is also the
         // key used for the save below.
         val domain = OrderExtrasEntity(

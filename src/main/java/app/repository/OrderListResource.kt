@@ -26,7 +26,7 @@ internal class OrderListResource(
 
     override suspend fun fetchRemote(): BaseUnpagedContentResponse<OrderResponse>? =
         repository.cancelOrderRemote.getResult {
-            cancelOrderListSuspend()
+            repository.cancelOrderRemote.cancelOrderListSuspend()
         }
 
     override fun loadFromDB(): List<Order>? =

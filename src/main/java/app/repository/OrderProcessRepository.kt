@@ -1,5 +1,6 @@
 package app.repository
 
+import api.ProfileDataApi
 import app.remote.OrderProcessRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.storage.SessionCache
@@ -8,7 +9,7 @@ internal class OrderProcessRepository(
     val sessionRemoteDataSource: SessionRemoteDataSource,
     val sessionLocalDataSource: SessionCache,
     val orderProcessRemoteDataSource: OrderProcessRemoteDataSource
-) : OrderProcessRepositoryApi {
+) : ProfileDataApi {
 
     /**
      * Emits the COD-in-return status for orderId through BooleanResource. Each call creates a new
@@ -17,7 +18,7 @@ internal class OrderProcessRepository(
     override fun fetchProfileData(orderId: String) =
         BooleanResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource)
             .let {
-                it.flow
+                it.asFlow()
             }
 
 }

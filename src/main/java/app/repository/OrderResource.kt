@@ -26,7 +26,7 @@ internal class OrderResource(
 
     override suspend fun fetchRemote() =
         repository.inDeliveryOrderRemote.getResult {
-            inDeliveryOrderListSuspend(
+            repository.inDeliveryOrderRemote.inDeliveryOrderListSuspend(
                 start,
                 limit
             )

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.result.ApiResult
 import api.TokenApi
 import app.remote.OrderValidatorRemoteDataSource
 import app.remote.SessionRemoteDataSource
@@ -16,7 +17,7 @@ class OrderValidatorRepository(
    * Each call builds a fresh FlagResource bound to this repository, so no validation result is
    * shared between calls.
    */
-  override fun fetchToken(value: String): Flow<Resource<Boolean>> {
+  override fun fetchToken(value: String): Flow<ApiResult<Boolean>> {
     return FlagResource(
         this@OrderValidatorRepository,
         value,

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.result.ApiResult
 import api.LogoutApi
 import app.model.DriverPerformance
 import app.remote.PerformanceRemoteDataSource
@@ -17,7 +18,7 @@ class PerformanceRepository(
    * Builds a new PerformanceResource on each call and returns its flow of DriverPerformance; no
    * logout state is touched here.
    */
-  override fun logout(): Flow<Resource<DriverPerformance?>> {
+  override fun logout(): Flow<ApiResult<DriverPerformance?>> {
     return PerformanceResource(this, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
   }
 }

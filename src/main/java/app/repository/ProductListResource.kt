@@ -24,7 +24,7 @@ internal class ProductListResource(
 
     override suspend fun fetchRemote(): BaseUnpagedContentResponse<AdditionalNoteResponse>? =
         repository.driverNotesRemote.getResult {
-            getDriverNotesSuspend(fetchDriverNoteFlag)
+            repository.driverNotesRemote.getDriverNotesSuspend(fetchDriverNoteFlag)
         }
 
     override fun loadFromDB(): List<AdditionalNote>? =

@@ -5,13 +5,14 @@ import app.remote.SessionRemoteDataSource
 import app.response.ClockInOutStoreResponse
 import app.response2.BaseResponse
 import app.model.ClockInOutStore
-import z9.SingleFetchResource
+import app.result.ApiResult
+import resource.SingleFetchResource
 
-internal class ProfileFetcher(
+class ProfileFetcher(
    private val remote: ClockInOutRepository,
    loc: SessionCache,
    remoteSource: SessionRemoteDataSource
-) : SingleFetchResource<ClockInOutStore, Nothing, BaseResponse<ClockInOutStoreResponse>>
+) : SingleFetchResource<BaseResponse<ClockInOutStoreResponse>, ClockInOutStore>
       (loc, remoteSource) {
 
    /**
@@ -19,15 +20,15 @@ internal class ProfileFetcher(
     */
    override suspend fun saveCallResult(data: BaseResponse<ClockInOutStoreResponse>) =
       data.data?.run {
-         // Arguments are positional, and the clock-out name comes before the clock-in name, so
-         // keep this order matched to ClockInOutStore.
          ClockInOutStore(
-            clockInStoreCode, clockOutStoreCode, clockOutStoreName, clockInStoreName,
-            clockInStoreLatitude, clockInStoreLongitude, clockOutStoreLatitude,
-            clockOutStoreLongitude, date, radius
+            clockInStoreCode = clockInStoreCode, clockInStoreName = clockInStoreName,
+            clockOutStoreCode = clockOutStoreCode, clockOutStoreName = clockOutStoreName,
+            clockInStoreLatitude = clockInStoreLatitude, clockInStoreLongitude = clockInStoreLongitude,
+            clockOutStoreLatitude = clockOutStoreLatitude, clockOutStoreLongitude = clockOutStoreLongitude,
+            date = date, radius = radius
          )
       }
 
-   override suspend fun fetchRemote() =
-      remote.clockInOutRemoteDataSource.fetchStore()
+   override suspend fun fetchRemote(): ApiResult<BaseResponse<ClockInOutStoreResponse>> =
+      remote.clockInOutRemoteDataSource.getClockInOutStore()
 }

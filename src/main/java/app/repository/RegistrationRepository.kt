@@ -1,5 +1,6 @@
 package app.repository
 
+import app.result.ApiResult
 import api.PreferenceApi
 import app.model.UserInfo
 import app.model.Verification
@@ -20,7 +21,7 @@ class RegistrationRepository(
      * this@RegistrationRepository is the same as this here, and each call builds a new resource.
      * savePreference stores the returned UserInfo; loadPreference stores nothing.
      */
-    override fun savePreference(name: String, phone: String): Flow<Resource<UserInfo?>> {
+    override fun savePreference(name: String, phone: String): Flow<ApiResult<UserInfo?>> {
         return RegistrationSaveResource(
             this@RegistrationRepository,
             name, phone,
@@ -28,7 +29,7 @@ class RegistrationRepository(
         ).asFlow()
     }
 
-    override fun loadPreference(registrationId: String): Flow<Resource<Verification?>> {
+    override fun loadPreference(registrationId: String): Flow<ApiResult<Verification?>> {
         return RegistrationResource(
             this@RegistrationRepository,
             registrationId,

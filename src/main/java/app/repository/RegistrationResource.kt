@@ -1,8 +1,10 @@
 package app.repository
 
+import resource.SingleFetchResource
+import app.result.ApiResult
 import app.model.Verification
 import app.remote.SessionRemoteDataSource
-import app.remote.VerificationCheckSuspend
+import app.remote.verificationCheckSuspend
 import app.response.VerificationResponse
 import app.response2.BaseResponse
 import app.storage.SessionCache
@@ -12,19 +14,19 @@ class RegistrationResource(
     private val registrationId: String,
     localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<Verification, VerificationResponse>(localDataSource, remoteDataSource) {
+) : SingleFetchResource<BaseResponse<VerificationResponse>, Verification>(localDataSource, remoteDataSource) {
 
-  override suspend fun fetchRemote(): BaseResponse<out VerificationResponse> {
-    return repository.registrationRemoteDataSource.execute(
-        VerificationCheckSuspend(registrationId)
-    )
+  override suspend fun fetchRemote(): ApiResult<BaseResponse<VerificationResponse>> {
+    return repository.registrationRemoteDataSource.getResult {
+        repository.registrationRemoteDataSource.verificationCheckSuspend(registrationId)
+    }
   }
 
   /**
    * Same mapping as AuthResource: email, retryLeft and resendTimer are copied unchanged. Null data
    * yields null, and nothing is stored locally.
    */
-  override suspend fun saveCallResult(response: BaseResponse<out VerificationResponse>): Verification? {
+  override suspend fun saveCallResult(response: BaseResponse<VerificationResponse>): Verification? {
     return response.data?.run {
       Verification(
           email,

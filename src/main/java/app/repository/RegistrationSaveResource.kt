@@ -1,8 +1,12 @@
 package app.repository
 
+import resource.SingleFetchResource
+import app.result.ApiResult
 import app.model.UserInfo
 import app.remote.SessionRemoteDataSource
-import app.remote.VerifySuspend
+import app.remote.verifySuspend
+import app.util.parseClusters
+import app.util.parseStores
 import app.response.UserInfoResponse
 import app.response2.BaseResponse
 import app.storage.SessionCache
@@ -13,30 +17,30 @@ class RegistrationSaveResource(
     private val phone: String,
     localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<UserInfo, UserInfoResponse>(localDataSource, remoteDataSource) {
+) : SingleFetchResource<BaseResponse<UserInfoResponse>, UserInfo>(localDataSource, remoteDataSource) {
 
-  override suspend fun fetchRemote(): BaseResponse<out UserInfoResponse> {
-    return repository.registrationRemoteDataSource.execute(
-        VerifySuspend(name, phone)
-    )
+  override suspend fun fetchRemote(): ApiResult<BaseResponse<UserInfoResponse>> {
+    return repository.registrationRemoteDataSource.getResult {
+        repository.registrationRemoteDataSource.verifySuspend(name, phone)
+    }
   }
 
   /**
    * Null data yields null, and save still runs with that null. Fields are copied positionally into
-   * UserInfo, with clusters and stores converted through toClusters and toStores.
+   * UserInfo, with clusters and stores converted through parseClusters and parseStores.
    */
-  override suspend fun saveCallResult(response: BaseResponse<out UserInfoResponse>): UserInfo? {
+  override suspend fun saveCallResult(response: BaseResponse<UserInfoResponse>): UserInfo? {
     return response.data?.run {
       UserInfo(
           id,
           nik,
           email,
           name,
-          clusters.toClusters(),
+          clusters.parseClusters(),
           employmentType,
           phone,
           vehicleType,
-          stores.toStores(),
+          stores.parseStores(),
           imageProfile,
           licensePlate
       )

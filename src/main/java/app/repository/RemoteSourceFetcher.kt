@@ -3,20 +3,22 @@ package app.repository
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import z9.SingleFetchResource
+import app.result.ApiResult
+import resource.SingleFetchResource
+import app.remote.clockInCheck
 
-internal class RemoteSourceFetcher(
+class RemoteSourceFetcher(
    private val repository: ClockInOutRepository,
    loc: SessionCache,
    remote: SessionRemoteDataSource
-) : SingleFetchResource<Any, Nothing, BaseResponse<Any>>(loc, remote) {
+) : SingleFetchResource<BaseResponse<Boolean>, Any>(loc, remote) {
 
-   override suspend fun saveCallResult(data: BaseResponse<Any>) =
+   override suspend fun saveCallResult(data: BaseResponse<Boolean>) =
       data.data
 
    /**
     * There are no parameters, and only the payload of the status response is returned.
     */
-   override suspend fun fetchRemote() =
-      repository.clockInOutRemoteDataSource.fetchStatus()
+   override suspend fun fetchRemote(): ApiResult<BaseResponse<Boolean>> =
+      repository.clockInOutRemoteDataSource.getResult { repository.clockInOutRemoteDataSource.clockInCheck() }
 }

@@ -3,16 +3,17 @@ package app.repository
 import app.response2.BaseResponse
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
-import resource.ApiResult
+import app.result.ApiResult
 import resource.SingleFetchResource
+import app.remote.returnConfirmationOrderV2
 
 class SaveLocationNetworkResource(
     val repository: ClickRepository,
-    val code: String,
-    val name: String,
+    val code: String?,
+    val name: String?,
     val latitude: Double?,
     val longitude: Double?,
-    val note: String,
+    val note: String?,
     val destinationLatitude: Double?,
     val destinationLongitude: Double?,
     localData: SessionCache,
@@ -27,14 +28,13 @@ class SaveLocationNetworkResource(
     }
 
     override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> {
-        return repository.remoteDataSource.getResult {
-            // The argument order differs from the constructor: all four coordinates, then code,
-            // name and note. Null coordinates are passed through.
-            repository.remoteDataSource.saveCoordinat(
-                    latitude, longitude, destinationLatitude, destinationLongitude,
-                    code, name, note
-            )
-        }
+        // The four numbers go out as the return confirmation's position, fee and COD amount, then
+        // the order code, the delivery type and the note. Null values are passed through.
+        return repository.remoteDataSource.returnConfirmationOrderV2(
+                longitude = longitude, latitude = latitude,
+                driverFee = destinationLatitude, driverCodConfirmed = destinationLongitude,
+                orderCode = code, driverDeliveryType = name, failNote = note
+        )
     }
 
 

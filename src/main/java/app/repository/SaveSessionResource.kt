@@ -1,7 +1,11 @@
 package app.repository
 
+import resource.SingleFetchResource
+import app.result.ApiResult
 import app.model.UserInfo
-import app.remote.ResetPasswordVerifyCall
+import app.remote.resetPasswordVerifyCall
+import app.util.parseClusters
+import app.util.parseStores
 import app.remote.SessionRemoteDataSource
 import app.response.UserInfoResponse
 import app.response2.BaseResponse
@@ -13,29 +17,29 @@ class SaveSessionResource(
     private val password: String,
     localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<UserInfo, UserInfoResponse>(localDataSource, remoteDataSource) {
+) : SingleFetchResource<BaseResponse<UserInfoResponse>, UserInfo>(localDataSource, remoteDataSource) {
 
-  override suspend fun fetchRemote(): BaseResponse<out UserInfoResponse> {
-    return repository.authRemoteDataSource.execute(ResetPasswordVerifyCall(username, password))
+  override suspend fun fetchRemote(): ApiResult<BaseResponse<UserInfoResponse>> {
+    return repository.authRemoteDataSource.getResult { repository.authRemoteDataSource.resetPasswordVerifyCall(username, password) }
   }
 
   /**
    * Null data yields null, and save still runs with that null. Clusters and stores pass through
-   * toClusters and toStores; other fields are copied positionally, matching UserInfo's constructor
+   * parseClusters and parseStores; other fields are copied positionally, matching UserInfo's constructor
    * order.
    */
-  override suspend fun saveCallResult(response: BaseResponse<out UserInfoResponse>): UserInfo? {
+  override suspend fun saveCallResult(response: BaseResponse<UserInfoResponse>): UserInfo? {
     return response.data?.run {
       UserInfo(
           id,
           nik,
           email,
           name,
-          clusters.toClusters(),
+          clusters.parseClusters(),
           employmentType,
           phone,
           vehicleType,
-          stores.toStores(),
+          stores.parseStores(),
           imageProfile,
           licensePlate
       )

@@ -1,8 +1,10 @@
 package app.repository
 
+import resource.SingleFetchResource
+import app.result.ApiResult
 import app.model.Session
 import app.remote.SessionRemoteDataSource
-import app.remote.SetPasswordSuspend
+import app.remote.setPasswordSuspend
 import app.response.SessionResponse
 import app.response2.BaseResponse
 import app.storage.SessionCache
@@ -12,21 +14,21 @@ class SessionRefreshResource(
     private val sessionId: String,
     localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<Session, SessionResponse>(localDataSource, remoteDataSource) {
+) : SingleFetchResource<BaseResponse<SessionResponse>, Session>(localDataSource, remoteDataSource) {
 
   /**
    * A missing cached configuration or user info sends null for the email or second value instead
    * of failing.
    */
-  override suspend fun fetchRemote(): BaseResponse<out SessionResponse> {
+  override suspend fun fetchRemote(): ApiResult<BaseResponse<SessionResponse>> {
     val value = repository.configurationLocalDataSource.cached
     val userInfo = repository.userInfoLocalDataSource.cached
-    return repository.authRemoteDataSource.execute(
-        SetPasswordSuspend(userInfo?.email, sessionId, value?.second)
-    )
+    return repository.authRemoteDataSource.getResult {
+        repository.authRemoteDataSource.setPasswordSuspend(userInfo?.email, sessionId, value?.second)
+    }
   }
 
-  override suspend fun saveCallResult(response: BaseResponse<out SessionResponse>): Session? {
+  override suspend fun saveCallResult(response: BaseResponse<SessionResponse>): Session? {
     return response.data?.run {
       Session(
           token,

@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import api.TransactionApi
 import app.remote.SupportRemoteDataSource
 import app.remote.SessionRemoteDataSource
+import app.remote.logoutSuspend
 import app.storage.ConfigurationLocalDataSource
 import app.storage.DraftStorage
 import app.storage.SessionCache
@@ -25,7 +26,7 @@ class SessionRepository(
      */
     override fun createTransaction(email: String, password: String, deviceToken: String) = LoginNetworkResource(
             this, email, password, deviceToken, sessionLocalDataSource, sessionRemoteDataSource
-    ).flow
+    ).asFlow()
 
     /**
      * The results of both remote calls are ignored, and true is emitted whatever status they
@@ -33,12 +34,9 @@ class SessionRepository(
      */
     override fun fetchTransactions() = flow {
         val cached = configurationLocalDataSource.cached
-        // Both calls run before the cached values are cleared, because they send those values.
-        notificationRemoteDataSource.getResult {
-            notificationRemoteDataSource.unsubscribeTopic(0L, cached?.second, cached?.first)
-        }
+        // The logout call runs before the cached values are cleared, because they send those values.
         sessionRemoteDataSource.getResult {
-            sessionRemoteDataSource.logout(cached?.second)
+            sessionRemoteDataSource.logoutSuspend(cached?.second)
         }
         FirebaseMessaging.getInstance().deleteToken()
         // This clears every entry in these preferences, not only session keys.

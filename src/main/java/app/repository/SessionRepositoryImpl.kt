@@ -1,7 +1,7 @@
 package app.repository
 
 import api.BalanceApi
-import app.remote.ApiServiceOwner
+import app.remote.VersionRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.storage.SessionCache
 import app.storage.VersionLocalDataSource
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.Flow
 internal class SessionRepositoryImpl(
     private val sessionRemoteDataSource: SessionRemoteDataSource,
     private val sessionLocalDataSource: SessionCache,
-    private val versionRemoteDataSource:ApiServiceOwner,
-    private val versionLocalDataSource: VersionLocalDataSource
+    val versionRemoteDataSource: VersionRemoteDataSource,
+    val versionLocalDataSource: VersionLocalDataSource
 ) : BalanceApi{
 
     /**

@@ -1,14 +1,16 @@
 package app.repository
 
-import app.remote.DeliverConfirmationOrderContinuation
+import resource.SingleFetchResource
+import app.result.ApiResult
+import app.remote.deliverConfirmationOrderV2
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import app.storage.SessionCache
 
 class SubmitResource(
-    private val repository: ProfileRepository,
+    private val repository: ClickRepository,
     private val pId: String,
-    private val orderId: String,
+    private val orderId: String?,
     private val latitude: Double?,
     private val longitude: Double?,
     private val distance: String,
@@ -18,20 +20,20 @@ class SubmitResource(
     private val sessionId: String,
     localDataSource: SessionCache,
     remoteDataSource: SessionRemoteDataSource
-) : SingleFetchResource<Unit, Unit>(localDataSource, remoteDataSource) {
+) : SingleFetchResource<BaseResponse<Any>, Unit>(localDataSource, remoteDataSource) {
 
   /**
    * Argument order differs from the constructor: sessionId comes first, then pId, note and
    * orderId. Several are Strings, so a swap still compiles. Here distance is a String.
    */
-  override suspend fun fetchRemote(): BaseResponse<out Unit> {
-    return repository.remoteDataSource.execute(DeliverConfirmationOrderContinuation(
+  override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> {
+    return repository.remoteDataSource.deliverConfirmationOrderV2(
         sessionId, pId,
         note, orderId, latitude, longitude, distance, price, discount
-    ))
+    )
   }
 
-  override suspend fun saveCallResult(response: BaseResponse<out Unit>): Unit? {
+  override suspend fun saveCallResult(response: BaseResponse<Any>): Unit? {
     return null
   }
 }

@@ -15,7 +15,8 @@ import app.request.DeviceInfo
 import app.response.TrackerResponse
 import kotlinx.coroutines.flow.flow
 import api.LocationApi
-import z9.ApiResult
+import app.result.ApiResult
+import app.remote.sendTracks
 import java.net.NetworkInterface
 import java.util.Date
 
@@ -28,23 +29,23 @@ class TrackerRepository(
     private val sessionLocalDataSource: SessionCache,
     val remoteSource: TrackerRemoteDataSource,
     private val localDataSource: TrackersCache,
-    private val userInfoLocalDataSource: UserInfoCache,
-    private val configurationLocalDataSource: ConfigurationLocalDataSource,
+    val userInfoLocalDataSource: UserInfoCache,
+    val configurationLocalDataSource: ConfigurationLocalDataSource,
     private val context: Context
 ) : LocationApi {
 
     /**
-     * Arguments go to UpdateCoordinatesResource by position, with the local source before the
-     * remote one, so this order must match its constructor.
+     * Arguments go to UpdateConfigurationNetworkResource by position, with the local source before
+     * the remote one, so this order must match its constructor.
      */
     override fun updateCoordinates(latitude: Double, longitude: Double) =
-        UpdateCoordinatesResource(this, latitude, longitude, sessionLocalDataSource, sessionRemoteDataSource).flow
+        UpdateConfigurationNetworkResource(this, latitude, longitude, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
     /**
      * The flow builder is cold. Every collection builds and sends a new click, and every failed
      * send adds another cached entry.
      */
-    override fun sendTrackClick(name: String) =
+    override fun fetchLocation(name: String) =
         flow<TrackerResponse> {
             // The timestamp is in epoch milliseconds, taken when the flow is collected rather than
             // when sendTrackClick is called.
@@ -57,7 +58,7 @@ class TrackerRepository(
                 ),
                 DeviceInfo.get(context)
             )
-            val response = remoteSource.sendTracks(trackerData)
+            val response = remoteSource.getResult { remoteSource.sendTracks(trackerData) }
             // The JSON is built after the send and returned in both branches, so callers get
             // exactly what was submitted.
             val request = Gson().toJson(trackerData)

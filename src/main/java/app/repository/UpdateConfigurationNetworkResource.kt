@@ -3,8 +3,9 @@ package app.repository
 import app.response2.BaseResponse
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
-import resource.ApiResult
+import app.result.ApiResult
 import resource.SingleFetchResource
+import app.remote.sendLocation
 
 class UpdateConfigurationNetworkResource(
     val configuration: TrackerRepository,

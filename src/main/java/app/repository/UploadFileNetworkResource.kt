@@ -11,8 +11,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import resource.ApiResult
+import app.result.ApiResult
 import resource.SingleFetchResource
+import app.remote.uploadImageCall
 
 class UploadFileNetworkResource(
     val repository: ClickRepository,
@@ -38,7 +39,7 @@ class UploadFileNetworkResource(
         // The form field is named "file", and the part keeps the file's own name.
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         return repository.remoteDataSource.getResult {
-            repository.remoteDataSource.uploadImage(
+            repository.remoteDataSource.uploadImageCall(
                     body,
                     requestId
             )

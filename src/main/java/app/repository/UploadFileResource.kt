@@ -1,7 +1,8 @@
 package app.repository
 
 import androidx.core.content.FileProvider
-import app.base.SingleFetchResource
+import app.result.ApiResult
+import resource.SingleFetchResource
 import app.model.ClockInOutPhoto
 import app.remote.SessionRemoteDataSource
 import app.response.ClockInOutPhotoResponse
@@ -16,30 +17,29 @@ import java.io.File
  * One-shot upload of an attendance photo. Nothing is read from a cache; only the response is
  * mapped.
  */
-internal class UploadFileResource(
+class UploadFileResource(
     val repository: ClockInOutRepository,
     val file: File,
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
-) : SingleFetchResource<ClockInOutPhoto?, BaseResponse<ClockInOutPhotoResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : SingleFetchResource<BaseResponse<ClockInOutPhotoResponse>, ClockInOutPhoto>(sessionLocalDataSource, sessionRemoteDataSource) {
 
-    override suspend fun fetchRemote(): BaseResponse<ClockInOutPhotoResponse>? {
+    override suspend fun fetchRemote(): ApiResult<BaseResponse<ClockInOutPhotoResponse>> {
         // getUriForFile throws IllegalArgumentException if the file lies outside the paths
         // configured for this provider authority.
         val uri = FileProvider.getUriForFile(
-            repository.context, "deliveryman.parcelhub.android.provider", file
+            repository.context, "deliveryman.indopaket.android.provider", file
         )
         // The part is built before the request; an unknown content type leaves the media type empty
         val part = MultipartBody.Part.createFormData(
+            "file",
             file.name,
             file.asRequestBody(
                 repository.context.contentResolver.getType(uri)?.toMediaTypeOrNull()
             )
         )
-        return repository.clockInOutRemoteDataSource.getResult {
-            uploadAttendanceImageSuspend(part)
-        }
+        return repository.clockInOutRemoteDataSource.uploadAttendanceImage(part)
     }
 
     /**

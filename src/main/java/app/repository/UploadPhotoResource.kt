@@ -1,7 +1,8 @@
 package app.repository
 
 import androidx.core.content.FileProvider
-import app.base.SingleFetchResource
+import app.result.ApiResult
+import resource.SingleFetchResource
 import app.model.Photo
 import app.remote.SessionRemoteDataSource
 import app.response.PhotoResponse
@@ -22,19 +23,18 @@ internal class UploadPhotoResource(
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
-) : SingleFetchResource<Photo?, BaseResponse<PhotoResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : SingleFetchResource<BaseResponse<PhotoResponse>, Photo>(sessionLocalDataSource, sessionRemoteDataSource) {
 
-    override suspend fun fetchRemote(): BaseResponse<PhotoResponse>? {
-        val uri = FileProvider.getUriForFile(repository.context, "deliveryman.parcelhub.android.provider", file)
+    override suspend fun fetchRemote(): ApiResult<BaseResponse<PhotoResponse>> {
+        val uri = FileProvider.getUriForFile(repository.context, "deliveryman.indopaket.android.provider", file)
         val part = MultipartBody.Part.createFormData(
+            "file",
             file.name,
             file.asRequestBody(
                 repository.context.contentResolver.getType(uri)!!.toMediaTypeOrNull()
             )
         )
-        return repository.userInfoRemoteDataSource.getResult {
-            uploadProfileImageSuspend(part)
-        }
+        return repository.userInfoRemoteDataSource.uploadProfileImage(part)
     }
 
     /**
@@ -43,7 +43,7 @@ internal class UploadPhotoResource(
     override suspend fun saveCallResult(response: BaseResponse<PhotoResponse>): Photo? =
         response.data?.let {
             Photo(
-                storageFilePath = it.id
+                id = it.id
             )
         }
 }

@@ -1,6 +1,7 @@
 package app.repository
 
 import android.content.Context
+import api.UploadApi
 import app.remote.SessionRemoteDataSource
 import app.remote.UserInfoRemoteDataSource
 import app.storage.SessionCache
@@ -12,13 +13,13 @@ import java.io.File
    Implementation of UserInfoRepository
    ===================================== */
 
-internal class UserInfoRepository(
+class UserInfoRepository(
     val sessionRemoteDataSource: SessionRemoteDataSource,
     val sessionLocalDataSource: SessionCache,
     val userInfoRemoteDataSource: UserInfoRemoteDataSource,
     val userInfoLocalDataSource: UserInfoCache,
     val context: Context
-) : UserDataRepositoryApi {
+) : UploadApi {
 
     /**
      * Cold flow. The cache is read on each collection, not when this is called, and no network
@@ -29,9 +30,9 @@ internal class UserInfoRepository(
     }
 
     override fun saveUpload(key: String, value: String) =
-        SaveUploadFetcher(this, key, value, sessionLocalDataSource, sessionRemoteDataSource)
+        DetailFetcher(this, key, value, sessionLocalDataSource, sessionRemoteDataSource)
             .let {
-                it.flow
+                it.asFlow()
             }
 
     override fun clearUploads() = flow {
@@ -44,7 +45,7 @@ internal class UserInfoRepository(
     override fun uploadFile(file: File) =
         UploadPhotoResource(this, file, sessionLocalDataSource, sessionRemoteDataSource)
             .let {
-                it.flow
+                it.asFlow()
             }
 
     /**
@@ -53,6 +54,6 @@ internal class UserInfoRepository(
     override fun fetchUploadStatus() =
         UserInfoResource(this, sessionLocalDataSource, sessionRemoteDataSource)
             .let {
-                it.flow
+                it.asFlow()
             }
 }

@@ -1,6 +1,7 @@
 package app.repository
 
-import app.base.NetworkBoundResource
+import app.result.ApiResult
+import resource.NetworkBoundResource
 import app.model.UserInfo
 import app.remote.SessionRemoteDataSource
 import app.response.UserInfoResponse
@@ -26,10 +27,8 @@ internal class UserInfoResource(
      */
     private val alwaysFetch = true
 
-    override suspend fun fetchRemote(): BaseResponse<UserInfoResponse>? =
-        repository.userInfoRemoteDataSource.getResult {
-            getUserInfoSuspend()
-        }
+    override suspend fun createCall(): ApiResult<BaseResponse<UserInfoResponse>> =
+        repository.userInfoRemoteDataSource.getUserInfo()
 
     override fun loadFromDB(): UserInfo? =
         repository.userInfoLocalDataSource.cached

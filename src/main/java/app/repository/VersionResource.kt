@@ -1,6 +1,7 @@
 package app.repository
 
-import app.base.NetworkBoundResource
+import app.result.ApiResult
+import resource.NetworkBoundResource
 import app.model.AppVersion
 import app.response.VersionResponse
 import app.response2.BaseResponse
@@ -15,10 +16,8 @@ internal class VersionResource(
 
 ) : NetworkBoundResource<AppVersion?, BaseResponse<VersionResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
-    override suspend fun fetchRemote(): BaseResponse<VersionResponse>? =
-        repository.versionRemoteDataSource.getResult {
-            getVersionSuspend()
-        }
+    override suspend fun createCall(): ApiResult<BaseResponse<VersionResponse>> =
+        repository.versionRemoteDataSource.getVersion()
 
     override fun loadFromDB(): AppVersion? =
         repository.versionLocalDataSource.cached
@@ -31,7 +30,7 @@ internal class VersionResource(
                 // A missing version falls back to "0.0.0"; forceUpdate is copied as is.
                 AppVersion(
                     version = it.version?: "0.0.0",
-                    isForced = it.forceUpdate
+                    forceUpdate = it.forceUpdate
                 )
             }
 

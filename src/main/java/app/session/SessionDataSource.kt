@@ -11,8 +11,8 @@ interface SessionDataSource {
 
     fun observeSession(): Flow<Any?>
     fun requestSession(
-        extCode: String?,
-        station: String?,
-        note: String?
+        extCode: String,
+        station: String,
+        note: String
     ): Flow<ApiResult<Session>>
 }

@@ -15,9 +15,9 @@ class SessionRepositoryWrapper(val sessionRepository: SessionRepository) : Sessi
     }
 
     override fun requestSession(
-        extCode: String?,
-        station: String?,
-        note: String?
+        extCode: String,
+        station: String,
+        note: String
     ): Flow<ApiResult<Session>> {
         return sessionRepository.createTransaction(extCode, station, note)
     }
