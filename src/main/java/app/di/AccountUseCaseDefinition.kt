@@ -10,16 +10,16 @@ import app.storage.UserInfoCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AccountUseCaseDefinition : Function2<Scope, ParametersHolder, Any> {
+object AccountUseCaseDefinition : Function2<Scope, ParametersHolder, AuthRepository> {
 	override fun invoke(`$this$single`: Scope, it: ParametersHolder): AuthRepository = AuthRepository(
 		sessionRemoteDataSource = `$this$single`.get<SessionRemoteDataSource>(),
 		sessionLocalDataSource = `$this$single`.get<SessionCache>(),
-		remoteDataSource = `$this$single`.get<AuthRemoteDataSource>(),
-		localDataSource = `$this$single`.get<ConfigurationLocalDataSource>(),
+		authRemoteDataSource = `$this$single`.get<AuthRemoteDataSource>(),
+		configurationLocalDataSource = `$this$single`.get<ConfigurationLocalDataSource>(),
 		
 
-draftStorage = `$this$single`.get<DraftStorage>(),
-		userInfoCache = `$this$single`.get<UserInfoCache>(),)
+loginStateLocalDataSource = `$this$single`.get<DraftStorage>(),
+		userInfoLocalDataSource = `$this$single`.get<UserInfoCache>(),)
 
 
 }

@@ -8,7 +8,7 @@ object ApiCacheDefinition : Function2<Scope, ParametersHolder, OrderConfigRemote
   override fun invoke(p1: Scope, p2: ParametersHolder): OrderConfigRemoteDataSource {
     // orderApi is resolved by type; a missing binding throws when this runs.
     return OrderConfigRemoteDataSource(
-      orderApi = p1.get(),
+      apiService = p1.get(),
     )
   }
 }

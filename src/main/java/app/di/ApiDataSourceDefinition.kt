@@ -1,14 +1,14 @@
 package app.di
 
-import app.remote.ApiServiceRef
+import app.remote.DriverNotesRemoteDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ApiDataSourceDefinition : Function2<Scope, ParametersHolder, ApiServiceRef> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): ApiServiceRef {
+object ApiDataSourceDefinition : Function2<Scope, ParametersHolder, DriverNotesRemoteDataSource> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): DriverNotesRemoteDataSource {
     // orderApi is resolved by its declared type from the calling scope.
-    return ApiServiceRef(
-      orderApi = p1.get(),
+    return DriverNotesRemoteDataSource(
+      apiService = p1.get(),
     )
   }
 }

@@ -9,7 +9,7 @@ object ApiRepositoryDefinition : Function2<Scope, ParametersHolder, CancelOrderR
     // orderApi is resolved by its declared type; if nothing is registered for that type, creation
     // throws.
     return CancelOrderRemoteDataSource(
-      orderApi = p1.get(),
+      apiService = p1.get(),
     )
   }
 

@@ -19,8 +19,6 @@ import api.TransactionApi
 import api.UploadApi
 import app.remote.AllocatingOrderRemoteDataSource
 import app.remote.ApiServiceHolder
-import app.remote.ApiServiceOwner
-import app.remote.ApiServiceRef
 import app.remote.AuthRemoteDataSource
 import app.remote.CancelOrderRemoteDataSource
 import app.remote.CancelReasonRemoteDataSource
@@ -39,7 +37,12 @@ import app.remote.SessionRemoteDataSource
 import app.remote.SupportRemoteDataSource
 import app.remote.TrackerRemoteDataSource
 import app.remote.UserInfoRemoteDataSource
+import app.remote.VersionRemoteDataSource
+import app.remote.DriverNotesRemoteDataSource
+import android.content.SharedPreferences
 import app.storage.AllocatingFilterLocalDataSource
+import app.storage.ClockInLocalDataSource
+import app.storage.ClockOutLocalDataSource
 import app.storage.AllocatingOrderLocalDataSource
 import app.storage.CancelOrderLocalDataSource
 import app.storage.CancelReasonLocalDataSource
@@ -60,9 +63,6 @@ import app.storage.OrderHistoryLocalDataSource
 import app.storage.PickupOrderLocalDataSource
 import app.storage.ReturnConfirmationOrderCache
 import app.storage.SessionCache
-import app.storage.SessionCache
-import app.storage.SettingsLocalDataSource
-import app.storage.SyncStatusLocalDataSource
 import app.storage.TrackersCache
 import app.storage.UserInfoCache
 import app.storage.VersionLocalDataSource
@@ -78,84 +78,84 @@ object AppModule {
         // Each binding is keyed by the type in angle brackets, so consumers must request that
         // exact type. Resolving the concrete class returned by a definition does not find this
         // binding.
-        single<SupportRemoteDataSource>(definition = SupportRemoteDataSourceDefinition)
+        single<SharedPreferences>(definition = SharedPreferencesDefinition)
+        single<SupportRemoteDataSource>(definition = ApiClientDefinition)
         // Declaration order carries no meaning. Singles are created lazily on first request, and
         // their own dependencies are resolved at that moment, so any order works as long as every
         // needed type is bound somewhere.
-        single<OrderProcessRemoteDataSource>(definition = OrderProcessRemoteDataSourceDefinition)
-        // ApiServiceHolder, ApiServiceRef and ApiServiceOwner are three separate keys, each backed
+        single<OrderProcessRemoteDataSource>(definition = ApiSingleDefinition)
+        // ApiServiceHolder, DriverNotesRemoteDataSource and VersionRemoteDataSource are three separate keys, each backed
         // by its own definition and resolved independently. Adding a second binding for any type
         // here would either replace the first or fail at startup, depending on Koin's override
         // setting.
-        single<ApiServiceHolder>(definition = ApiServiceHolderDefinition)
-        single<UserInfoCache>(definition = UserInfoCacheDefinition)
-        single<SyncStatusLocalDataSource>(definition = SyncStatusLocalDataSourceDefinition)
-        single<PickupOrderLocalDataSource>(definition = PickupOrderLocalDataSourceDefinition)
-        single<OrderConfirmationLocalDataSource>(definition = OrderConfirmationLocalDataSourceDefinition)
-        single<SessionRemoteDataSource>(definition = SessionRemoteDataSourceDefinition)
-        single<SettingsLocalDataSource>(definition = SettingsLocalDataSourceDefinition)
-        single<AllocatingOrderRemoteDataSource>(definition = AllocatingOrderRemoteDataSourceDefinition)
-        single<AllocatingOrderLocalDataSource>(definition = AllocatingOrderLocalDataSourceDefinition)
-        single<AllocatingFilterLocalDataSource>(definition = AllocatingFilterLocalDataSourceDefinition)
-        single<ProfileRemoteDataSource>(definition = ProfileRemoteDataSourceDefinition)
-        single<SessionCache>(definition = SessionLocalDataSourceDefinition)
-        single<ClockInOutRemoteDataSource>(definition = ClockInOutRemoteDataSourceDefinition)
-        single<NextOrderLocalDataSource>(definition = NextOrderLocalDataSourceDefinition)
-        single<InReturnOrderRemoteDataSource>(definition = InReturnOrderRemoteDataSourceDefinition)
-        single<OrderExtrasLocalDataSource>(definition = OrderExtrasLocalDataSourceDefinition)
-        single<ApiServiceRef>(definition = ApiServiceRefDefinition)
-        single<ConfigurationLocalDataSource>(definition = ConfigurationLocalDataSourceDefinition)
-        single<InDeliveryOrderRemoteDataSource>(definition = InDeliveryOrderRemoteDataSourceDefinition)
-        single<OrderConfigLocalDataSource>(definition = OrderConfigLocalDataSourceDefinition)
-        single<OrderHistoryRemoteDataSource>(definition = OrderHistoryRemoteDataSourceDefinition)
-        single<ReturnConfirmationOrderCache>(definition = ReturnConfirmationOrderCacheDefinition)
-        single<ApiServiceOwner>(definition = ApiServiceOwnerDefinition)
-        single<CancelReasonLocalDataSource>(definition = CancelReasonLocalDataSourceDefinition)
-        single<CancelReasonRemoteDataSource>(definition = CancelReasonRemoteDataSourceDefinition)
-        single<InReturnOrderLocalDataSource>(definition = InReturnOrderLocalDataSourceDefinition)
-        single<OrderConfigRemoteDataSource>(definition = OrderConfigRemoteDataSourceDefinition)
-        single<OrderHistoryLocalDataSource>(definition = OrderHistoryLocalDataSourceDefinition)
-        single<NextOrderRemoteDataSource>(definition = NextOrderRemoteDataSourceDefinition)
-        single<OrderFlagsLocalDataSource>(definition = OrderFlagsLocalDataSourceDefinition)
-        single<TrackerRemoteDataSource>(definition = TrackerRemoteDataSourceDefinition)
-        single<TrackersCache>(definition = TrackersCacheDefinition)
-        single<UserInfoRemoteDataSource>(definition = UserInfoRemoteDataSourceDefinition)
-        single<VersionLocalDataSource>(definition = VersionLocalDataSourceDefinition)
-        single<CancelOrderRemoteDataSource>(definition = CancelOrderRemoteDataSourceDefinition)
-        single<InDeliveryOrderListCache>(definition = InDeliveryOrderListCacheDefinition)
-        single<RegistrationRemoteDataSource>(definition = RegistrationRemoteDataSourceDefinition)
-        single<AuthRemoteDataSource>(definition = AuthRemoteDataSourceDefinition)
-        single<DraftStorage>(definition = DraftStorageDefinition)
-        single<DriverNotesLocalDataSource>(definition = DriverNotesLocalDataSourceDefinition)
-        single<SessionCache>(definition = SessionCacheDefinition)
-        single<NotificationLocalDataSource>(definition = NotificationLocalDataSourceDefinition)
-        single<KeyStorage>(definition = KeyStorageDefinition)
-        single<CancelOrderLocalDataSource>(definition = CancelOrderLocalDataSourceDefinition)
-        single<OrderValidatorRemoteDataSource>(definition = OrderValidatorRemoteDataSourceDefinition)
-        single<DeliveryConfirmationOrderCache>(definition = DeliveryConfirmationOrderCacheDefinition)
-        single<PerformanceRemoteDataSource>(definition = PerformanceRemoteDataSourceDefinition)
+        single<ApiServiceHolder>(definition = RepositoryDefinitionC)
+        single<UserInfoCache>(definition = TokenStoreDefinition)
+        single<PickupOrderLocalDataSource>(definition = SharedPreferencesDefinitionE)
+        single<OrderConfirmationLocalDataSource>(definition = OrderCoordinatorDefinition)
+        single<SessionRemoteDataSource>(definition = GatewayDefinition)
+        single<AllocatingOrderRemoteDataSource>(definition = RepositoryDefinitionA)
+        single<AllocatingOrderLocalDataSource>(definition = SharedPreferencesDefinitionA)
+        single<AllocatingFilterLocalDataSource>(definition = SharedPreferencesDefinitionB)
+        single<ProfileRemoteDataSource>(definition = RepositoryDefinitionD)
+        single<ClockInOutRemoteDataSource>(definition = ServiceProviderC)
+        single<NextOrderLocalDataSource>(definition = PreferencesProviderC)
+        single<InReturnOrderRemoteDataSource>(definition = RepositoryDefinition)
+        single<OrderExtrasLocalDataSource>(definition = PreferencesProviderE)
+        single<DriverNotesRemoteDataSource>(definition = ApiDataSourceDefinition)
+        single<ConfigurationLocalDataSource>(definition = SharedPreferencesDefinitionD)
+        single<InDeliveryOrderRemoteDataSource>(definition = ServiceProviderA)
+        single<OrderConfigLocalDataSource>(definition = PrefsStorageFactory)
+        single<OrderHistoryRemoteDataSource>(definition = OrderHistoryRepositoryDefinition)
+        single<ReturnConfirmationOrderCache>(definition = PreferencesProviderG)
+        single<VersionRemoteDataSource>(definition = RepositoryDefinitionB)
+        single<CancelReasonLocalDataSource>(definition = PreferencesProviderF)
+        single<CancelReasonRemoteDataSource>(definition = ServiceProviderE)
+        single<InReturnOrderLocalDataSource>(definition = PreferencesStoreDefinition)
+        single<OrderConfigRemoteDataSource>(definition = ApiCacheDefinition)
+        single<OrderHistoryLocalDataSource>(definition = PreferencesCacheStoreDefinition)
+        single<NextOrderRemoteDataSource>(definition = ServiceProviderD)
+        single<OrderFlagsLocalDataSource>(definition = PreferencesFlagStoreDefinition)
+        single<TrackerRemoteDataSource>(definition = UseCaseProviderC)
+        single<TrackersCache>(definition = ApplicationPreferencesDefinition)
+        single<UserInfoRemoteDataSource>(definition = RecordRepositoryDefinition)
+        single<VersionLocalDataSource>(definition = SharedPreferencesDefinitionC)
+        single<CancelOrderRemoteDataSource>(definition = ApiRepositoryDefinition)
+        single<InDeliveryOrderListCache>(definition = PreferencesProviderA)
+        single<RegistrationRemoteDataSource>(definition = RepositoryDefinitionE2)
+        single<AuthRemoteDataSource>(definition = ServiceProviderB)
+        single<DraftStorage>(definition = PreferencesDefinition)
+        single<DriverNotesLocalDataSource>(definition = PreferencesStoreThreeDefinition)
+        single<SessionCache>(definition = SecondPreferencesStoreDefinition)
+        single<NotificationLocalDataSource>(definition = PrefsStoreDefinition)
+        single<KeyStorage>(definition = PreferencesSessionStoreDefinition)
+        single<CancelOrderLocalDataSource>(definition = PreferencesStoreDefinition2)
+        single<OrderValidatorRemoteDataSource>(definition = OrderValidatorRepositoryDefinition)
+        single<DeliveryConfirmationOrderCache>(definition = PreferencesStoreDefinition3)
+        single<PerformanceRemoteDataSource>(definition = ApiUseCaseDefinition)
+        single<ClockInLocalDataSource>(definition = PreferencesProviderD)
+        single<ClockOutLocalDataSource>(definition = PreferencesProviderB)
         // From here on, the api interfaces are bound. Like the storage and remote types above,
         // each yields one instance per started Koin container, built on first request and reused
         // for every later request.
-        single<TransactionApi>(definition = TransactionApiDefinition)
-        single<TokenApi>(definition = TokenApiDefinition)
-        single<PreferenceApi>(definition = PreferenceApiDefinition)
-        single<OrderApi>(definition = OrderApiDefinition)
-        single<NotificationApi>(definition = NotificationApiDefinition)
-        single<ProfileApi>(definition = ProfileApiDefinition)
-        single<BalanceApi>(definition = BalanceApiDefinition)
-        single<AuthApi>(definition = AuthApiDefinition)
-        single<LocalDataSource>(definition = LocalDataSourceDefinition)
-        single<DriverApi>(definition = DriverApiDefinition)
-        single<LogoutApi>(definition = LogoutApiDefinition)
-        single<UploadApi>(definition = UploadApiDefinition)
-        single<LocationApi>(definition = LocationApiDefinition)
-        single<SessionStorage>(definition = SessionStorageDefinition)
-        single<SessionApi>(definition = SessionApiDefinition)
-        single<ImageUploadApi>(definition = ImageUploadApiDefinition)
-        single<ProfileDataApi>(definition = ProfileDataApiDefinition)
+        single<TransactionApi>(definition = CompositeUseCaseProvider)
+        single<TokenApi>(definition = SyncUseCaseDefinition)
+        single<PreferenceApi>(definition = UseCaseProviderA)
+        single<OrderApi>(definition = ServiceDefinition)
+        single<NotificationApi>(definition = SixDependencyServiceDefinition)
+        single<ProfileApi>(definition = AccountUseCaseDefinition)
+        single<BalanceApi>(definition = FourDependencyServiceDefinition)
+        single<AuthApi>(definition = MainRepositoryDefinition)
+        single<LocalDataSource>(definition = LocalStoreFactory)
+        single<DriverApi>(definition = CompositeUseCaseProviderB)
+        single<LogoutApi>(definition = UseCaseProviderB)
+        single<UploadApi>(definition = ComplexRepositoryDefinition)
+        single<LocationApi>(definition = LargeServiceDefinition)
+        single<SessionStorage>(definition = SessionDefinition)
+        single<SessionApi>(definition = TwoDependencyServiceDefinition)
+        single<ImageUploadApi>(definition = ThreeDependencyServiceDefinition)
+        single<ProfileDataApi>(definition = CacheUseCaseDefinition)
         // This is a factory rather than a single, so Koin caches nothing for AppExecutors.
         // AppExecutorsDefinition runs again on every request.
-        factory<AppExecutors>(definition = AppExecutorsDefinition)
+        factory<AppExecutors>(definition = FactoryProviderA)
     }
 }

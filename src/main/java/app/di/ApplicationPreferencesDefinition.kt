@@ -24,8 +24,8 @@ internal object ApplicationPreferencesDefinition : Function2<Scope, ParametersHo
             }
 
         return TrackersCache(
-            preferences = preferences,
-            application = application,
+            sharedPreferences = preferences,
+            app = application,
         )
     }
 }

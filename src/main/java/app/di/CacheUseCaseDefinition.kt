@@ -15,6 +15,6 @@ object CacheUseCaseDefinition : Function2<Scope, ParametersHolder, OrderProcessR
 		sessionRemoteDataSource = `$this$single`.get<SessionRemoteDataSource>(),
 		sessionLocalDataSource = `$this$single`.get<SessionCache>(),
 
-		remoteDataSource = `$this$single`.get<OrderProcessRemoteDataSource>()
+		orderProcessRemoteDataSource = `$this$single`.get<OrderProcessRemoteDataSource>()
 	)
 }

@@ -10,10 +10,10 @@ object ComplexRepositoryDefinition :  Function2<Scope, ParametersHolder, UserInf
     // Four arguments are resolved by type; context requires Koin to be started with an Android
     // context, or this throws.
     return UserInfoRepository(
-      remoteSession = p1.get(),
-      localSession = p1.get(),
-      remoteInfo = p1.get(),
-      cacheInfo = p1.get(),
+      sessionRemoteDataSource = p1.get(),
+      sessionLocalDataSource = p1.get(),
+      userInfoRemoteDataSource = p1.get(),
+      userInfoLocalDataSource = p1.get(),
       context = p1.androidContext()
     )
   }

@@ -19,11 +19,11 @@ object CompositeUseCaseProvider : Function2<Scope, ParametersHolder, SessionRepo
         _worker: Scope,
         _param: ParametersHolder
     ) = SessionRepository(
-        remoteDataSource = _worker.get<SessionRemoteDataSource>(),
-        localDataSource = _worker.get<SessionCache>(),
-        supportRemoteDataSource = _worker.get<SupportRemoteDataSource>(),
+        sessionRemoteDataSource = _worker.get<SessionRemoteDataSource>(),
+        sessionLocalDataSource = _worker.get<SessionCache>(),
+        notificationRemoteDataSource = _worker.get<SupportRemoteDataSource>(),
         configurationLocalDataSource = _worker.get<ConfigurationLocalDataSource>(),
-        draftStorage = _worker.get<DraftStorage>(),
+        loginStateLocalDataSource = _worker.get<DraftStorage>(),
         sharedPreferences = _worker.get<SharedPreferences>()
     )
 }

@@ -1,9 +1,10 @@
 package app.di
 
 import app.remote.ClockInOutRemoteDataSource
+import org.koin.android.ext.koin.androidContext
 import app.remote.SessionRemoteDataSource
 import app.repository.ClockInOutRepository
-import app.storage.ClockInOutPreferences
+import app.storage.ClockInLocalDataSource
 import app.storage.ClockOutLocalDataSource
 import app.storage.SessionCache
 import org.koin.core.parameter.ParametersHolder
@@ -23,7 +24,7 @@ object CompositeUseCaseProviderB : Function2<Scope, ParametersHolder, ClockInOut
         sessionRemoteDataSource = _worker.get<SessionRemoteDataSource>(),
         clockInOutRemoteDataSource = _worker.get<ClockInOutRemoteDataSource>(),
         clockOutLocalDataSource = _worker.get<ClockOutLocalDataSource>(),
-        clockInOutPreferences = _worker.get<ClockInOutPreferences>(),
-        appContext = a0.a_2.c(_worker)
+        clockInLocalDataSource = _worker.get<ClockInLocalDataSource>(),
+        context = _worker.androidContext()
     )
 }

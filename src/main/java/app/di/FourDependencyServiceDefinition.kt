@@ -1,9 +1,9 @@
 package app.di
 
-import app.remote.ApiServiceOwner
-import app.remote.Service
+import app.remote.SessionRemoteDataSource
+import app.remote.VersionRemoteDataSource
 import app.repository.SessionRepositoryImpl
-import app.storage.OwnerLocalDataSource
+import app.storage.SessionCache
 import app.storage.VersionLocalDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,9 +15,9 @@ import org.koin.core.scope.Scope
 internal object FourDependencyServiceDefinition : Function2<Scope, ParametersHolder, SessionRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SessionRepositoryImpl =
         SessionRepositoryImpl(
-            apiService = scope.get<Service>(),
-            ownerLocalDataSource = scope.get<OwnerLocalDataSource>(),
-            apiServiceOwner = scope.get<ApiServiceOwner>(),
+            sessionRemoteDataSource = scope.get<SessionRemoteDataSource>(),
+            sessionLocalDataSource = scope.get<SessionCache>(),
+            versionRemoteDataSource = scope.get<VersionRemoteDataSource>(),
             versionLocalDataSource = scope.get<VersionLocalDataSource>(),
         )
 }

@@ -10,12 +10,12 @@ object LargeServiceDefinition : Function2<Scope, ParametersHolder, TrackerReposi
     // Six dependencies come from the scope by type; context requires Koin to have been started
     // with androidContext.
     return TrackerRepository(
-      remoteSession = p1.get(),
-      localSession = p1.get(),
-      tracker = p1.get(),
-      cacheTracker = p1.get(),
-      cacheUserInfo = p1.get(),
-      localConfig = p1.get(),
+      sessionRemoteDataSource = p1.get(),
+      sessionLocalDataSource = p1.get(),
+      remoteSource = p1.get(),
+      localDataSource = p1.get(),
+      userInfoLocalDataSource = p1.get(),
+      configurationLocalDataSource = p1.get(),
       context = p1.androidContext()
     )
   }

@@ -10,15 +10,15 @@ object MainRepositoryDefinition : Function2<Scope, ParametersHolder, OrderDataRe
     // binding aborts the whole repository. Named arguments keep the mapping explicit, so
     // reordering constructor parameters needs no edits here.
     return OrderDataRepository(
-      allocatingRemote = p1.get(),
-      allocatingLocal = p1.get(),
-      allocatingFilter = p1.get(),
-      remoteSession = p1.get(),
-      localSession = p1.get(),
-      remoteProfile = p1.get(),
-      pickupLocal = p1.get(),
+      allocatingRemoteDataSource = p1.get(),
+      allocatingOrderLocalDataSource = p1.get(),
+      allocatingFilterLocalDataSource = p1.get(),
+      sessionRemoteDataSource = p1.get(),
+      sessionLocalDataSource = p1.get(),
+      pickupOrderRemoteDataSource = p1.get(),
+      pickupOrderLocalDataSource = p1.get(),
       inDeliveryOrderRemoteDataSource = p1.get(),
-      inDeliveryOrderListStore = p1.get(),
+      inDeliveryOrderLocalDataSource = p1.get(),
       nextOrderRemoteDataSource = p1.get(),
       nextOrderLocalDataSource = p1.get(),
       inReturnOrderRemoteDataSource = p1.get(),
@@ -29,10 +29,10 @@ object MainRepositoryDefinition : Function2<Scope, ParametersHolder, OrderDataRe
       orderHistoryLocalDataSource = p1.get(),
       cancelReasonRemoteDataSource = p1.get(),
       cancelReasonLocalDataSource = p1.get(),
-      apiServiceRef = p1.get(),
+      driverNotesRemoteDataSource = p1.get(),
       driverNotesLocalDataSource = p1.get(),
-      configRemoteDataSource = p1.get(),
-      configLocalDataSource = p1.get()
+      orderConfigRemoteDataSource = p1.get(),
+      orderConfigLocalDataSource = p1.get()
     )
   }
 

@@ -1,29 +1,21 @@
 package app.di
 
-import app.functions.Function2
-import app.lang.Lambda
-import app.lang.Reflection
 import app.network.OrderApi
-import parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import app.remote.OrderHistoryRemoteDataSource
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Factory for OrderHistoryRemoteDataSource. Each call constructs a new instance around the
  * OrderApi that the scope resolves with no qualifier.
  */
-object OrderHistoryRepositoryDefinition : Lambda<OrderHistoryRemoteDataSource>(2),
-    Function2<Scope, DefinitionParameters, OrderHistoryRemoteDataSource> {
+object OrderHistoryRepositoryDefinition : Function2<Scope, ParametersHolder, OrderHistoryRemoteDataSource> {
     override fun invoke(
         p1: Scope,
-        p2: DefinitionParameters
+        p2: ParametersHolder
     ): OrderHistoryRemoteDataSource {
         return OrderHistoryRemoteDataSource(
-            p1.resolve(
-                null,
-                Reflection.getOrCreateKotlinClass(OrderApi::class.java),
-                null
-            )
+            p1.get(OrderApi::class)
         )
     }
 }

@@ -1,29 +1,21 @@
 package app.di
 
-import app.functions.Function2
-import app.lang.Lambda
-import app.lang.Reflection
 import app.network.OrderApi
-import parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import app.remote.OrderValidatorRemoteDataSource
-import app.scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Factory for OrderValidatorRemoteDataSource. It wraps the OrderApi resolved by type alone, with
  * no qualifier, and creates a new instance per call.
  */
-object OrderValidatorRepositoryDefinition : Lambda<OrderValidatorRemoteDataSource>(2),
-    Function2<Scope, DefinitionParameters, OrderValidatorRemoteDataSource> {
+object OrderValidatorRepositoryDefinition : Function2<Scope, ParametersHolder, OrderValidatorRemoteDataSource> {
     override fun invoke(
         p1: Scope,
-        p2: DefinitionParameters
+        p2: ParametersHolder
     ): OrderValidatorRemoteDataSource {
         return OrderValidatorRemoteDataSource(
-            p1.resolve(
-                null,
-                Reflection.getOrCreateKotlinClass(OrderApi::class.java),
-                null
-            )
+            p1.get(OrderApi::class)
         )
     }
 }

@@ -1,29 +1,21 @@
 package app.di
 
 import android.content.SharedPreferences
-import app.functions.Function2
-import app.lang.Lambda
-import app.lang.Reflection
-import parameter.DefinitionParameters
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.storage.KeyStorage
 
 /**
  * Factory for KeyStorage. It builds a new instance per call over the SharedPreferences resolved
  * with no qualifier.
  */
-object PreferencesSessionStoreDefinition : Lambda<KeyStorage>(2),
-    Function2<Scope, DefinitionParameters, KeyStorage> {
+object PreferencesSessionStoreDefinition : Function2<Scope, ParametersHolder, KeyStorage> {
     override fun invoke(
         p1: Scope,
-        p2: DefinitionParameters
+        p2: ParametersHolder
     ): KeyStorage {
         return KeyStorage(
-            p1.resolve(
-                null,
-                Reflection.getOrCreateKotlinClass(SharedPreferences::class.java),
-                null
-            )
+            p1.get(SharedPreferences::class)
         )
     }
 }

@@ -2,13 +2,13 @@ package app.di
 
 import android.content.SharedPreferences
 import app.storage.DeliveryConfirmationOrderCache
-import parameter.DefinitionParameters
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The delivery confirmation cache is backed by whatever SharedPreferences the scope provides.
  */
-val PreferencesStoreDefinition3: Function2<Scope, DefinitionParameters, DeliveryConfirmationOrderCache> =
-    { scope: Scope, _: DefinitionParameters ->
+val PreferencesStoreDefinition3: Function2<Scope, ParametersHolder, DeliveryConfirmationOrderCache> =
+    { scope: Scope, _: ParametersHolder ->
         DeliveryConfirmationOrderCache(sharedPreferences = scope.get<SharedPreferences>())
     }

@@ -2,13 +2,13 @@ package app.di
 
 import app.network.OrderApi
 import app.remote.InReturnOrderRemoteDataSource
-import parameter.DefinitionParameters
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The remote data source receives the OrderApi as its authApi argument.
  */
-val RepositoryDefinition: Function2<Scope, DefinitionParameters, InReturnOrderRemoteDataSource> =
-    { scope: Scope, _: DefinitionParameters ->
-        InReturnOrderRemoteDataSource(authApi = scope.get<OrderApi>())
+val RepositoryDefinition: Function2<Scope, ParametersHolder, InReturnOrderRemoteDataSource> =
+    { scope: Scope, _: ParametersHolder ->
+        InReturnOrderRemoteDataSource(apiService = scope.get<OrderApi>())
     }

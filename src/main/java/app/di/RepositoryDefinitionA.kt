@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.RetrofitServiceProvider
+import app.network.OrderApi
 import app.remote.AllocatingOrderRemoteDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object RepositoryDefinitionA : Function2<Scope, ParametersHolder, AllocatingOrderRemoteDataSource> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AllocatingOrderRemoteDataSource =
-        AllocatingOrderRemoteDataSource(serviceProvider = scope.get<RetrofitServiceProvider>())
+        AllocatingOrderRemoteDataSource(apiService = scope.get<OrderApi>())
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.RetrofitServiceProvider
+import app.network.OrderApi
 import app.remote.ApiServiceHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object RepositoryDefinitionC : Function2<Scope, ParametersHolder, ApiServiceHolder> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ApiServiceHolder =
-        ApiServiceHolder(serviceProvider = scope.get<RetrofitServiceProvider>())
+        ApiServiceHolder(apiService = scope.get<OrderApi>())
 }

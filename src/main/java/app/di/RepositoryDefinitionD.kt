@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.RetrofitServiceProvider
+import app.network.OrderApi
 import app.remote.ProfileRemoteDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object RepositoryDefinitionD : Function2<Scope, ParametersHolder, ProfileRemoteDataSource> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileRemoteDataSource =
-        ProfileRemoteDataSource(serviceProvider = scope.get<RetrofitServiceProvider>())
+        ProfileRemoteDataSource(apiService = scope.get<OrderApi>())
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.network.RetrofitServiceProvider
+import app.network.OrderApi
 import app.remote.RegistrationRemoteDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object RepositoryDefinitionE2 : Function2<Scope, ParametersHolder, RegistrationRemoteDataSource> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationRemoteDataSource =
-        RegistrationRemoteDataSource(serviceProvider = scope.get<RetrofitServiceProvider>())
+        RegistrationRemoteDataSource(apiService = scope.get<OrderApi>())
 }

@@ -10,10 +10,10 @@ object ServiceDefinition : Function2<Scope, ParametersHolder, ClickRepository> {
     // context comes from androidContext(), which throws if Koin was started without an Android
     // context.
     return ClickRepository(
-      remoteSession = p1.get(),
-      localSession = p1.get(),
-      remote = p1.get(),
-      cacheInfo = p1.get(),
+      sessionRemoteDataSource = p1.get(),
+      sessionLocalDataSource = p1.get(),
+      remoteDataSource = p1.get(),
+      userInfoLocalDataSource = p1.get(),
       context = p1.androidContext()
     )
   }

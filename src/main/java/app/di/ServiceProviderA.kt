@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 object ServiceProviderA : Function2<Scope, ParametersHolder, InDeliveryOrderRemoteDataSource> {
     override fun invoke(_worker: Scope, _param: ParametersHolder) = InDeliveryOrderRemoteDataSource(
-        orderApi = _worker.get<OrderApi>(),
+        apiService = _worker.get<OrderApi>(),
     )
 }

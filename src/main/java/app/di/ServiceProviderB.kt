@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 object ServiceProviderB : Function2<Scope, ParametersHolder, AuthRemoteDataSource> {
     override fun invoke(_worker: Scope, _param: ParametersHolder) =
         AuthRemoteDataSource(
-            orderApi = _worker.get<OrderApi>()
+            apiService = _worker.get<OrderApi>()
         )
 }

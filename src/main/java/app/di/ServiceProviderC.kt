@@ -14,6 +14,6 @@ object ServiceProviderC : Function2<Scope, ParametersHolder, ClockInOutRemoteDat
         _worker: Scope,
         _param: ParametersHolder
     ) = ClockInOutRemoteDataSource(
-        orderApi = _worker.get<OrderApi>()
+        apiService = _worker.get<OrderApi>()
     )
 }

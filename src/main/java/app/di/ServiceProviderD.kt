@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object ServiceProviderD : Function2<Scope, ParametersHolder, NextOrderRemoteDataSource> {
     override fun invoke(_worker: Scope, _param: ParametersHolder) = NextOrderRemoteDataSource(
-        orderApi = _worker.get<OrderApi>(),
+        apiService = _worker.get<OrderApi>(),
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object ServiceProviderE : Function2<Scope, ParametersHolder, CancelReasonRemoteDataSource> {
     override fun invoke(_worker: Scope, _param: ParametersHolder) = CancelReasonRemoteDataSource(
-        orderApi = _worker.get<OrderApi>(),
+        apiService = _worker.get<OrderApi>(),
     )
 }

@@ -1,12 +1,12 @@
 package app.di
 
-import app.remote.NotificationDao
-import app.remote.Service
+import app.remote.SessionRemoteDataSource
+import app.remote.SupportRemoteDataSource
 import app.repository.NotificationRepositoryImpl
 import app.storage.ConfigurationLocalDataSource
-import app.storage.NotificationChecker
-import app.storage.NotificationSender
-import app.storage.OwnerLocalDataSource
+import app.storage.NotificationLocalDataSource
+import app.storage.SessionCache
+import app.storage.UserInfoCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -18,11 +18,11 @@ import org.koin.core.scope.Scope
 internal object SixDependencyServiceDefinition : Function2<Scope, ParametersHolder, NotificationRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NotificationRepositoryImpl =
         NotificationRepositoryImpl(
-            apiService = scope.get<Service>(),
-            ownerLocalDataSource = scope.get<OwnerLocalDataSource>(),
-            notificationDao = scope.get<NotificationDao>(),
-            notificationSender = scope.get<NotificationSender>(),
-            notificationChecker = scope.get<NotificationChecker>(),
+            sessionRemoteDataSource = scope.get<SessionRemoteDataSource>(),
+            sessionLocalDataSource = scope.get<SessionCache>(),
+            notificationRemoteDataSource = scope.get<SupportRemoteDataSource>(),
+            notificationLocalDataSource = scope.get<NotificationLocalDataSource>(),
+            userInfoLocalDataSource = scope.get<UserInfoCache>(),
             configurationLocalDataSource = scope.get<ConfigurationLocalDataSource>(),
         )
 }

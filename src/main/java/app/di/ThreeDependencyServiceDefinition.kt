@@ -1,9 +1,9 @@
 package app.di
 
-import app.remote.Service
+import app.remote.OrderProcessRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.repository.CheckCancelRepository
-import app.storage.OrderRepository
+import app.storage.SessionCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +15,7 @@ internal object ThreeDependencyServiceDefinition : Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CheckCancelRepository =
         CheckCancelRepository(
             sessionRemoteDataSource = scope.get<SessionRemoteDataSource>(),
-            apiService = scope.get<Service>(),
-            orderRepository = scope.get<OrderRepository>(),
+            remoteDataSource = scope.get<OrderProcessRemoteDataSource>(),
+            userLocalDataSource = scope.get<SessionCache>(),
         )
 }

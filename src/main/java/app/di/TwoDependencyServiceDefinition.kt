@@ -1,7 +1,7 @@
 package app.di
 
 import app.repository.ConfigurationRepositoryImpl
-import app.storage.ConfigurationCache
+import app.storage.DraftStorage
 import app.storage.ConfigurationLocalDataSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object TwoDependencyServiceDefinition : Function2<Scope, ParametersHolder, ConfigurationRepositoryImpl> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ConfigurationRepositoryImpl =
         ConfigurationRepositoryImpl(
-            dataSource = scope.get<ConfigurationLocalDataSource>(),
-            configurationCache = scope.get<ConfigurationCache>(),
+            configurationLocalDataSource = scope.get<ConfigurationLocalDataSource>(),
+            loginStateLocalDataSource = scope.get<DraftStorage>(),
         )
 }

@@ -20,6 +20,6 @@ object UseCaseProviderA : Function2<Scope, ParametersHolder, RegistrationReposit
         sessionRemoteDataSource = _worker.get<SessionRemoteDataSource>(),
         sessionLocalDataSource = _worker.get<SessionCache>(),
         registrationRemoteDataSource = _worker.get<RegistrationRemoteDataSource>(),
-        userInfoCache = _worker.get<UserInfoCache>()
+        userInfoLocalDataSource = _worker.get<UserInfoCache>()
     )
 }

@@ -15,7 +15,7 @@ object UseCaseProviderC : Function2<Scope, ParametersHolder, TrackerRemoteDataSo
         _worker: Scope,
         _param: ParametersHolder
     ) = TrackerRemoteDataSource(
-        trackerApi = _worker.get<TrackerApi>(),
-        orderApi = _worker.get<OrderApi>()
+        trackerApiService = _worker.get<TrackerApi>(),
+        apiService = _worker.get<OrderApi>()
     )
 }

@@ -181,9 +181,9 @@ interface OrderApi {
 
     @GET("order/api/mobile/cancel-reasons")
     suspend fun getCancelReasons(
-        @Query("orderStatus") orderStatus: String,
-        @Query("orderType") orderType: String,
-        @Query("channel") channel: String,
+        @Query("orderStatus") orderStatus: String?,
+        @Query("orderType") orderType: String?,
+        @Query("channel") channel: String?,
         @Query("isCod") isCod: Boolean,
     ): Response<BaseUnpagedContentResponse<List<ReasonResponse>>>
 

@@ -2,22 +2,23 @@ package app.repository
 
 import app.model.Order
 import app.model.OrderItems
-import app.remote.InReturnOrderListCall
+import app.remote.inReturnOrderListCall
 import app.remote.SessionRemoteDataSource
 import app.response.OrderResponse
 import app.response2.BaseUnpagedContentResponse
+import app.result.ApiResult
 import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
- * Cached list of in-return orders. It is read from and saved to database.inReturnOrderLocal and
- * refreshed through database.inReturnOrderRemote.
+ * Cached list of in-return orders. It is read from and saved to repository.inReturnOrderLocalDataSource and
+ * refreshed through repository.inReturnOrderRemoteDataSource.
  */
 internal class CatalogNetworkBoundResource(
-    private val database: AppDatabase,
+    private val repository: OrderDataRepository,
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
-) : NetworkBoundResource<List<Order>, BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : NetworkBoundResource<List<Order>, BaseUnpagedContentResponse<List<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
     /**
      * Kept true, so shouldFetch asks for the network on every load, not only when the cache is
@@ -25,28 +26,28 @@ internal class CatalogNetworkBoundResource(
      */
     private val fetchWhenEmpty = true
 
-    override suspend fun createCall(): BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>? {
+    override suspend fun createCall(): ApiResult<BaseUnpagedContentResponse<List<OrderResponse>>> {
 
-        return database.inReturnOrderRemote.getResult(InReturnOrderListCall(database.inReturnOrderRemote))
+        return repository.inReturnOrderRemoteDataSource.getResult { repository.inReturnOrderRemoteDataSource.inReturnOrderListCall() }
     }
 
     override fun loadFromDB(): List<Order>? {
-        return database.inReturnOrderLocal.cached
+        return repository.inReturnOrderLocalDataSource.cached
     }
 
-    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>) {
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<List<OrderResponse>>) {
 
         val results =  item.data
         if (results != null) {
             // Nothing is saved when the response has no outer data or no inner list. An empty
             // inner list still reaches save.
-            val orders = item.data?.data?.map{
+            val orders = item.data?.content?.map{
                 // orderItems stays null, not an empty list, when the response carries no items.
                 val orderItems = it.orderItems?.map {
                     OrderItems(
                         id = it.id,
-                        item_name = it.itemName,
-                        item_code = it.itemCode,
+                        itemName = it.itemName,
+                        itemCode = it.itemCode,
                         quantity = it.quantity
                     )
                 }
@@ -65,7 +66,7 @@ internal class CatalogNetworkBoundResource(
                     storeCode = it.storeCode,
                     codAmount = it.codAmount,
                     codPin = it.codPin,
-                    codPicNo = it.codPaymentBiller,
+                    codPaymentBiller = it.codPaymentBiller,
                     minDeliveryTime = it.minDeliveryTime,
                     maxDeliveryTime = it.maxDeliveryTime,
                     pickupAddress = it.pickupAddress,
@@ -81,12 +82,12 @@ internal class CatalogNetworkBoundResource(
                     returnPin = it.returnPin,
                     isBulky = it.isBulky,
                     isOrderReturn = it.isOrderReturn,
-                    isOrderCod = it.isCod,
+                    isCod = it.isCod,
                     channelOrder =  it.channelOrder
                 )
             }
             if (orders != null) {
-                database.inReturnOrderLocal.save(orders)
+                repository.inReturnOrderLocalDataSource.save(orders)
             }
         }
 

@@ -2,49 +2,50 @@ package app.repository
 
 import app.model.NextOrder
 import app.model.Order
-import app.remote.NextOrderListCall
+import app.remote.nextOrderListCall
 import app.remote.SessionRemoteDataSource
 import app.response.NextOrderResponse
 import app.response2.BaseUnpagedContentResponse
+import app.result.ApiResult
 import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
- * Upcoming orders grouped into time slots for one categoryId, cached in database.nextOrderLocal.
+ * Upcoming orders grouped into time slots for one categoryId, cached in repository.nextOrderLocalDataSource.
  */
 internal class CategoryNetworkBoundResource(
-    private val database: AppDatabase,
+    private val repository: OrderDataRepository,
     private val  categoryId: String,
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
-) : NetworkBoundResource<List<NextOrder>, BaseUnpagedContentResponse<ContentListResponse<NextOrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : NetworkBoundResource<List<NextOrder>, BaseUnpagedContentResponse<List<NextOrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
     /**
      * Kept true, so every load goes to the network even when cached slots exist.
      */
     private val fetchWhenEmpty = true
 
-    override suspend fun createCall(): BaseUnpagedContentResponse<ContentListResponse<NextOrderResponse>>? {
+    override suspend fun createCall(): ApiResult<BaseUnpagedContentResponse<List<NextOrderResponse>>> {
 
         // categoryId is used only in the request. loadFromDB does not filter by it.
-        return database.nextOrderRemote.getResult(NextOrderListCall(database.nextOrderRemote,categoryId))
+        return repository.nextOrderRemoteDataSource.getResult { repository.nextOrderRemoteDataSource.nextOrderListCall(categoryId) }
     }
 
     override fun loadFromDB(): List<NextOrder>? {
-        return database.nextOrderLocal.cached
+        return repository.nextOrderLocalDataSource.cached
     }
 
-    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<ContentListResponse<NextOrderResponse>>) {
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<List<NextOrderResponse>>) {
 
         val results =  item.data
         if (results != null) {
-            // Each slot becomes one NextOrder with its start and end hour. orders stays null when
+            // Each slot becomes one NextOrder with its start and end hour. The order list stays null when
             // the slot has no order list.
-            val nextOrders = item.data?.data?.map{
+            val nextOrders = item.data?.content?.map{
                 NextOrder(
-                    startHour = it.slotStartHour,
-                    endHour = it.slotEndHour,
-                    orders = it.orderMasterMobileViewBeanList?.map {
+                    slotStartHour = it.slotStartHour,
+                    slotEndHour = it.slotEndHour,
+                    orderMasterMobileViewBeanList = it.orderMasterMobileViewBeanList?.map {
                        // This mapping carries no order items, COD fields or delivery notes. It
                        // adds serverTime, startSlotHour, expiredDeliveryTime and
                        // doorPickupPaymentStatus.
@@ -73,7 +74,7 @@ internal class CategoryNetworkBoundResource(
                             deliveryLongitude = it.deliveryLongitude,
                             isBulky = it.isBulky,
                             isOrderReturn = it.isOrderReturn,
-                            isOrderCod = it.isCod,
+                            isCod = it.isCod,
                             channelOrder =  it.channelOrder,
                            expiredDeliveryTime =  it.expiredDeliveryTime,
                            doorPickupPaymentStatus =  it.doorPickupPaymentStatus
@@ -83,7 +84,7 @@ internal class CategoryNetworkBoundResource(
             }
             // The save is skipped when the inner list is missing. An empty list is still saved.
             if (nextOrders != null) {
-                database.nextOrderLocal.save(nextOrders)
+                repository.nextOrderLocalDataSource.save(nextOrders)
             }
         }
 

@@ -3,6 +3,8 @@ package app.repository
 import app.model.CheckCancel
 import app.remote.OrderProcessRemoteDataSource
 import app.remote.SessionRemoteDataSource
+import app.remote.checkCancelStatus
+import app.remote.refreshTokenSuspend
 import app.storage.SessionCache
 import api.ImageUploadApi
 import kotlinx.coroutines.flow.Flow
@@ -24,15 +26,15 @@ class CheckCancelRepository(
      * mediumRetry is true only for the retry after a token refresh. A second network error then
      * ends in empty, so each call refreshes at most once.
      */
-    private fun checkCancelStatus(code: String, mediumRetry: Boolean) = flow<ApiResult<CheckCancel>> {
+    private fun checkCancelStatus(code: String, mediumRetry: Boolean): Flow<ApiResult<CheckCancel>> = flow {
         emit(ApiResult.loading())
         val remote = remoteDataSource.getResult {
-            remoteDataSource.checkCancel(code)
+            remoteDataSource.checkCancelStatus(code)
         }
         if (remote.status == ApiResult.Status.SUCCESS) {
             // A transport success whose body reports failure is emitted as an error carrying the
             // remote message.
-            if (remote.data?.isSuccess()==true) {
+            if (remote.data?.isSuccess==true) {
                 // A missing pinValid counts as false.
                 val model = CheckCancel(remote.data.data?.pinValid ?: false)
                 emit(ApiResult.success(model))
@@ -50,12 +52,12 @@ class CheckCancelRepository(
                     // Refresh the session once, then retry the check with the new token
                     val refreshToken = cached.refreshToken!!
                     val newToken = sessionRemoteDataSource.getResult {
-                        sessionRemoteDataSource.refreshToken(refreshToken)
+                        sessionRemoteDataSource.refreshTokenSuspend(refreshToken)
                     }
                     if (newToken.status == ApiResult.Status.SUCCESS) {
                         // The cache is only overwritten when a new refresh token is present. It is
                         // saved before the retry starts.
-                        if (newToken.data?.isSuccess()==true && newToken.data.data?.refreshToken!=null) {
+                        if (newToken.data?.isSuccess==true && newToken.data.data?.refreshToken!=null) {
                             cached.token = newToken.data.data.token
                             cached.refreshToken = newToken.data.data.refreshToken
                             userLocalDataSource.save(cached)

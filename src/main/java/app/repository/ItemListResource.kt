@@ -1,10 +1,12 @@
 package app.repository
 
-import app.base.NetworkBoundResource
+import resource.NetworkBoundResource
 import app.model.Reason
 import app.remote.SessionRemoteDataSource
+import app.remote.cancelReasonListSuspend
 import app.response.ReasonResponse
 import app.response2.BaseUnpagedContentResponse
+import app.result.ApiResult
 import app.storage.SessionCache
 
 /**
@@ -14,21 +16,21 @@ import app.storage.SessionCache
 internal class ItemListResource(
     val repository: OrderDataRepository,
 
-    val orderId: String,
-    val orderCode: String,
-    val pinMethodCode: String,
+    val orderId: String?,
+    val orderCode: String?,
+    val pinMethodCode: String?,
     val cancelDriverOrderFlag: Boolean,
 
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
-) : NetworkBoundResource<List<Reason>?, BaseUnpagedContentResponse<ReasonResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : NetworkBoundResource<List<Reason>?, BaseUnpagedContentResponse<List<ReasonResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
     private val alwaysFetch = true
 
-    override suspend fun fetchRemote(): BaseUnpagedContentResponse<ReasonResponse>? =
-        repository.cancelReasonRemote.getResult {
-            repository.cancelReasonRemote.fetchCancelOrderCodeListSuspend(
+    override suspend fun createCall(): ApiResult<BaseUnpagedContentResponse<List<ReasonResponse>>> =
+        repository.cancelReasonRemoteDataSource.getResult {
+            repository.cancelReasonRemoteDataSource.cancelReasonListSuspend(
                 orderId,
                 orderCode,
                 pinMethodCode,
@@ -37,22 +39,22 @@ internal class ItemListResource(
         }
 
     override fun loadFromDB(): List<Reason>? =
-        repository.cancelReasonLocal.cached
+        repository.cancelReasonLocalDataSource.cached
 
-    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<ReasonResponse>) {
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<List<ReasonResponse>>) {
         // Null data or null items saves nothing and leaves the cached reasons as they were.
         if (item.data != null) {
-            val data = item.data?.items?.map {
+            val data = item.data?.content?.map {
                 Reason(
-                    code = it.id,
-                    description = it.code,
-                    another = it.description,
-                    pinTypeCode = it.pinType,
+                    id = it.id,
+                    code = it.code,
+                    description = it.description,
+                    pinType = it.pinType,
                     pinTypeDescription = it.pinTypeDescription
                 )
             }
             data?.let {
-                (repository.cancelReasonLocal.save(it))
+                (repository.cancelReasonLocalDataSource.save(it))
             }
         }
     }

@@ -1,44 +1,45 @@
 package app.repository
 
 import app.model.Order
-import app.remote.PickupOrderListCall
+import app.remote.pickupOrderListCall
 import app.remote.SessionRemoteDataSource
 import app.response.OrderResponse
 import app.response2.BaseUnpagedContentResponse
+import app.result.ApiResult
 import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
- * Pickup orders for a start and end date, cached in database.pickupOrderLocal.
+ * Pickup orders for a start and end date, cached in repository.pickupOrderLocalDataSource.
  */
 internal class ItemNetworkBoundResource(
-    private val database: AppDatabase,
+    private val repository: OrderDataRepository,
     private val fetchWhenEmpty: Boolean,
     private val  startDate: String,
     private val endDate: String,
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
-) : NetworkBoundResource<List<Order>, BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : NetworkBoundResource<List<Order>, BaseUnpagedContentResponse<List<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
-    override suspend fun createCall(): BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>? {
+    override suspend fun createCall(): ApiResult<BaseUnpagedContentResponse<List<OrderResponse>>> {
 
         // startDate and endDate are passed to the call as given, with no parsing or checks here.
-        return database.pickupOrderRemote.getResult(PickupOrderListCall(database.pickupOrderRemote,startDate,endDate))
+        return repository.pickupOrderRemoteDataSource.getResult { repository.pickupOrderRemoteDataSource.pickupOrderListCall(startDate, endDate) }
     }
 
     override fun loadFromDB(): List<Order>? {
         // The cache is read without the date range. With fetchWhenEmpty false, a non-empty list
         // saved for another range is returned without a fetch.
-        return database.pickupOrderLocal.cached
+        return repository.pickupOrderLocalDataSource.cached
     }
 
-    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>) {
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<List<OrderResponse>>) {
 
         val results =  item.data
         if (results != null) {
             // Nothing is saved when the outer data or the inner list is missing. An empty list is
             // still saved.
-            val orders = item.data?.data?.map{
+            val orders = item.data?.content?.map{
                 // The message URL fields come from the response's Whatsapp-named fields, and the
                 // phone fields from the PhoneNumber ones. No order items are mapped here.
                 Order(
@@ -50,7 +51,7 @@ internal class ItemNetworkBoundResource(
                         awbId = it.awbId,
                         awbIppId = it.awbIppId,
                     customerName = it.customerName,
-                        customerPhoneNum = it.customerPhoneNumber,
+                        customerPhoneNumber = it.customerPhoneNumber,
                         storeId = it.storeId ,
                         storeName = it.storeName,
                         storeCode = it.storeCode,
@@ -58,29 +59,28 @@ internal class ItemNetworkBoundResource(
                         maxDeliveryTime = it.maxDeliveryTime,
                         serverTime = it.serverTime,
                         expiredDeliveryTime = it.expiredDeliveryTime,
-                        pickupAddressImageUrl = it.pickupImageUrl,
                         pickupAddress = it.pickupAddress,
                         pickupLatitude = it.pickupLatitude,
                         pickupLongitude = it.pickupLongitude,
                         pickupName = it.pickupName,
                         pickupNotes = it.pickupNotes,
-                        pickupPhoneNum = it.pickupPhoneNumber,
+                        pickupPhoneNumber = it.pickupPhoneNumber,
                         deliveryAddress = it.deliveryAddress,
                         deliveryLatitude = it.deliveryLatitude,
                         deliveryLongitude = it.deliveryLongitude,
                         isBulky = it.isBulky,
                         isOrderReturn = it.isOrderReturn,
-                        isOrderCod = it.isCod,
+                        isCod = it.isCod,
                         channelOrder =  it.channelOrder,
-                        pickupCustomerMessageUrl =  it.pickupWhatsappMessageUrl,
-                        customerMessageUrl =  it.customerWhatsappMessageUrl,
-                        customerPickupMessageUrl =  it.customerPickupWhatsappMessageUrl,
+                        pickupWhatsappMessageUrl = it.pickupWhatsappMessageUrl,
+                        customerWhatsappMessageUrl = it.customerWhatsappMessageUrl,
+                        customerPickupWhatsappMessageUrl = it.customerPickupWhatsappMessageUrl,
                         doorPickupPaymentStatus = it.doorPickupPaymentStatus,
                         doorPickupPaymentValue = it.doorPickupPaymentValue
                     )
             }
             if (orders != null) {
-                database.pickupOrderLocal.save(orders)
+                repository.pickupOrderLocalDataSource.save(orders)
             }
         }
 

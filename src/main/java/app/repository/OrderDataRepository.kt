@@ -10,7 +10,7 @@ import app.remote.InReturnOrderRemoteDataSource
 import app.remote.NextOrderRemoteDataSource
 import app.remote.OrderConfigRemoteDataSource
 import app.remote.OrderHistoryRemoteDataSource
-import app.remote.PickupOrderRemoteDataSource
+import app.remote.ProfileRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.storage.AllocatingFilterLocalDataSource
 import app.storage.AllocatingOrderLocalDataSource
@@ -24,12 +24,17 @@ import app.storage.OrderConfigLocalDataSource
 import app.storage.OrderHistoryLocalDataSource
 import app.storage.PickupOrderLocalDataSource
 import app.storage.SessionCache
-import kotlinx.coroutines.flow.v0
 
 /**
  * Implements AuthApi by building one resource object per call. Each auth method hands that object
  * this repository plus the session local and remote sources, then returns its flow. A fresh
  * resource is made on every call, so two calls never share one flow.
+ *
+ * The facade's member names do not tell the list; each member loads the list whose inputs it
+ * carries: fetchAuth = in-return orders, refreshAuth = order history, checkAuth = cancelled
+ * orders, fetchAuthStatus = allocating filter days, signOut = order configuration, signIn = pickup
+ * orders, verifyLogin = in-delivery orders, resetPassword = next-slot orders, verifyCode = driver
+ * notes, register = cancel reasons, sendCode = a page of allocating orders.
  */
 class OrderDataRepository(
     val allocatingRemoteDataSource: AllocatingOrderRemoteDataSource,
@@ -37,7 +42,7 @@ class OrderDataRepository(
     val allocatingFilterLocalDataSource: AllocatingFilterLocalDataSource,
     val sessionRemoteDataSource: SessionRemoteDataSource,
     val sessionLocalDataSource: SessionCache,
-    val pickupOrderRemoteDataSource: PickupOrderRemoteDataSource,
+    val pickupOrderRemoteDataSource: ProfileRemoteDataSource,
     val pickupOrderLocalDataSource: PickupOrderLocalDataSource,
     val inDeliveryOrderRemoteDataSource: InDeliveryOrderRemoteDataSource,
     val inDeliveryOrderLocalDataSource: InDeliveryOrderListCache,
@@ -59,72 +64,69 @@ class OrderDataRepository(
 
     // 每个方法创建对应的资源对象（传入本仓库与会话数据源），返回其结果流
 
-    override fun fetchAuth(): v0<Resource<Session>> =
-        CacheBoundResource(this, sessionLocalDataSource, sessionRemoteDataSource).flow
+    override fun fetchAuth() =
+        CatalogNetworkBoundResource(this, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
-    // Uses the same session source pair as fetchAuth, but goes through NetworkBoundResource, so it
-    // yields Authorization instead of Session.
-    override fun refreshAuth(): v0<Resource<Authorization>> =
-        NetworkBoundResource(this, sessionLocalDataSource, sessionRemoteDataSource).flow
+    override fun refreshAuth() =
+        OrderNetworkBoundResource(this, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
     // The constructor takes remember ahead of orderIdType and password, which differs from this
     // method's own parameter order. Keep the constructor's order when editing this call.
     override fun signIn(
         orderIdType: String,
-        password: String?,
+        password: String,
         remember: Boolean
-    ): v0<Resource<Session?>> =
-        SingleNetworkBoundResource(
+    ) =
+        ItemNetworkBoundResource(
             this, remember, orderIdType, password, sessionLocalDataSource, sessionRemoteDataSource
-        ).flow
+        ).asFlow()
 
-    override fun signOut(): v0<Resource<Boolean>> =
-        LogoutNetworkBoundResource(this, sessionLocalDataSource, sessionRemoteDataSource).flow
+    override fun signOut() =
+        ProfileNetworkBoundResource(this, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
     // All four inputs are forwarded unchecked. orderId, password and rePassword may be null, and
-    // OperationResource decides what to do with that.
+    // ItemListResource decides what to do with that.
     override fun register(
         orderId: String?,
         password: String?,
         rePassword: String?,
         createProfile: Boolean
-    ): v0<Resource<String>> =
-        OperationResource(
+    ) =
+        ItemListResource(
             this, orderId, password, rePassword, createProfile, sessionLocalDataSource, sessionRemoteDataSource
-        ).flow
+        ).asFlow()
 
-    override fun checkAuth(): v0<Resource<Boolean>> =
-        LocalCheckResource(this, sessionLocalDataSource, sessionRemoteDataSource).flow
+    override fun checkAuth() =
+        OrderListResource(this, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
-    override fun resetPassword(orderId: String?): v0<Resource<String>> =
-        ResetPasswordResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource).flow
+    override fun resetPassword(orderId: String) =
+        CategoryNetworkBoundResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
     // As in signIn, the Boolean (enforce) comes before orderIdType and orderId in the constructor
     // call.
     override fun verifyLogin(
         orderIdType: String,
-        orderId: String?,
+        orderId: String,
         enforce: Boolean
-    ): v0<Resource<Session?>> =
-        VerifyLoginResource(
+    ) =
+        OrderResource(
             this, enforce, orderIdType, orderId, sessionLocalDataSource, sessionRemoteDataSource
-        ).flow
+        ).asFlow()
 
-    override fun verifyCode(code: String?): v0<Resource<AuthenticationVerify?>> =
-        ItemListResource(this, code, sessionLocalDataSource, sessionRemoteDataSource).flow
+    override fun verifyCode(code: String) =
+        ProductListResource(this, code, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
-    override fun fetchAuthStatus(): v0<Resource<AuthenticationStatus?>> =
-        ItemNetworkBoundResource(this, sessionLocalDataSource, sessionRemoteDataSource).flow
+    override fun fetchAuthStatus() =
+        ListFetchResource(this, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
-    // assets is a non-null Int, while token and type may be null. All four are forwarded in
-    // signature order.
+    // assets is a non-null Int, while type may be null. All four are forwarded in signature order.
     override fun sendCode(
         orderIdType: String,
         assets: Int,
-        token: String?,
+        token: String,
         type: Int?
-    ): v0<Resource<Boolean>> =
-        SendCodeResource(
+    ) =
+        PagedListFetchResource(
             this, orderIdType, assets, token, type, sessionLocalDataSource, sessionRemoteDataSource
-        ).flow
+        ).asFlow()
 }

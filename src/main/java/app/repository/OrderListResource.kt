@@ -1,10 +1,12 @@
 package app.repository
 
-import app.base.NetworkBoundResource
+import resource.NetworkBoundResource
 import app.model.Order
 import app.remote.SessionRemoteDataSource
+import app.remote.cancelOrderListSuspend
 import app.response.OrderResponse
 import app.response2.BaseUnpagedContentResponse
+import app.result.ApiResult
 import app.storage.SessionCache
 
 /**
@@ -17,28 +19,27 @@ internal class OrderListResource(
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
-) : NetworkBoundResource<List<Order>?, BaseUnpagedContentResponse<OrderResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : NetworkBoundResource<List<Order>?, BaseUnpagedContentResponse<List<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
     /**
      * Fixed true, so with the condition in shouldFetch every load refetches.
      */
     private val alwaysFetch = true
 
-    override suspend fun fetchRemote(): BaseUnpagedContentResponse<OrderResponse>? =
-        repository.cancelOrderRemote.getResult {
-            repository.cancelOrderRemote.cancelOrderListSuspend()
+    override suspend fun createCall(): ApiResult<BaseUnpagedContentResponse<List<OrderResponse>>> =
+        repository.cancelOrderRemoteDataSource.getResult {
+            repository.cancelOrderRemoteDataSource.cancelOrderListSuspend()
         }
 
     override fun loadFromDB(): List<Order>? =
-        repository.cancelOrderLocal.cached
+        repository.cancelOrderLocalDataSource.cached
 
-    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<OrderResponse>) {
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<List<OrderResponse>>) {
         // Null data or null items saves nothing and keeps the previous cache. An empty items list
         // is still passed to save.
         if (item.data != null) {
-            val data = item.data?.items?.map {
-                // isLoadingCancel is reset to false for every saved order. The driver cancel
-                // fields take the response's cancel code, description and pin fields.
+            val data = item.data?.content?.map {
+                // The cancel fields take the response's cancel code, description and pin fields.
                 Order(
                     orderId = it.orderId,
                     serviceType = it.serviceType,
@@ -56,21 +57,20 @@ internal class OrderListResource(
                     pickupAddress = it.pickupAddress,
                     pickupLatitude = it.pickupLatitude,
                     pickupLongitude = it.pickupLongitude,
-                    pickupNote = it.pickupName,
-                    cancelCodeDriver = it.cancelCode,
-                    cancelNoteDriver = it.cancelDescription,
-                    cancelTypeDriver = it.cancelPinType,
-                    cancelCodeDriverReply = it.cancelPin,
+                    pickupName = it.pickupName,
+                    cancelCode = it.cancelCode,
+                    cancelDescription = it.cancelDescription,
+                    cancelPinType = it.cancelPinType,
+                    cancelPin = it.cancelPin,
                     isBulky = it.isBulky,
-                    isReturn = it.isOrderReturn,
+                    isOrderReturn = it.isOrderReturn,
                     isCod = it.isCod,
-                    salesChannel = it.channelOrder,
-                    isLoadingCancel = false,
-                    paymentStatus = it.doorPickupPaymentStatus
+                    channelOrder = it.channelOrder,
+                    doorPickupPaymentStatus = it.doorPickupPaymentStatus
                 )
             }
             data?.let {
-                (repository.cancelOrderLocal.save(it))
+                (repository.cancelOrderLocalDataSource.save(it))
             }
         }
     }

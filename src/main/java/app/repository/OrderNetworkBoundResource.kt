@@ -2,48 +2,49 @@ package app.repository
 
 import app.model.Order
 import app.model.OrderItems
-import app.remote.OrderHistorySuspend
+import app.remote.orderHistorySuspend
 import app.remote.SessionRemoteDataSource
 import app.response.OrderResponse
 import app.response2.BaseUnpagedContentResponse
+import app.result.ApiResult
 import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
- * Order history, cached in database.orderHistoryLocal.
+ * Order history, cached in repository.orderHistoryLocalDataSource.
  */
 internal class OrderNetworkBoundResource(
-    private val database: AppDatabase,
+    private val repository: OrderDataRepository,
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
-) : NetworkBoundResource<List<Order>, BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : NetworkBoundResource<List<Order>, BaseUnpagedContentResponse<List<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
     /**
      * Kept true, so history is fetched on every load.
      */
     private val fetchWhenEmpty = true
 
-    override suspend fun createCall(): BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>? {
+    override suspend fun createCall(): ApiResult<BaseUnpagedContentResponse<List<OrderResponse>>> {
 
-        return database.orderHistoryRemote.getResult(OrderHistorySuspend(database.orderHistoryRemote))
+        return repository.orderHistoryRemoteDataSource.getResult { repository.orderHistoryRemoteDataSource.orderHistorySuspend() }
     }
 
     override fun loadFromDB(): List<Order>? {
-        return database.orderHistoryLocal.cached
+        return repository.orderHistoryLocalDataSource.cached
     }
 
-    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<ContentListResponse<OrderResponse>>) {
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<List<OrderResponse>>) {
 
         val results =  item.data
         if (results != null) {
             // Nothing is saved when the outer data or the inner list is missing. An empty list is
             // saved.
-            val orders = item.data?.data?.map{
+            val orders = item.data?.content?.map{
                 val orderItems = it.orderItems?.map {
                     OrderItems(
                         id = it.id,
-                        item_name = it.itemName,
-                        item_code = it.itemCode,
+                        itemName = it.itemName,
+                        itemCode = it.itemCode,
                         quantity = it.quantity
                     )
                 }
@@ -72,7 +73,7 @@ internal class OrderNetworkBoundResource(
                 returnPin = it.returnPin,
                 isBulky = it.isBulky,
                 isOrderReturn = it.isOrderReturn,
-                isOrderCod = it.isCod,
+                isCod = it.isCod,
                 channelOrder =  it.channelOrder,
                     doorPickupPaymentStatus = it.doorPickupPaymentStatus,
                 bulkyImageUrl = it.bulkyImageUrl,
@@ -80,7 +81,7 @@ internal class OrderNetworkBoundResource(
                 )
             }
             if (orders != null) {
-                database.orderHistoryLocal.save(orders)
+                repository.orderHistoryLocalDataSource.save(orders)
             }
         }
 

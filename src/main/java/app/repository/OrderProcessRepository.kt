@@ -5,7 +5,7 @@ import app.remote.OrderProcessRemoteDataSource
 import app.remote.SessionRemoteDataSource
 import app.storage.SessionCache
 
-internal class OrderProcessRepository(
+class OrderProcessRepository(
     val sessionRemoteDataSource: SessionRemoteDataSource,
     val sessionLocalDataSource: SessionCache,
     val orderProcessRemoteDataSource: OrderProcessRemoteDataSource

@@ -1,11 +1,13 @@
 package app.repository
 
-import app.base.NetworkBoundResource
+import resource.NetworkBoundResource
 import app.model.Order
 import app.model.OrderItems
 import app.remote.SessionRemoteDataSource
+import app.remote.inDeliveryOrderListCall
 import app.response.OrderResponse
 import app.response2.BaseUnpagedContentResponse
+import app.result.ApiResult
 import app.storage.SessionCache
 
 /**
@@ -22,11 +24,11 @@ internal class OrderResource(
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
-) : NetworkBoundResource<List<Order>?,  BaseUnpagedContentResponse<OrderResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : NetworkBoundResource<List<Order>?,  BaseUnpagedContentResponse<List<OrderResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
-    override suspend fun fetchRemote() =
-        repository.inDeliveryOrderRemote.getResult {
-            repository.inDeliveryOrderRemote.inDeliveryOrderListSuspend(
+    override suspend fun createCall(): ApiResult<BaseUnpagedContentResponse<List<OrderResponse>>> =
+        repository.inDeliveryOrderRemoteDataSource.getResult {
+            repository.inDeliveryOrderRemoteDataSource.inDeliveryOrderListCall(
                 start,
                 limit
             )
@@ -36,15 +38,14 @@ internal class OrderResource(
      * The cached list is not keyed by start or limit, so it holds whichever page was saved last.
      */
     override fun loadFromDB(): List<Order>? {
-        return repository.inDeliveryOrderLocal.cached
+        return repository.inDeliveryOrderLocalDataSource.cached
     }
 
-    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<OrderResponse>) {
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<List<OrderResponse>>) {
         // Null data or null items saves nothing and keeps the previous cache. An empty items list
         // is still saved.
         if (item.data != null) {
-            val data = item.data?.items?.map {
-                // isLoadingCancel is reset to false for every saved order.
+            val data = item.data?.content?.map {
                 Order(
                     orderId = it.orderId,
                     serviceType = it.serviceType,
@@ -67,32 +68,31 @@ internal class OrderResource(
                     startSlotHour = it.startSlotHour,
                     endSlotHour = it.endSlotHour,
                     expiredDeliveryTime = it.expiredDeliveryTime,
-                    pickupNote = it.pickupName,
+                    pickupName = it.pickupName,
                     deliveryAddress = it.deliveryAddress,
                     deliveryLatitude = it.deliveryLatitude,
                     deliveryLongitude = it.deliveryLongitude,
-                    deliveryNote = it.deliveryNotes,
+                    deliveryNotes = it.deliveryNotes,
                     orderItems = it.orderItems?.map{
                         // Here `it` is the order item, shadowing the outer order. A null
                         // orderItems stays null rather than becoming an empty list.
                         OrderItems(
                             id = it.id,
                             itemCode = it.itemCode,
-                            name = it.itemName,
+                            itemName = it.itemName,
                             quantity = it.quantity
                         )
                     },
                     isBulky = it.isBulky,
-                    isReturn = it.isOrderReturn,
+                    isOrderReturn = it.isOrderReturn,
                     isCod = it.isCod,
-                    waUrl = it.whatsappMessageUrl,
-                    salesChannel = it.channelOrder,
-                    isLoadingCancel = false,
-                    paymentStatus = it.doorPickupPaymentStatus,
+                    whatsappMessageUrl = it.whatsappMessageUrl,
+                    channelOrder = it.channelOrder,
+                    doorPickupPaymentStatus = it.doorPickupPaymentStatus,
                     doorPickupPaymentValue = it.doorPickupPaymentValue
                 )
             }
-            data?.let { (repository.inDeliveryOrderLocal.save(it)) }
+            data?.let { (repository.inDeliveryOrderLocalDataSource.save(it)) }
         }
     }
 

@@ -1,61 +1,64 @@
 package app.repository
 
+import app.result.ApiResult
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response.OrderResponse
 import app.model.Order
-import app.model.OrderPage
-import z9.NetworkBoundResource
-import app.response2.ContentResponse
+import app.model.AllocatingOrder
+import app.remote.allocatingOrderListCall
+import resource.NetworkBoundResource
 import app.response2.BaseContentResponse
 
 class PagedListFetchResource(
    private val repository: OrderDataRepository,
-   private val action: String?,
+   private val action: String,
    private val page: Int,
-   private val orderId: String?,
+   private val orderId: String,
    private val status: Int?,
    loc: SessionCache,
    remote: SessionRemoteDataSource
-) : NetworkBoundResource<OrderPage, Nothing,
-      BaseContentResponse<ContentResponse<OrderResponse>>>
+) : NetworkBoundResource<AllocatingOrder,
+      BaseContentResponse<List<OrderResponse>>>
       (loc, remote) {
 
    /**
-    * The cache type is a single OrderPage, so pages are not accumulated here.
+    * The cache type is a single AllocatingOrder, so pages are not accumulated here.
     */
-   override fun loadFromDB(): OrderPage? =
-      repository.sessionLocal.cached
+   override fun loadFromDB(): AllocatingOrder? =
+      repository.allocatingOrderLocalDataSource.cached
 
    /**
     * The cached page never prevents a request. Every collection fetches the requested page.
     */
-   override fun shouldFetch(data: OrderPage?) =
+   override fun shouldFetch(data: AllocatingOrder?) =
       true
 
-   override suspend fun fetchRemote() =
-      repository.allocatingRemote.fetchOrderPage(action, page, orderId, status)
+   override suspend fun createCall(): ApiResult<BaseContentResponse<List<OrderResponse>>> =
+      repository.allocatingRemoteDataSource.getResult {
+         repository.allocatingRemoteDataSource.allocatingOrderListCall(action, page, orderId, status)
+      }
    
-   override suspend fun saveCallResult(data: BaseContentResponse<ContentResponse<OrderResponse>>) {
+   override suspend fun saveCallResult(data: BaseContentResponse<List<OrderResponse>>) {
       // A response without data saves nothing, and the last stored page remains.
       data.data?.run {
          // A null content list produces a page whose order list is null.
-         OrderPage(
+         AllocatingOrder(
             content?.map {
                // The first nine arguments are positional and must follow Order's constructor
                // order. slaTime is stored as deliveryDurationTime.
                Order(
-                  it.pickupLatitude,
-                  it.pickupWhatsappMessageUrl,
-                  it.deliveryNotes,
-                  it.deliveryImageUrl,
-                  it.deliveryAddress,
-                  it.salesOrderId,
-                  it.orderId,
-                  it.serviceType,
-                  it.channelOrder,
+                  pickupLatitude = it.pickupLatitude,
+                  pickupWhatsappMessageUrl = it.pickupWhatsappMessageUrl,
+                  deliveryNotes = it.deliveryNotes,
+                  deliveryImageUrl = it.deliveryImageUrl,
+                  deliveryAddress = it.deliveryAddress,
+                  salesOrderId = it.salesOrderId,
+                  orderId = it.orderId,
+                  serviceType = it.serviceType,
+                  channelOrder = it.channelOrder,
                   pickupPin = it.pickupPin,
-                  pickupAddress = it.pickupWhatsappMessageUrl,
+                  pickupAddress = it.pickupAddress,
                   storeId = it.storeId,
                   awbId = it.awbId,
                   awbIppId = it.awbIppId,
@@ -68,7 +71,7 @@ class PagedListFetchResource(
                   codPaymentBiller = it.codPaymentBiller,
                   maxDeliveryTime = it.maxDeliveryTime,
                   minDeliveryTime = it.minDeliveryTime,
-                  deliveryDurationTime = it.slaTime,
+                  slaTime = it.slaTime,
                   isBulky = it.isBulky,
                   isOrderReturn = it.isOrderReturn,
                   isCod = it.isCod,
@@ -77,7 +80,7 @@ class PagedListFetchResource(
                )
             },
             additionalData, last, totalElements, totalPages
-         ).run { repository.sessionLocal.save(this) }
+         ).run { repository.allocatingOrderLocalDataSource.save(this) }
       }
    }
 }

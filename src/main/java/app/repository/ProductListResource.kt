@@ -1,10 +1,11 @@
 package app.repository
 
-import app.base.NetworkBoundResource
+import resource.NetworkBoundResource
 import app.model.AdditionalNote
 import app.remote.SessionRemoteDataSource
 import app.response.AdditionalNoteResponse
 import app.response2.BaseUnpagedContentResponse
+import app.result.ApiResult
 import app.storage.SessionCache
 
 /**
@@ -18,31 +19,29 @@ internal class ProductListResource(
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 
-) : NetworkBoundResource<List<AdditionalNote>?, BaseUnpagedContentResponse<AdditionalNoteResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
+) : NetworkBoundResource<List<AdditionalNote>?, BaseUnpagedContentResponse<List<AdditionalNoteResponse>>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
     private val alwaysFetch = true
 
-    override suspend fun fetchRemote(): BaseUnpagedContentResponse<AdditionalNoteResponse>? =
-        repository.driverNotesRemote.getResult {
-            repository.driverNotesRemote.getDriverNotesSuspend(fetchDriverNoteFlag)
-        }
+    override suspend fun createCall(): ApiResult<BaseUnpagedContentResponse<List<AdditionalNoteResponse>>> =
+        repository.driverNotesRemoteDataSource.getDriverNotes(fetchDriverNoteFlag)
 
     override fun loadFromDB(): List<AdditionalNote>? =
-        repository.driverNotesLocal.cached
+        repository.driverNotesLocalDataSource.cached
 
-    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<AdditionalNoteResponse>) {
+    override suspend fun saveCallResult(item: BaseUnpagedContentResponse<List<AdditionalNoteResponse>>) {
         if (item.data != null) {
             // Only noteId, code and description are kept. Null data or null items leaves the cache
             // as it was.
-            val data = item.data?.items?.map {
+            val data = item.data?.content?.map {
                 AdditionalNote(
-                    id = it.noteId,
+                    id = it.id,
                     code = it.code,
-                    note = it.description
+                    description = it.description
                 )
             }
             data?.let {
-                (repository.driverNotesLocal.save(it))
+                (repository.driverNotesLocalDataSource.save(it))
             }
         }
     }

@@ -2,31 +2,32 @@ package app.repository
 
 import app.model.OrderConfig
 import app.model.OrderConfigs
-import app.remote.OrderConfigSuspend
+import app.remote.orderConfigSuspend
 import app.remote.SessionRemoteDataSource
 import app.response.OrderConfigsResponse
 import app.response2.BaseResponse
+import app.result.ApiResult
 import app.storage.SessionCache
 import resource.NetworkBoundResource
 
 /**
- * Order configuration set, cached in database.orderConfigLocal.
+ * Order configuration set, cached in repository.orderConfigLocalDataSource.
  */
 internal class ProfileNetworkBoundResource(
-    private val database: AppDatabase,
+    private val repository: OrderDataRepository,
     sessionLocalDataSource: SessionCache,
     sessionRemoteDataSource: SessionRemoteDataSource
 ) : NetworkBoundResource<OrderConfigs, BaseResponse<OrderConfigsResponse>>(sessionLocalDataSource, sessionRemoteDataSource) {
 
     private val fetchWhenEmpty = true
 
-    override suspend fun createCall(): BaseResponse<OrderConfigsResponse>? {
+    override suspend fun createCall(): ApiResult<BaseResponse<OrderConfigsResponse>> {
 
-        return database.orderConfigRemote.getResult(OrderConfigSuspend(database.orderConfigRemote))
+        return repository.orderConfigRemoteDataSource.getResult { repository.orderConfigRemoteDataSource.orderConfigSuspend() }
     }
 
     override fun loadFromDB(): OrderConfigs? {
-        return database.orderConfigLocal.cached
+        return repository.orderConfigLocalDataSource.cached
     }
 
     override suspend fun saveCallResult(item: BaseResponse<OrderConfigsResponse>) {
@@ -35,7 +36,7 @@ internal class ProfileNetworkBoundResource(
         if (results != null) {
             // Saved whenever data is present. configurations stays null when the response has no
             // list.
-            database.orderConfigLocal.save( OrderConfigs(
+            repository.orderConfigLocalDataSource.save( OrderConfigs(
              configurations =   item.data?.configurations?.map {
                  OrderConfig(
                      keyId = it.keyId,
