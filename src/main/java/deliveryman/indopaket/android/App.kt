@@ -20,6 +20,7 @@ class App : Application() {
                 module(moduleDeclaration = AppModule(this@App)),
                 networkModule,
                 app.di.appModule,
+                app.di.AppModule.module,
             )
         }
     }
