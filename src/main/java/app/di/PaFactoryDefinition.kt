@@ -8,7 +8,7 @@ object PaFactoryDefinition : Function2<Scope, ParametersHolder, RegistrationRepo
   override fun invoke(p1: Scope, p2: ParametersHolder): RegistrationRepositoryImpl {
     // preferenceApi is taken from the unqualified binding of its declared type.
     return RegistrationRepositoryImpl(
-      preferenceApi = p1.get()
+      registrationRepository = p1.get()
     )
   }
 
