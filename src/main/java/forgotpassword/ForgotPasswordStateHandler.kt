@@ -1,8 +1,8 @@
 package forgotpassword
 
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
-import app.api.ApiResult
-import app.api.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 
 class ForgotPasswordStateHandler(val activity: ForgotPasswordActivity) : (ApiResult) -> Unit {
 
@@ -23,7 +23,7 @@ class ForgotPasswordStateHandler(val activity: ForgotPasswordActivity) : (ApiRes
             Status.LOADING -> {
                 callback.showLoading()
             }
-            Status.SESSION_EXPIRED -> {
+            Status.UNAUTHORIZED -> {
                 // For session expiry, hideLoading also shows the expired-session state.
                 callback.hideLoading()
             }

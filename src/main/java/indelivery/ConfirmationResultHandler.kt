@@ -1,7 +1,7 @@
 package indelivery
 
-import app.network.ApiResult
-import app.network.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.indelivery.confirmation.InDeliveryConfirmationActivity
 
 class ConfirmationResultHandler(private val activity: InDeliveryConfirmationActivity):(ApiResult<*>)-> Unit {

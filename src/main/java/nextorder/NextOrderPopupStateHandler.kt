@@ -1,6 +1,6 @@
 package nextorder
 
-import callbacks.ApiResult
+import app.result.ApiResult
 import deliveryman.indopaket.android.ui.order.NextOrderActivity
 
 /**
@@ -12,7 +12,7 @@ class NextOrderPopupStateHandler(private val activity: NextOrderActivity) : (Api
         val callback = NextOrderPopupCallback(activity)
         when (state.status) {
             ApiResult.Status.LOADING -> callback.showLoading()
-            ApiResult.Status.FAILED -> callback.showError(state.message)
+            ApiResult.Status.ERROR -> callback.showError(state.message)
             ApiResult.Status.SUCCESS -> callback.success(state.data)
             ApiResult.Status.STOP -> callback.hideLoading()
         }

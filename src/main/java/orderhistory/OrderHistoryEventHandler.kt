@@ -1,7 +1,7 @@
 package orderhistory
 
-import app.data.ApiResult
-import app.data.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
 
 /**
@@ -15,7 +15,7 @@ class OrderHistoryEventHandler(private val activity: OrderHistoryActivity) : ((r
             Status.SUCCESS -> callback.success(result.data)
             Status.ERROR -> callback.showError(result.message)
             Status.LOADING -> callback.showContent()
-            Status.SESSION_EXPIRED -> callback.showSessionExpired()
+            Status.UNAUTHORIZED -> callback.showSessionExpired()
         }
     }
 }

@@ -1,7 +1,7 @@
 package pickup
 
-import api.ApiResult
-import api.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
 
 class AllocationReturnHandler(private val fragment: PickupOrderFragment) : (ApiResult<Any?>) -> Unit {
@@ -14,7 +14,7 @@ class AllocationReturnHandler(private val fragment: PickupOrderFragment) : (ApiR
         when (res.type) {
             Status.LOADING -> callback.onLoading()
 
-            Status.FAILED -> callback.onError(res.message)
+            Status.ERROR -> callback.onError(res.message)
 
             Status.CANCELLED -> callback.onCancelled()
 

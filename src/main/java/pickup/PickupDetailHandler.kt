@@ -1,7 +1,7 @@
 package pickup
 
-import api.ApiResult
-import api.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
 
 class PickupDetailHandler(private val fragment: PickupOrderFragment) : (ApiResult<Any?>) -> Unit {
@@ -15,7 +15,7 @@ class PickupDetailHandler(private val fragment: PickupOrderFragment) : (ApiResul
             Status.LOADING -> {
             }
 
-            Status.FAILED -> callback.onError(res.message)
+            Status.ERROR -> callback.onError(res.message)
 
             Status.CANCELLED -> callback.onCancelled()
 

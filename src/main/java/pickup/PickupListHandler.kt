@@ -1,7 +1,7 @@
 package pickup
 
-import api.ApiResult
-import api.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
 
 class PickupListHandler(private val fragment: PickupOrderFragment) : (ApiResult<Any?>) -> Unit {
@@ -12,7 +12,7 @@ class PickupListHandler(private val fragment: PickupOrderFragment) : (ApiResult<
             // LOADING maps to onSuccessEmpty, which shows the spinner and ends swipe-refresh.
             Status.LOADING -> callback.onSuccessEmpty()
 
-            Status.FAILED -> callback.onError(res.message)
+            Status.ERROR -> callback.onError(res.message)
 
             Status.CANCELLED -> callback.onCancelled()
 

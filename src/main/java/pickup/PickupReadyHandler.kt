@@ -1,7 +1,7 @@
 package pickup
 
-import api.ApiResult
-import api.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import app.model.Order
 import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
 
@@ -21,7 +21,7 @@ class PickupReadyHandler(private val fragment: PickupOrderFragment, private val 
         when (res.type) {
             Status.LOADING -> callback.onLoading()
 
-            Status.FAILED -> callback.onError(res.message)
+            Status.ERROR -> callback.onError(res.message)
 
             Status.CANCELLED -> callback.onCancelled()
 

@@ -1,6 +1,6 @@
 package register
 
-import api.ApiResult
+import app.result.ApiResult
 import deliveryman.indopaket.android.ui.auth.register.password.CreatePasswordActivity
 
 class SetPasswordRetryHandler(

@@ -1,7 +1,7 @@
 package app.cancel
 
-import app.api.ApiResult
-import app.api.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
 
 /**

@@ -1,8 +1,8 @@
 package app.cancel
 
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
-import z9.ApiResult
-import z9.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 
 /**
  * Routes each result by status to a new CancelSubmitSuccessCallback; the callback holds only the

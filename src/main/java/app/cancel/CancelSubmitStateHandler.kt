@@ -2,8 +2,8 @@ package app.cancel
 
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
 import app.model.CancelDelivery
-import z9.ApiResult
-import z9.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 
 /**
  * Routes each cancellation result by status to a new CancelSubmitCallback, which keeps only the

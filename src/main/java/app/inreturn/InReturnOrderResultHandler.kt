@@ -1,7 +1,7 @@
 package app.inreturn
 
-import common.ApiResult
-import common.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.inreturn.InReturnOrderFragment
 
 /**
@@ -17,7 +17,7 @@ constructor(private val fragment: InReturnOrderFragment) : (ApiResult<*>) -> Uni
             Status.SUCCESS -> callback.success(result.data)
             Status.ERROR -> callback.showError(result.message)
             Status.DATA -> callback.showContent()
-            Status.SESSION_EXPIRED -> callback.showSessionExpired()
+            Status.UNAUTHORIZED -> callback.showSessionExpired()
         }
     }
 }

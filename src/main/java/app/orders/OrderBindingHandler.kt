@@ -1,7 +1,7 @@
 package app.orders
 
-import app.api.ApiResult
-import app.api.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.home.home.AllocatingOrderFragment
 
 class OrderBindingHandler(private val fragment: AllocatingOrderFragment) :
@@ -19,7 +19,7 @@ class OrderBindingHandler(private val fragment: AllocatingOrderFragment) :
             Status.LOADING -> {
                 callback.onLoading()
             }
-            Status.FAILURE -> {
+            Status.ERROR -> {
                 callback.onFailure()
             }
         }

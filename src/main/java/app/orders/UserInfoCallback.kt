@@ -1,6 +1,6 @@
 package app.orders
 
-import app.api.ApiResult
+import app.result.ApiResult
 import app.api.Callback
 import app.model.UserInfo
 import deliveryman.indopaket.android.ui.home.home.AllocatingOrderFragment

@@ -1,7 +1,7 @@
 package app.orders
 
-import app.api.ApiResult
-import app.api.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import app.model.UserInfo
 import deliveryman.indopaket.android.ui.home.home.AllocatingOrderFragment
 

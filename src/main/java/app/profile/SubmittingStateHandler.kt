@@ -1,6 +1,6 @@
 package app.profile
 
-import app.network.ApiResult
+import app.result.ApiResult
 import app.network.ApiResultStatus
 import app.network.Callback
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment

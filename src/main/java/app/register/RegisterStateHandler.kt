@@ -2,8 +2,8 @@ package app.register
 
 import deliveryman.indopaket.android.ui.auth.register.RegisterActivity
 import app.model.Verification
-import z9.ApiResult
-import z9.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 
 /**
  * Each result gets a fresh RegisterResultCallback, which holds only the activity, so a new

@@ -1,7 +1,7 @@
 package app.returnconfirm
 
 import app.result.ApiResult
-import app.result.Status
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
 
 class ReturnPhotoUploadResultHandler(
@@ -18,7 +18,7 @@ class ReturnPhotoUploadResultHandler(
                 Status.LOADING -> showLoading()
                 Status.SUCCESS -> success(result.data)
                 Status.ERROR -> handleError(result.message)
-                Status.SESSION_EXPIRED -> onSessionExpired()
+                Status.UNAUTHORIZED -> onSessionExpired()
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui
 
 import androidx.viewbinding.ViewBinding
-import app.data.ApiResult
-import app.data.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 
 /**
  * Only SUCCESS and UNAUTHORIZED reach VersionCheckCallback. ERROR and LOADING results are ignored.

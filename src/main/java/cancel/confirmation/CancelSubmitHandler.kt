@@ -1,7 +1,7 @@
 package cancel.confirmation
 
-import api.ApiResult
-import api.Status
+import app.result.ApiResult
+import app.result.ApiResult.Status
 import deliveryman.indopaket.android.ui.cancel.confirmation.CancelConfirmationActivity
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.common.ApiResult
+import app.result.ApiResult
 import app.common.ApiResultStatus
 
 /**

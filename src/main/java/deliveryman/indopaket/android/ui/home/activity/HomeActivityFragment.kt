@@ -11,7 +11,7 @@ import homeactivity.HomePagerAdapter
 import homeactivity.OrderResponseHandler
 import homeactivity.OrderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import result.ApiResult
+import app.result.ApiResult
 
 class HomeActivityFragment : HomeBaseFragment<FragmentHomeActivityBinding>() {
 

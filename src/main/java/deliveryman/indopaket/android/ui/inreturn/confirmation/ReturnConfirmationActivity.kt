@@ -22,7 +22,7 @@ import image.compressor.ImageFileUtils
 import app.listeners2.ClickHandler as ListenerClickHandler
 import app.model.InReturnConfirmationOrder
 import app.model.Order
-import app.network.ApiResult
+import app.result.ApiResult
 import app.returnconfirm.BulkItemAdapter
 import app.returnconfirm.CashPhotoUploadResultHandler
 import app.returnconfirm.ReturnConfirmClickListener

@@ -1,7 +1,7 @@
 package deliveryman.indopaket.android.ui.auth.password.change
 
 import android.view.LayoutInflater
-import api.ApiResult
+import app.result.ApiResult
 import api.ResultStatus
 import changepassword.ChangePasswordEnabledListener
 import changepassword.ChangePasswordViewModel

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import register.RegisterViewModel
-import z9.ApiResult
+import app.result.ApiResult
 import register.PasswordCallback
 import register.LoginRedirectCallback
 

@@ -27,7 +27,7 @@ import deliveryman.indopaket.android.ui.base.timer.CounterDownDelegate
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import z9.ApiResult
+import app.result.ApiResult
 
 class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
 
