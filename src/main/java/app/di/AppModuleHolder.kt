@@ -1,14 +1,13 @@
 package app.di
 
-import app.allocation.OrderAllocationUseCase
 import app.clock.ClockRepository
+import app.performance.PerformanceUseCase
 import app.registration.RegistrationRepository
 import app.session.SessionDataSource
 import app.tracker.TrackerUseCase
 import app.usecase.AuthUseCase
 import app.usecase.AuthUseCaseImpl
 import app.usecase.ConfigurationUseCase
-import app.usecase.ConfigurationUseCaseImpl
 import app.usecase.NotificationUseCase
 import app.usecase.NotificationUseCaseImpl
 import app.usecase.OrderConfirmationUseCase
@@ -29,7 +28,7 @@ internal object AppModuleHolder {
     val appModule: Module =
         module {
 
-            factory<TrackerUseCase>(definition = TrackerUseCaseDefinition)
+            factory<TrackerUseCase>(definition = RaFactoryDefinition)
             factory<UserInfoUseCase>(definition = PresenterFactory)
             factory<OrderUseCase>(definition = PostPresenterFactory)
             factory<OrderProcessUseCase>(definition = DetailPresenterFactory)
@@ -39,13 +38,13 @@ internal object AppModuleHolder {
             // loads, so a missing repository binding surfaces at first injection.
             factory<SessionUseCase> { SessionUseCaseImpl(sessionRepository = get()) }
             factory<AuthUseCase> { AuthUseCaseImpl(authRepository = get()) }
-            // The argument is resolved by the constructor's parameter type, so that type must have
-            // a binding visible to this scope.
-            factory<ConfigurationUseCase> { ConfigurationUseCaseImpl(get()) }
+            // Both arguments are resolved by the constructor's parameter types, so those types must
+            // have bindings visible to this scope.
+            factory<ConfigurationUseCase>(definition = FactoryPairDefinition)
             factory<SessionDataSource>(definition = FactoryStoreDefinition)
-            factory<RegistrationRepository>(definition = RegistrationRepositoryDefinition)
-            factory<OrderAllocationUseCase>(definition = OrderAllocationUseCaseDefinition)
-            factory<ClockRepository>(definition = ClockRepositoryDefinition)
+            factory<RegistrationRepository>(definition = PaFactoryDefinition)
+            factory<ClockRepository>(definition = MaFactoryDefinition)
+            factory<PerformanceUseCase>(definition = OaFactoryDefinition)
             factory<NotificationUseCase> {
                 NotificationUseCaseImpl(repository = get())
             }

@@ -7,7 +7,7 @@ import app.domain.DetailPresenter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DetailPresenterFactory : Function2<Scope, ParametersHolder, Any> {
+object DetailPresenterFactory : Function2<Scope, ParametersHolder, DetailPresenter> {
 	override fun invoke(`$this$factory`: Scope, it: ParametersHolder): DetailPresenter = DetailPresenter(`$this$factory`.get<OrderApi>(), `$this$factory`.get<ProfileDataApi>(), `$this$factory`.get<ImageUploadApi>(),)
 
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.configuration.ConfigurationUseCaseImpl
+import app.usecase.ConfigurationUseCaseImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

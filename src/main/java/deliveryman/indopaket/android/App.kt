@@ -21,6 +21,7 @@ class App : Application() {
                 networkModule,
                 app.di.appModule,
                 app.di.AppModule.module,
+                app.di.AppModuleHolder.appModule,
             )
         }
     }

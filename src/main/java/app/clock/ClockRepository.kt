@@ -1,0 +1,58 @@
+package app.clock
+
+import app.model.ClockInOutData
+import app.model.ClockInOutStore
+import app.result.ApiResult
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Clocking in and out at the store, with the drafts kept while the attendance screen is left.
+ */
+interface ClockRepository {
+    fun getStoreInfo(): Flow<ApiResult<ClockInOutStore>>
+
+    fun checkClockInDistance(latitude: Double?, longitude: Double?): Flow<ApiResult<Any>>
+
+    fun checkClockOutDistance(latitude: Double?, longitude: Double?): Flow<ApiResult<Any>>
+
+    fun clockIn(
+        photoId: String,
+        latitude: Double?,
+        longitude: Double?,
+        storeLatitude: Double?,
+        storeLongitude: Double?,
+        description: String,
+    ): Flow<ApiResult<Any>>
+
+    fun clockOut(
+        photoId: String,
+        latitude: Double?,
+        longitude: Double?,
+        storeLatitude: Double?,
+        storeLongitude: Double?,
+        description: String,
+    ): Flow<ApiResult<Any>>
+
+    /**
+     * Whether the courier has clocked in today.
+     */
+    fun uploadingState(): Flow<ApiResult<Any>>
+
+    fun saveClockInDraft(data: ClockInOutData)
+
+    fun getClockInDraft(): ClockInOutData?
+
+    fun saveClockOutDraft(data: ClockInOutData)
+
+    fun getClockOutDraft(): ClockInOutData?
+
+    /**
+     * Drops the clock-in draft once clocked in.
+     */
+    fun markClockedIn()
+
+    /**
+     * Drops the clock-out draft once clocked out.
+     */
+    fun markClockedOut()
+}

@@ -1,0 +1,22 @@
+package app.usecase
+
+import api.ProfileApi
+import app.model.UserInfo
+import app.model.Verification
+import app.result.ApiResult
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * On the password facade (AuthRepository: fetchProfile = reset-password check, updatePassword =
+ * reset-code verification).
+ */
+class AuthUseCaseImpl(private val authRepository: ProfileApi) : AuthUseCase {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun requestForgot(token: String) =
+        authRepository.fetchProfile(token) as Flow<ApiResult<Verification>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun verifyForgot(token: String, msisdn: String) =
+        authRepository.updatePassword(token, msisdn) as Flow<ApiResult<UserInfo>>
+}
