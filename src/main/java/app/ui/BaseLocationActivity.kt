@@ -47,6 +47,7 @@ import deliveryman.indopaket.android.ui.cancel.confirmation.CancelConfirmationAc
 import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.indelivery.confirmation.InDeliveryConfirmationActivity
 import deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
+import deliveryman.indopaket.android.ui.splash.SplashActivity
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
 import deliveryman.indopaket.android.utils.RequestUpdateLocationService
 import logging.Analytics
@@ -62,7 +63,8 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
 
     private val viewModel: TrackerViewModel by viewModel()
     private var binding: V? = null
-    private var locationService: RequestUpdateLocationService? = null
+    var locationService: RequestUpdateLocationService? = null
+        private set
     private var isBound = false
     private lateinit var foregroundOnlyBroadcastReceiver: ForegroundLocationReceiver
 
@@ -298,9 +300,9 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
         // NEW_TASK leaves the splash screen as the only activity in a fresh task.
         Handler(Looper.getMainLooper()).postDelayed({
             getViewModel().logoutUseCase.invoke()
-            startActivity<SplashScreenActivity> {
+            startActivity(Intent(this, SplashActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-            }
+            })
             finish()
         }, 1000)
         val errorMsg = getString(R.string.session_expired)

@@ -32,7 +32,9 @@ import app.util.NotificationHelper
 
 class RequestUpdateLocationService : Service() {
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        fun getService(): RequestUpdateLocationService = this@RequestUpdateLocationService
+    }
 
     private var changingConfiguration = false
     private var foregroundServiceRunning = false
@@ -42,9 +44,11 @@ class RequestUpdateLocationService : Service() {
     private lateinit var locationRequest: LocationRequest
     private lateinit var locationCallback: LocationCallback
     private lateinit var notificationManager: NotificationManager
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
+        private set
 
-    private var lastAccurateLocation: Location? = null
+    var lastAccurateLocation: Location? = null
+        private set
     private var inaccurateFixCount = 0
     private val binder = LocalBinder()
     var locationListener: LocationObserver? = null
@@ -108,6 +112,13 @@ class RequestUpdateLocationService : Service() {
             }
         }
     }
+
+    /**
+     * Whether location updates are on, as subscribeToLocationUpdates2 records it.
+     */
+    fun isSubscribing(): Boolean =
+        getSharedPreferences("deliveryman.indopaket.android.PREFERENCE_FILE_KEY", MODE_PRIVATE)
+            .getBoolean("tracking_foreground_location", false)
 
     @SuppressLint("MissingPermission")
     fun subscribeToLocationUpdates2() {

@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.ui.BaseLocationActivity as BaseActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -109,8 +109,8 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
     private val bindingPopup: ActivityAttendanceBinding
         get() = binding
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAttendanceBinding
-        get() = ActivityAttendanceBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAttendanceBinding =
+        ActivityAttendanceBinding::inflate
 
     override fun onMapReady(map: GoogleMap) {
         this.googleMap = map
@@ -129,7 +129,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
         const val DEFAULT_FLAG: Int = 0
     }
 
-    override fun setupView2() {
+    override fun setupView() {
         // Radius allowed around the store, from remote config
         val radiusJson = FirebaseRemoteConfig.getInstance().getString("clock_in_out_radius")
         // The remote-config string is parsed as JSON, so it must hold a bare number such as 100 or

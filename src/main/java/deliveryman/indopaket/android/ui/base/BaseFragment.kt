@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.BaseActivity
+import app.ui.BaseLocationActivity as BaseActivity
 import app.ui.TrackerViewModel
 
 /**

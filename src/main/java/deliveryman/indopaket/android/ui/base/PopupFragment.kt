@@ -48,8 +48,8 @@ abstract class PopupFragment<V : ViewBinding> :
 
     abstract val bindingInflater2: (LayoutInflater) -> V
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPopupBinding
-        get() = FragmentPopupBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentPopupBinding =
+        FragmentPopupBinding::inflate
 
     abstract fun onPopupReady()
 

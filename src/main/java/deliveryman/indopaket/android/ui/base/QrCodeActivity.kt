@@ -14,8 +14,8 @@ class QrCodeActivity : BaseLocationActivity<ActivityQrCodeBinding>() {
 
     var scanTitle = "Barcode Penjemputan"
 
-    override val bindingInflater: (LayoutInflater) -> ActivityQrCodeBinding
-        get() = ActivityQrCodeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityQrCodeBinding =
+        ActivityQrCodeBinding::inflate
 
     override fun setupView() {
         // Fails if the container holds no ScanCodeFragment.

@@ -42,8 +42,8 @@ class CancelOrderFragment: HomeBaseFragment<FragmentHomeActivityCancelBinding>()
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentHomeActivityCancelBinding
-        get() = FragmentHomeActivityCancelBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeActivityCancelBinding =
+        FragmentHomeActivityCancelBinding::inflate
 
     public override fun initView() {
         binding.swipeRefreshLayout.setOnRefreshListener {

@@ -11,7 +11,7 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.ActivityHomeBinding
-import deliveryman.indopaket.android.ui.base.BaseActivity
+import app.ui.BaseLocationActivity as BaseActivity
 
 class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import deliveryman.indopaket.android.R
-import deliveryman.indopaket.android.ui.base.BaseActivity
+import app.ui.BaseLocationActivity as BaseActivity
 import deliveryman.indopaket.android.ui.base.BaseFragment
 import app.dialogs.CancelableDialogListener
 import app.dialogs.SimpleConfirmationDialog

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseActivity
+import app.ui.BaseLocationActivity as BaseActivity
 import app.ui.BaseViewHolder
 import base.ListDividerDecoration
 import binding.AllocatingSearchFilterBinding
@@ -67,8 +67,8 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActionOnScanCodeListener(14, this))
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentHomeActivityDeliverBinding
-        get() = FragmentHomeActivityDeliverBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentHomeActivityDeliverBinding =
+        FragmentHomeActivityDeliverBinding::inflate
 
     var timerReceiver: TimerReceiver? = null
 

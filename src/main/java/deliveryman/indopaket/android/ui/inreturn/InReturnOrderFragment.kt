@@ -32,7 +32,7 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
         const val INITIAL_INDEX = 0
     }
 
-    override val bindingInflater get() = BindingInflater
+    override fun getBindingInflater() = BindingInflater
 
     lateinit var returnDeliverActivity: ActivityResultLauncher<Intent>
     private val viewModel: InReturnOrderViewModel by viewModel()

@@ -21,7 +21,7 @@ import app.dialogs.CallerDialogListener
 import app.dialogs.CancelableDialogListener
 import app.dialogs.DialogListAdapter
 import app.model.Order
-import app.ui.BaseActivity
+import app.ui.BaseLocationActivity as BaseActivity
 import app.ui.ClickAction
 import app.ui.DividerItemDecoration
 import binding.AllocatingSearchFilterBinding
@@ -68,12 +68,12 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
     private val pickupAdapter: PickupOrderAdapter = PickupOrderAdapter()
     private var skipRefresh: Boolean = false
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         LayoutInflater,
-        ViewGroup,
+        ViewGroup?,
         Boolean
-    ) -> FragmentHomeActivityPickupBinding
-        get() = FragmentHomeActivityPickupBinding::inflate
+    ) -> FragmentHomeActivityPickupBinding =
+        FragmentHomeActivityPickupBinding::inflate
 
     /**
      * Result launchers must be registered while the fragment is being created, before it is

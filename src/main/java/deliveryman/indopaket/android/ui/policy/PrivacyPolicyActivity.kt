@@ -6,10 +6,10 @@ import deliveryman.indopaket.android.databinding.ActivityPrivacyPolicyBinding
 
 class PrivacyPolicyActivity : PopupActivity<ActivityPrivacyPolicyBinding>() {
 
-    override val popupInflater: (LayoutInflater) -> ActivityPrivacyPolicyBinding
-        get() = ActivityPrivacyPolicyBinding::inflate
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityPrivacyPolicyBinding =
+        ActivityPrivacyPolicyBinding::inflate
 
-    override fun setupView() {
+    override fun setupView2() {
         // The page URL is kept hex-encoded; every two hex digits make one character
         val hex = "68747470733a2f2f646d732d747261636b2e696e646f70616b65742e636f2e69642f70726976616379706f6c696379"
         val output = StringBuilder()

@@ -11,8 +11,8 @@ import deliveryman.indopaket.android.databinding.ActivitySplashBinding
 
 class SplashActivity : BaseLocationActivity<ActivitySplashBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySplashBinding
-        get() = ActivitySplashBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySplashBinding =
+        ActivitySplashBinding::inflate
 
     override fun setupView() {
         setupRemoteConfig()

@@ -119,7 +119,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
         super.onStop()
     }
 
-    override fun setupPopupUI() {
+    override fun setupView2() {
         lifecycleScope.launch {
             // The wait before hiding the loader comes from the "latlng_delay" config value, parsed
             // as a Long number of milliseconds.

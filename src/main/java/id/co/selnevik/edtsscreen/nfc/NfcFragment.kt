@@ -26,11 +26,11 @@ open class NfcFragment : BaseFragment<EdtsScreenFragmentNfcBinding>() {
         }
     }
 
-    override fun bindingInflater() = BindingInflater
+    override fun getBindingInflater() = BindingInflater
 
     override fun bindData() {}
 
-    override fun setup() {
+    override fun initView() {
         binding.bottomLayout.setTitleDivider(false)
 
         val nfcListener = object : NfcManager.Listener {

@@ -25,14 +25,14 @@ open class ScanCodeFragment : BaseFragment<EdtsScreenFragmentScanCodeBinding>() 
         }
     }
 
-    override fun bindingInflater() = BindingInflater
+    override fun getBindingInflater() = BindingInflater
 
     override fun bindData() {}
 
     private lateinit var codeScanner: CodeScanner
     private var scanState: ScanState? = null
 
-    override fun setup() {
+    override fun initView() {
         codeScanner = CodeScanner(requireContext(), binding.scannerView).apply {
             // The first decoded text becomes the RESULT_OK payload, and the activity finishes.
             decodeCallback = DecodeCallback { result ->

@@ -13,8 +13,8 @@ import app.register.RegisterStateHandler
 import app.register.RegisterViewModel
 
 class RegisterActivity : PopupActivity<ActivityRegisterBinding>() {
-    override val popupInflater: (LayoutInflater) -> ActivityRegisterBinding
-        get() = RegisterActivityBindingInflater
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityRegisterBinding =
+        RegisterActivityBindingInflater
 
     /**
      * This is the only place popupBinding2 is set; that lateinit field must not be read before

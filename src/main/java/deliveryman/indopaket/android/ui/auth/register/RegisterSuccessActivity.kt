@@ -10,8 +10,8 @@ import deliveryman.indopaket.android.databinding.ActivityRegisterSuccessBinding
 import deliveryman.indopaket.android.ui.auth.register.password.CreatePasswordActivity
 
 class RegisterSuccessActivity : BaseLocationActivity<ActivityRegisterSuccessBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityRegisterSuccessBinding
-        get() = RegisterSuccessBindingInflater
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityRegisterSuccessBinding =
+        RegisterSuccessBindingInflater
 
     companion object {
         fun start(activity: CreatePasswordActivity, i: Int) {

@@ -75,7 +75,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
             }
         }
 
-    override val popupInflater: (LayoutInflater) -> ActivityCancelConfirmationBinding =
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityCancelConfirmationBinding =
         ActivityCancelConfirmationBinding::inflate
 
     private fun startCamera() {
@@ -111,7 +111,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
             }
         }
 
-    override fun setupPopupUI() {
+    override fun setupView2() {
         val jsonOrder = intent.getStringExtra("cancelConfirmation")
         val listType: Type = object : TypeToken<Order?>() {}.type
         // The order comes as JSON in the "cancelConfirmation" extra. A missing or unparsable extra

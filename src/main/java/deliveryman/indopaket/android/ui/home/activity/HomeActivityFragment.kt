@@ -21,7 +21,7 @@ class HomeActivityFragment : HomeBaseFragment<FragmentHomeActivityBinding>() {
 
     private val viewModel: OrderViewModel by viewModel()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeActivityBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeActivityBinding =
         FragmentHomeActivityBinding::inflate
 
     override fun initView() {

@@ -28,7 +28,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.b_2
 import com.google.firebase.messaging.FirebaseMessaging
-import common.BaseActivity
+import app.ui.BaseLocationActivity as BaseActivity
 import common.CartDelegate
 import common.DividerDecoration
 import common.ItemClickSource
@@ -236,9 +236,9 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
             getOrderList()
         }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding = FragmentHomeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding = FragmentHomeBinding::inflate
 
-    override fun setupView() {
+    override fun initView() {
 
         searchFilterBinding = AllocatingSearchFilterBinding.inflate(layoutInflater, binding.root)
         val adapter = BaseFilterListAdapter()
@@ -274,7 +274,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
         (childFragmentManager.H(R.id.map_fragment) as? SupportMapFragment)?.g(this)
 
-        (activity as HomeActivity).setStatusBarColor(R.color.colorPrimary30)
+        (activity as HomeActivity).applyStatusBarColor(R.color.colorPrimary30)
 
         val orderHandler = object : OrderRowListener {
 
@@ -562,7 +562,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as HomeActivity).setStatusBarColor(R.color.colorFFF)
+        (activity as HomeActivity).applyStatusBarColor(R.color.colorFFF)
     }
 
     override fun onStart() {
@@ -573,7 +573,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         bindObservers()
 
         if (hasLocationPermission()) {
-            (activity as HomeActivity).locationService?.requestLocationUpdates()
+            (activity as HomeActivity).locationService?.subscribeToLocationUpdates2()
         } else {
             requestLocationPermission()
         }

@@ -44,7 +44,7 @@ import logging.Analytics
 import results.ResultHandler
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding
-import deliveryman.indopaket.android.ui.base.BaseActivity
+import app.ui.BaseLocationActivity as BaseActivity
 import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.home.HomeBaseFragment
 import java.text.SimpleDateFormat
@@ -56,8 +56,8 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
     // Identifier handed to the popup position listener; cleared when the popup is hidden
     var profileImageUrl: String? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeProfileBinding
-        get() = FragmentHomeProfileBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeProfileBinding =
+        FragmentHomeProfileBinding::inflate
 
     /**
      * registerForActivityResult must run during initialization, before the fragment is created, so

@@ -95,7 +95,7 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
     )
 
     @SuppressLint("SetTextI18n")
-    override fun setupView() {
+    override fun setupView2() {
         // The order arrives as JSON in the "inReturnConfirmation" extra. If the extra is absent,
         // Gson returns null and all order-specific binding is skipped. The dialog, listeners and
         // location setup below still run.
@@ -312,8 +312,8 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
     /**
      * Inflater throws if any required view is missing from the layout.
      */
-    override val popupInflater: (LayoutInflater) -> ActivityReturnConfirmationBinding
-        get() = Inflater
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityReturnConfirmationBinding =
+        Inflater
 
     /**
      * Each call overwrites the shared sheet's texts and button listeners, so handlers from the

@@ -57,8 +57,8 @@ import app.util.PermissionList
  * coordinates and flags across stops.
  */
 class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBinding>() {
-    override val inflater: (LayoutInflater) -> ActivityPickupConfirmationBinding
-        get() = ActivityPickupConfirmationBinding::inflate
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityPickupConfirmationBinding =
+        ActivityPickupConfirmationBinding::inflate
 
     val viewModel: PickupConfirmationViewModel by viewModel()
 
@@ -108,7 +108,7 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
         const val DEFAULT_FLAGS: Int = 0
     }
 
-    override fun setupView() = with(bindingPopup) {
+    override fun setupView2() = with(bindingPopup) {
 
         popupBinding = BarcodeBottomSheetBinding.inflate(layoutInflater, root)
 

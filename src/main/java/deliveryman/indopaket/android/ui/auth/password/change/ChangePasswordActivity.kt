@@ -41,7 +41,7 @@ class ChangePasswordActivity : PopupActivity<ActivityChangePasswordBinding>() {
         }
     }
 
-    override fun setupView() {
+    override fun setupView2() {
         // Set before the text delegates so their callbacks can reach it. This listener alone
         // drives the enabled state of the submit button.
         viewModel.uiState = object : ChangePasswordEnabledListener {

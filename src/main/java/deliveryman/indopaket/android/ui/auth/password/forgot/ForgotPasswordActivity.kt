@@ -18,7 +18,7 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
     override fun getPopupInflater(): (LayoutInflater) -> ActivityForgotPasswordBinding =
         ActivityForgotPasswordBinding::inflate
 
-    override fun setupView() {
+    override fun setupView2() {
         with(bindingPopup) {
             // Sending is gated by a confirmation dialog. Cancelling closes it without making any
             // request.

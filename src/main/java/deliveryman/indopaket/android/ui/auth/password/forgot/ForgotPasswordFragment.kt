@@ -20,9 +20,8 @@ class ForgotPasswordFragment : PopupFragment<FragmentForgotPasswordBinding>() {
     override val title: String
         get() = requireContext().getString(R.string.forgot_password_title)
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentForgotPasswordBinding {
-        return FragmentForgotPasswordBinding::inflate
-    }
+    override val bindingInflater2: (LayoutInflater) -> FragmentForgotPasswordBinding
+        get() = FragmentForgotPasswordBinding::inflate
 
     override fun onPopupReady() {
         bindingPopup.tvSendEMail.setOnClickListener { }

@@ -43,8 +43,8 @@ class AccountInfoActivity : PopupActivity<ActivityAccountInfoBinding>() {
         }
     }
 
-    override val popupInflater: (LayoutInflater) -> ActivityAccountInfoBinding
-        get() = AccountInfoBindingInflater
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityAccountInfoBinding =
+        AccountInfoBindingInflater
 
     companion object
 }

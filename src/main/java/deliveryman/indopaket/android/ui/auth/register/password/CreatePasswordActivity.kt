@@ -20,7 +20,7 @@ class CreatePasswordActivity : PopupActivity<ActivityCreatePasswordBinding>() {
 
     private val viewModel: RegisterViewModel by viewModel()
 
-    override fun setupView() {
+    override fun setupView2() {
         // Request code 13536 marks the reset flow. Any other value, including the 0 default when
         // the extra is absent, keeps the default title.
         if (intent.getIntExtra("requestCode", 0) == 13536) {

@@ -35,7 +35,7 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
 
     private val viewModel: VerificationViewModel by viewModel()
 
-    override fun setupView() {
+    override fun setupView2() {
         // pendingPhone holds the "email" extra, and every request below sends it as token.
         viewModel.pendingPhone = intent.getStringExtra("email")
 

@@ -132,8 +132,8 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 			}
 		}
 	
-	override val popupInflater: (LayoutInflater) -> ActivityHomeProfileEditBinding
-		get() = ActivityHomeProfileEditBinding::inflate
+	override fun getPopupInflater(): (LayoutInflater) -> ActivityHomeProfileEditBinding =
+		ActivityHomeProfileEditBinding::inflate
 	
 	override fun onDestroy() {
 		super.onDestroy()
@@ -142,7 +142,7 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 		viewModel.uploadedPhotoUrl = null
 	}
 	
-	override fun setupView() {
+	override fun setupView2() {
 		val binding = bindingPopup
 		binding.clEditPhoto.setOnClickListener {
 			accessCamera()
