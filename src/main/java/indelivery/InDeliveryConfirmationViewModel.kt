@@ -1,14 +1,14 @@
 package indelivery
 
 import androidx.lifecycle.MutableLiveData
-import app.configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import app.model.Order
-import app.order.NotificationUseCase
-import app.order.OrderConfirmationUseCase
-import app.order.OrderProcessUseCase
-import app.order.OrderUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderConfirmationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.OrderUseCase
 import app.session.SessionDataSource
-import app.tracking.TrackerUseCase
+import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow

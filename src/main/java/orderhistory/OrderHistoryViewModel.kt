@@ -1,10 +1,10 @@
 package orderhistory
 
-import app.config.ConfigurationUseCase
-import app.domain.NotificationUseCase
-import app.domain.OrderUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderUseCase
 import app.session.SessionDataSource
-import app.tracking.TrackerUseCase
+import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 
 /**

@@ -3,12 +3,12 @@ package pickup
 import app.ui.TrackerViewModel
 import app.session.SessionDataSource
 import model.IdKind
-import usecase.NotificationUseCase
-import usecase.OrderProcessUseCase
-import usecase.OrderUseCase
-import usecase.UserInfoUseCase
-import configuration.ConfigurationUseCase
-import tracker.TrackerUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.OrderUseCase
+import app.usecase.UserInfoUseCase
+import app.usecase.ConfigurationUseCase
+import app.tracker.TrackerUseCase
 import app.model.Order
 import app.model.OrderConfigs
 

@@ -4,8 +4,8 @@ import app.session.SessionDataSource
 import app.ui.TrackerViewModel
 import app.usecase.NotificationUseCase
 import app.usecase.UserInfoUseCase
-import app.usecase.config.ConfigurationUseCase
-import app.usecase.tracker.TrackerUseCase
+import app.usecase.ConfigurationUseCase
+import app.tracker.TrackerUseCase
 
 /**
  * ProfileEditViewModel stores transient state for the profile editing screen.

@@ -10,7 +10,7 @@ import app.usecase.ConfigurationUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.OrderProcessUseCase
 import app.usecase.OrderUseCase
-import app.usecase.TrackerUseCase
+import app.tracker.TrackerUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 

@@ -1,9 +1,9 @@
 package app.di
 
 import app.ui.callbacks.AttendanceViewModel
-import app.configuration.ConfigurationUseCase
-import app.domain.ClockRepository
-import app.domain.NotificationUseCase
+import app.usecase.ConfigurationUseCase
+import app.clock.ClockRepository
+import app.usecase.NotificationUseCase
 import app.session.SessionDataSource
 import app.tracker.TrackerUseCase
 import org.koin.core.parameter.ParametersHolder

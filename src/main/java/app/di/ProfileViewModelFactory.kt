@@ -1,7 +1,7 @@
 package app.di
 
-import app.configuration.ConfigurationUseCase
-import app.domain.NotificationUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
 import app.register.RegisterViewModel
 import app.registration.RegistrationRepository
 import app.session.SessionDataSource

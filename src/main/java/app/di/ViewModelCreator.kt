@@ -1,9 +1,9 @@
 package app.di
 
-import app.domain.configuration.ConfigurationUseCase
-import app.domain.notification.NotificationUseCase
-import app.domain.session.SessionUseCase
-import app.domain.tracker.TrackerUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.SessionUseCase
+import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -2,14 +2,14 @@ package app.di
 
 import app.order.ui.OrderViewModel
 import app.session.SessionDataSource
-import configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import tracker.TrackerUseCase
-import usecase.NotificationUseCase
-import usecase.OrderProcessUseCase
-import usecase.OrderUseCase
-import usecase.UserInfoUseCase
+import app.tracker.TrackerUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.OrderUseCase
+import app.usecase.UserInfoUseCase
 
 /**
  * Passed to viewModel(definition = ...) in AppModules. OrderViewModel reads no injection

@@ -1,15 +1,15 @@
 package app.di
 
 import app.session.SessionDataSource
-import configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import indelivery.InDeliveryConfirmationViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import tracker.TrackerUseCase
-import usecase.NotificationUseCase
-import usecase.OrderConfirmationUseCase
-import usecase.OrderProcessUseCase
-import usecase.OrderUseCase
+import app.tracker.TrackerUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderConfirmationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.OrderUseCase
 
 /**
  * Registered through viewModel(definition = ...). Unlike the other order screens it also needs

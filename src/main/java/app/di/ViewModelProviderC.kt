@@ -1,13 +1,13 @@
 package app.di
 
 import app.session.SessionDataSource
-import configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import orderhistory.OrderHistoryViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import tracker.TrackerUseCase
-import usecase.NotificationUseCase
-import usecase.OrderUseCase
+import app.tracker.TrackerUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderUseCase
 
 /**
  * Definition for OrderHistoryViewModel. It takes no orderId or other injection parameter, so

@@ -2,13 +2,13 @@ package app.di
 
 import app.inreturn.InReturnOrderViewModel
 import app.session.SessionDataSource
-import configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import tracker.TrackerUseCase
-import usecase.NotificationUseCase
-import usecase.OrderUseCase
-import usecase.UserInfoUseCase
+import app.tracker.TrackerUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderUseCase
+import app.usecase.UserInfoUseCase
 
 /**
  * Definition for InReturnOrderViewModel, used by viewModel(definition = ...). It needs

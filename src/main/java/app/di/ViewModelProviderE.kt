@@ -2,12 +2,12 @@ package app.di
 
 import app.listeners.CancelOrderViewModel
 import app.session.SessionDataSource
-import configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import tracker.TrackerUseCase
-import usecase.NotificationUseCase
-import usecase.OrderUseCase
+import app.tracker.TrackerUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderUseCase
 
 /**
  * Definition for CancelOrderViewModel. Unlike CancelSubmitViewModel in AppModules, it receives no

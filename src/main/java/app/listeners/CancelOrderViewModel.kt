@@ -1,6 +1,6 @@
 package app.listeners
 
-import app.configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import app.session.SessionDataSource
 import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel

@@ -14,7 +14,7 @@ import app.usecase.ConfigurationUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.OrderProcessUseCase
 import app.usecase.OrderUseCase
-import app.usecase.TrackerUseCase
+import app.tracker.TrackerUseCase
 import app.usecase.UserInfoUseCase
 import app.util.DateUtils
 import com.google.gson.internal.LinkedTreeMap

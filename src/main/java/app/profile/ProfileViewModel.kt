@@ -1,9 +1,9 @@
 package app.profile
 
-import app.configuration.ConfigurationUseCase
-import app.domain.ClockRepository
-import app.domain.NotificationUseCase
-import app.domain.UserInfoUseCase
+import app.usecase.ConfigurationUseCase
+import app.clock.ClockRepository
+import app.usecase.NotificationUseCase
+import app.usecase.UserInfoUseCase
 import app.performance.PerformanceUseCase
 import app.session.SessionDataSource
 import app.tracker.TrackerUseCase

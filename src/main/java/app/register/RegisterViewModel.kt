@@ -1,11 +1,11 @@
 package app.register
 
 import app.ui.TrackerViewModel
-import ma.NotificationUseCase
-import na.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.ConfigurationUseCase
 import app.registration.RegistrationRepository
 import app.session.SessionDataSource
-import ra.TrackerUseCase
+import app.tracker.TrackerUseCase
 
 /**
  * Adds only registrationUseCase; the other dependencies go to TrackerViewModel in a different

@@ -3,8 +3,8 @@ package app.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.configuration.ConfigurationUseCase
-import app.notification.NotificationUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
 import app.session.SessionDataSource
 import app.tracker.TrackerUseCase
 import com.google.android.gms.maps.model.LatLng

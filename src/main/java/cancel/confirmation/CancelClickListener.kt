@@ -39,7 +39,7 @@ class CancelClickListener(val activity: CancelConfirmationActivity, val action: 
 							// Without a photo, the cancel result is observed with a null photo id.
 							imagePath?.let { path ->
 								val photoFile = File(path)
-								val resultLiveData = orderProcessUseCase.uploadPhoto(photoFile)
+								val resultLiveData = orderProcessUseCase.uploadImage(photoFile)
 										.asLiveData()
 								resultLiveData.observe(activity, CancelSubmitHandler(activity))
 							} ?: run {

@@ -8,7 +8,7 @@ import app.usecase.ConfigurationUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.OrderConfirmationUseCase
 import app.usecase.OrderProcessUseCase
-import app.usecase.TrackerUseCase
+import app.tracker.TrackerUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -1,6 +1,6 @@
 package app.order.ui
 
-import app.configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import app.model.Order
 import app.session.SessionDataSource
 import app.tracker.TrackerUseCase

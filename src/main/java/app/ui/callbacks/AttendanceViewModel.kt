@@ -4,9 +4,9 @@ import androidx.lifecycle.asLiveData
 
 import com.google.android.gms.maps.model.LatLng
 
-import app.configuration.ConfigurationUseCase
-import app.domain.ClockRepository
-import app.domain.NotificationUseCase
+import app.usecase.ConfigurationUseCase
+import app.clock.ClockRepository
+import app.usecase.NotificationUseCase
 import app.model.ClockInOutStore
 import app.session.SessionDataSource
 import app.tracker.TrackerUseCase

@@ -121,7 +121,7 @@ class CancelOrderFragment: HomeBaseFragment<FragmentHomeActivityCancelBinding>()
         // The empty view is hidden and old items are dropped before the new request.
         adapter.items.clear()
 
-        viewModel.orderUseCase.getCancelOrders().asLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.orderUseCase.getCanceledOrderList().asLiveData().observe(viewLifecycleOwner) { response ->
             when (response.state) {
                 ResponseState.Loading -> { }
                 ResponseState.Error -> { }

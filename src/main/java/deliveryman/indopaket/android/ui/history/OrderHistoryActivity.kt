@@ -42,7 +42,7 @@ class OrderHistoryActivity : PopupActivity<ActivityOrderHistoryBinding>() {
         // starts from an empty list.
         adapter.items.clear()
         // The observation is bound to this activity's lifecycle.
-        viewModel.orderRepository.getOrderHistory().asLiveData()
+        viewModel.orderUseCase.getOrderHistory().asLiveData()
             .observe(this, OrderHistoryEventHandler(this))
     }
 

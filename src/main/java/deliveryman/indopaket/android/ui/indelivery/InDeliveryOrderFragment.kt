@@ -90,7 +90,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
 
         // type is lateinit and only set once userInfo emits, so reading it before then throws.
         // With no user or no vehicle type it falls back to the motor type.
-        viewModel.userInfo.get().asLiveData().observe(viewLifecycleOwner) {
+        viewModel.userInfo.getUserInfo().asLiveData().observe(viewLifecycleOwner) {
             type = it?.vehicleType ?: VehicleType.MotorType.name
         }
 
@@ -310,7 +310,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
     }
 
     fun getDeliverOrderList(salesOrderId: String? = null) {
-        viewModel.order.getOrders(
+        viewModel.order.getInDeliveryOrderList(
             viewModel.selectedIdType.apiName,
             salesOrderId,
             true

@@ -32,7 +32,7 @@ class NextOrderActivity : PopupActivity<ActivityNextOrderBinding>() {
      * All selected ids are booked in one request, and BookOrderHandler handles the outcome.
      */
     private fun bookOrder() {
-        viewModel.bookOrderUseCase.bookOrders(viewModel.orderIds)
+        viewModel.orderProcessUseCase.bookOrders(viewModel.orderIds)
             .asLiveData()
             .observe(this, Observer(BookOrderHandler(this)))
     }
@@ -46,7 +46,7 @@ class NextOrderActivity : PopupActivity<ActivityNextOrderBinding>() {
      */
     fun getNextOrder(orderId: String? = null) {
         viewModel.orderIds.clear()
-        viewModel.nextOrderUseCase.getNextOrders(orderId)
+        viewModel.orderUseCase.getNextOrders(orderId)
             .asLiveData()
             .observe(this, Observer(NextOrderHandler(this)))
     }

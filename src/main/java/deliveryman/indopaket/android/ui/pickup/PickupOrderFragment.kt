@@ -379,7 +379,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
     }
 
     private fun getPickupOrderList(forceRefresh: Boolean, salesOrderId: String? = null) {
-        viewModel.orderUseCase.getOrders(
+        viewModel.orderUseCase.getPickupOrderList(
             viewModel.idType.apiName(),
             salesOrderId,
             forceRefresh

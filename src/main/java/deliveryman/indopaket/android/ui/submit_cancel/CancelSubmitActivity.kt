@@ -215,7 +215,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
         when (viewModel.orderId) {
             "PICKING_UP", "READY_TO_DELIVER" -> {
                 with(viewModel) {
-                    repository.cancelPickup(
+                    orderProcessUseCase.cancelPickup(
                         destinationLatitude,
                         destinationLongitude,
                         selectedReasonId.value,
@@ -230,7 +230,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
             }
             else -> {
                 with(viewModel) {
-                    repository.cancelDelivery(
+                    orderProcessUseCase.cancelDelivery(
                         destinationLatitude,
                         destinationLongitude,
                         selectedReasonId.value,

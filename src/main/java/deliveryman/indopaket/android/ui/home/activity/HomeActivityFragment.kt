@@ -47,12 +47,12 @@ class HomeActivityFragment : HomeBaseFragment<FragmentHomeActivityBinding>() {
      * view is destroyed.
      */
     private fun observeOrders() {
-        viewModel.useCase.getPickupOrderList(true, keyword = null)
+        viewModel.useCase.getPickupOrderList(forceRefresh = true, keyword = null)
             .asLiveData()
             .observe(viewLifecycleOwner) {
                 processResponse(it, "PICKING_UP")
             }
-        viewModel.useCase.getInDeliveryOrderList(true, keyword = null)
+        viewModel.useCase.getInDeliveryOrderList(forceRefresh = true, keyword = null)
             .asLiveData()
             .observe(viewLifecycleOwner) {
                 processResponse(it, "IN_DELIVERY")

@@ -172,7 +172,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
             .observe(viewLifecycleOwner) { lastSearch ->
                 viewModel.lastSearch = lastSearch!!
             }
-        viewModel.userInfoUseCase.userInfo()
+        viewModel.userInfoUseCase.getUserInfo()
             .asLiveData()
             .observe(viewLifecycleOwner) { user ->
                 bindUserInfo(user)

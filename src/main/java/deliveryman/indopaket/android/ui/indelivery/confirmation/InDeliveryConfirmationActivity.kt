@@ -633,7 +633,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
         orderAction: String,
         orderId: String
     ) {
-        viewModel.orderProcessUseCase.updateOrderStatus(
+        viewModel.orderProcessUseCase.checkLocation(
             viewModel.sourceLatitude,
             viewModel.sourceLongitude,
             null,

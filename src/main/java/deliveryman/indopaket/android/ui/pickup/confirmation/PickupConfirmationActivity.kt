@@ -489,7 +489,7 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
 
     fun uploadPickupPhoto(file: File) {
         // Each call observes a new upload stream tied to this activity's lifecycle.
-        viewModel.orderProcessUseCase.uploadPhoto(file).asLiveData()
+        viewModel.orderProcessUseCase.uploadImage(file).asLiveData()
             .observe(
                 this@PickupConfirmationActivity,
                 ValueAndSuccessObserverDispatch(21, PickupPhotoUploadHandler(this@PickupConfirmationActivity))

@@ -47,7 +47,7 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
     private fun checkEmail(email: String) {
         // Runs before every request.
         prepareRequest()
-        viewModel.authUseCase(email).asLiveData().observe(this) { result ->
+        viewModel.authUseCase.requestForgot(email).asLiveData().observe(this) { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     hideLoading()

@@ -84,7 +84,6 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
                 else if (requestCode == 13536) {
                     viewModel.authUseCase.requestForgot(
                         token = viewModel.pendingPhone,
-                        msisdn = viewModel.pendingEmail
                     )
                         .onEach { processResend(it) }
                         .launchIn(lifecycleScope)
