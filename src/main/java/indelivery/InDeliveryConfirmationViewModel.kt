@@ -1,14 +1,14 @@
 package indelivery
 
 import androidx.lifecycle.MutableLiveData
-import app.configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import app.model.Order
-import app.order.NotificationUseCase
-import app.order.OrderConfirmationUseCase
-import app.order.OrderProcessUseCase
-import app.order.OrderUseCase
-import app.session.SessionDataSource
-import app.tracking.TrackerUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderConfirmationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.OrderUseCase
+import app.usecase.SessionUseCase
+import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 
 class InDeliveryConfirmationViewModel(
-  sessionUseCase: SessionDataSource,
+  sessionUseCase: SessionUseCase,
   configurationUseCase: ConfigurationUseCase,
   notificationUseCase: NotificationUseCase,
   trackerUseCase: TrackerUseCase,
@@ -80,9 +80,9 @@ class InDeliveryConfirmationViewModel(
     // The address needs at least three characters: "ab" fails, "abc" passes.
     val isAddressFilled = address.isNotEmpty() && address.length >= 3
     // A photo is required only for delayed orders. Without a config this check fails.
-    val isDelayedCustomerPhoneFilled = if (config != null && !config.isDelayed) {
+    val isDelayedCustomerPhoneFilled = if (config != null && !config.isDelayed()) {
       true
-    } else if (config?.isDelayed == true) {
+    } else if (config?.isDelayed() == true) {
       photo.isNotEmpty()
     } else {
       false
@@ -109,10 +109,10 @@ class InDeliveryConfirmationViewModel(
 
     // Store pickup skips the address, delivered and returned checks. It completes only when
     // isPayOnSite holds, through isPickupPaid or a non-blank phone with isPayOnSite.
-    val isFinalCompletion = if (config != null && !config.isStorePickup) {
+    val isFinalCompletion = if (config != null && !config.isIndomaretPickup) {
       isAddressFilled && isDeliveredFlow && isReturnedFlow
     } else {
-      if (config == null || config.isStorePickup != isPayOnSite) {
+      if (config == null || config.isIndomaretPickup != isPayOnSite) {
         false
       } else {
         true

@@ -1,16 +1,16 @@
 package nextorder
 
 import app.model.Order
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
-import configuration.ConfigurationUseCase
-import tracker.TrackerUseCase
-import usecase.NotificationUseCase
-import usecase.OrderProcessUseCase
-import usecase.OrderUseCase
+import app.usecase.ConfigurationUseCase
+import app.tracker.TrackerUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.OrderUseCase
 
 class OrderViewModel(
-  sessionUseCase: SessionDataSource,
+  sessionUseCase: SessionUseCase,
   configurationUseCase: ConfigurationUseCase,
   notificationUseCase: NotificationUseCase,
   trackerUseCase: TrackerUseCase,

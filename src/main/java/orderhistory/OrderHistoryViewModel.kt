@@ -1,10 +1,10 @@
 package orderhistory
 
-import app.config.ConfigurationUseCase
-import app.domain.NotificationUseCase
-import app.domain.OrderUseCase
-import app.session.SessionDataSource
-import app.tracking.TrackerUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderUseCase
+import app.usecase.SessionUseCase
+import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 
 /**
@@ -12,7 +12,7 @@ import app.ui.TrackerViewModel
  * own argument order.
  */
 class OrderHistoryViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

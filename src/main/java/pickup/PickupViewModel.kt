@@ -1,14 +1,14 @@
 package pickup
 
 import app.ui.TrackerViewModel
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import model.IdKind
-import usecase.NotificationUseCase
-import usecase.OrderProcessUseCase
-import usecase.OrderUseCase
-import usecase.UserInfoUseCase
-import configuration.ConfigurationUseCase
-import tracker.TrackerUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.OrderUseCase
+import app.usecase.UserInfoUseCase
+import app.usecase.ConfigurationUseCase
+import app.tracker.TrackerUseCase
 import app.model.Order
 import app.model.OrderConfigs
 
@@ -17,7 +17,7 @@ import app.model.OrderConfigs
  * longitude are separate fields, so either one can be null while the other is set.
  */
 class PickupViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

@@ -1,11 +1,11 @@
 package profileedit
 
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
 import app.usecase.NotificationUseCase
 import app.usecase.UserInfoUseCase
-import app.usecase.config.ConfigurationUseCase
-import app.usecase.tracker.TrackerUseCase
+import app.usecase.ConfigurationUseCase
+import app.tracker.TrackerUseCase
 
 /**
  * ProfileEditViewModel stores transient state for the profile editing screen.
@@ -20,7 +20,7 @@ import app.usecase.tracker.TrackerUseCase
  * @param userInfoUseCase Retrieves and updates user information.
  */
 class ProfileEditViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

@@ -1,15 +1,15 @@
 package register
 
 import app.ui.TrackerViewModel
-import configuration.ConfigurationUseCase
-import domain.AuthUseCase
-import domain.NotificationUseCase
-import domain.UserInfoUseCase
-import app.session.SessionDataSource
-import tracker.TrackerUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.AuthUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.UserInfoUseCase
+import app.usecase.SessionUseCase
+import app.tracker.TrackerUseCase
 
 class RegisterViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

@@ -1,17 +1,17 @@
 package app.account
 
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
-import configuration.ConfigurationUseCase
-import domain.NotificationUseCase
-import domain.UserInfoUseCase
-import tracker.TrackerUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.UserInfoUseCase
+import app.tracker.TrackerUseCase
 
 /**
  * Only userInfoUseCase is kept as a property; the other four go to TrackerViewModel by name.
  */
 class DashboardViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

@@ -3,25 +3,25 @@ package app.cancel
 import app.model.CancelSubmitModel
 import app.model.Order
 import app.model.Reason
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
-import app.usecase.CancelSubmitUseCase
+import api.SessionStorage
 import app.usecase.ConfigurationUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.OrderProcessUseCase
 import app.usecase.OrderUseCase
-import app.usecase.TrackerUseCase
+import app.tracker.TrackerUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
 class CancelSubmitViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,
     val orderUseCase: OrderUseCase,
     val orderProcessUseCase: OrderProcessUseCase,
-    val cancelSubmitUseCase: CancelSubmitUseCase
+    val cancelSubmitUseCase: SessionStorage
 ) :
     TrackerViewModel(
         notificationUseCase,

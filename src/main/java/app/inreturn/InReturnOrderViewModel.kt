@@ -1,12 +1,12 @@
 package app.inreturn
 
-import configuration.ConfigurationUseCase
-import app.session.SessionDataSource
-import tracker.TrackerUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.SessionUseCase
+import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
-import usecase.NotificationUseCase
-import usecase.OrderUseCase
-import usecase.UserInfoUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderUseCase
+import app.usecase.UserInfoUseCase
 
 /**
  * [TrackerViewModel] implementation to show List of in return orders.
@@ -18,7 +18,7 @@ class InReturnOrderViewModel
  * TrackerViewModel.
  */
 constructor(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

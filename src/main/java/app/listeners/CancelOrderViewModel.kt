@@ -1,7 +1,7 @@
 package app.listeners
 
-import app.configuration.ConfigurationUseCase
-import app.session.SessionDataSource
+import app.usecase.ConfigurationUseCase
+import app.usecase.SessionUseCase
 import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 import app.usecase.NotificationUseCase
@@ -13,7 +13,7 @@ import app.usecase.UserInfoUseCase
  * TrackerViewModel in a different order.
  */
 class CancelOrderViewModel(
-        sessionUseCase: SessionDataSource,
+        sessionUseCase: SessionUseCase,
         configurationUseCase: ConfigurationUseCase,
         notificationUseCase: NotificationUseCase,
         trackerUseCase: TrackerUseCase,

@@ -4,17 +4,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.model.Order
 import app.model.OrderConfigs
-import app.model.OrderPage
-import app.model.SelectableFilter
+import app.model.AllocatingOrder
+import app.model.AllocatingFilter
 import app.model.Store
 import app.result.ApiResult
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
 import app.usecase.ConfigurationUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.OrderProcessUseCase
 import app.usecase.OrderUseCase
-import app.usecase.TrackerUseCase
+import app.tracker.TrackerUseCase
 import app.usecase.UserInfoUseCase
 import app.util.DateUtils
 import com.google.gson.internal.LinkedTreeMap
@@ -22,7 +22,7 @@ import model.IdKind
 import java.util.Date
 
 class AllocatingOrderViewModel constructor(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,
@@ -34,7 +34,7 @@ class AllocatingOrderViewModel constructor(
     var page: Int = 0
     var pageCount: Int = 0
     var searchQuery: String? = null
-    var orderFilter: SelectableFilter? = null
+    var orderFilter: AllocatingFilter? = null
     var orderIds: List<String> = mutableListOf()
     var orders: List<Order> = mutableListOf()
     var pendingOrders: List<Order> = mutableListOf()
@@ -59,7 +59,7 @@ class AllocatingOrderViewModel constructor(
 
     fun getOrderList(
         positionFrom: String? = null
-    ): LiveData<ApiResult<OrderPage>> {
+    ): LiveData<ApiResult<AllocatingOrder>> {
         // A filter value that is not an integer string, or no filter, sends null.
         return orderUseCase
             .getOrderList(

@@ -1,17 +1,17 @@
 package app.profile
 
-import app.configuration.ConfigurationUseCase
-import app.domain.ClockRepository
-import app.domain.NotificationUseCase
-import app.domain.UserInfoUseCase
+import app.usecase.ConfigurationUseCase
+import app.clock.ClockRepository
+import app.usecase.NotificationUseCase
+import app.usecase.UserInfoUseCase
 import app.performance.PerformanceUseCase
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ProfileViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

@@ -1,18 +1,18 @@
 package app.register
 
 import app.ui.TrackerViewModel
-import ma.NotificationUseCase
-import na.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.ConfigurationUseCase
 import app.registration.RegistrationRepository
-import app.session.SessionDataSource
-import ra.TrackerUseCase
+import app.usecase.SessionUseCase
+import app.tracker.TrackerUseCase
 
 /**
  * Adds only registrationUseCase; the other dependencies go to TrackerViewModel in a different
  * order from this constructor's.
  */
 class RegisterViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

@@ -289,7 +289,7 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
     fun observeLocationUpdates() {
         // Service updates stop before the session is observed.
         locationService?.unsubscribeFromLocationUpdates()
-        getViewModel().sessionUseCase.getSession().asLiveData().observe(
+        getViewModel().sessionUseCase.logout().asLiveData().observe(
             this,
             CallbackDispatcher(5, this)
         )

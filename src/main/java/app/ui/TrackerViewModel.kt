@@ -3,16 +3,17 @@ package app.ui
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.configuration.ConfigurationUseCase
-import app.notification.NotificationUseCase
-import app.session.SessionDataSource
 import app.tracker.TrackerUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.SessionUseCase
 import com.google.android.gms.maps.model.LatLng
+import java.util.concurrent.atomic.AtomicReference
 
 open class TrackerViewModel(
     val notificationUseCase: NotificationUseCase,
     val configurationUseCase: ConfigurationUseCase,
-    val sessionUseCase: SessionDataSource,
+    val sessionUseCase: SessionUseCase,
     val trackerUseCase: TrackerUseCase,
 ) : ViewModel() {
 
@@ -21,6 +22,17 @@ open class TrackerViewModel(
      */
     val locationLiveData: MutableLiveData<LatLng?> = MutableLiveData<LatLng?>()
     var mapReady: Boolean? = null
+
+    /**
+     * This device's id, set by LocationSettingsHandler.
+     */
+    @JvmField
+    val deviceId = AtomicReference<String?>()
+
+    /**
+     * Logs out and clears the stored session (an expired session ends here).
+     */
+    val logoutUseCase: () -> Unit = { sessionUseCase.logout().asLiveData().observeForever { } }
 
     fun observeNotifications(courierId: String) {
         val liveData =

@@ -2,20 +2,20 @@ package cancel.confirmation
 
 import androidx.lifecycle.MutableLiveData
 import app.model.Order
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
 import app.usecase.ConfigurationUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.OrderConfirmationUseCase
 import app.usecase.OrderProcessUseCase
-import app.usecase.TrackerUseCase
+import app.tracker.TrackerUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 
 class CancelConfirmationViewModel(
-		sessionUseCase: SessionDataSource,
+		sessionUseCase: SessionUseCase,
 		configurationUseCase: ConfigurationUseCase,
 		notificationUseCase: NotificationUseCase,
 		trackerUseCase: TrackerUseCase,

@@ -1,8 +1,8 @@
 package app.order.ui
 
-import app.configuration.ConfigurationUseCase
+import app.usecase.ConfigurationUseCase
 import app.model.Order
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 import app.usecase.NotificationUseCase
@@ -15,7 +15,7 @@ import model.IdKind
  * Holds the order use cases and the current selection on top of the shared tracker view model.
  */
 class OrderViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,
@@ -25,8 +25,8 @@ class OrderViewModel(
 ): TrackerViewModel(
     notificationUseCase = notificationUseCase,
     configurationUseCase = configurationUseCase,
-    session = sessionUseCase,
-    tracker = trackerUseCase
+    sessionUseCase = sessionUseCase,
+    trackerUseCase = trackerUseCase
 ) {
 
     val userInfo: UserInfoUseCase = userInfoUseCase

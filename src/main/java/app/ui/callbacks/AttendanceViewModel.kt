@@ -4,11 +4,11 @@ import androidx.lifecycle.asLiveData
 
 import com.google.android.gms.maps.model.LatLng
 
-import app.configuration.ConfigurationUseCase
-import app.domain.ClockRepository
-import app.domain.NotificationUseCase
+import app.usecase.ConfigurationUseCase
+import app.clock.ClockRepository
+import app.usecase.NotificationUseCase
 import app.model.ClockInOutStore
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 
 class AttendanceViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,
