@@ -1,7 +1,7 @@
 package nextorder
 
 import app.model.Order
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
 import app.usecase.ConfigurationUseCase
 import app.tracker.TrackerUseCase
@@ -10,7 +10,7 @@ import app.usecase.OrderProcessUseCase
 import app.usecase.OrderUseCase
 
 class OrderViewModel(
-  sessionUseCase: SessionDataSource,
+  sessionUseCase: SessionUseCase,
   configurationUseCase: ConfigurationUseCase,
   notificationUseCase: NotificationUseCase,
   trackerUseCase: TrackerUseCase,

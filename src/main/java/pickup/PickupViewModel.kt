@@ -1,7 +1,7 @@
 package pickup
 
 import app.ui.TrackerViewModel
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import model.IdKind
 import app.usecase.NotificationUseCase
 import app.usecase.OrderProcessUseCase
@@ -17,7 +17,7 @@ import app.model.OrderConfigs
  * longitude are separate fields, so either one can be null while the other is set.
  */
 class PickupViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

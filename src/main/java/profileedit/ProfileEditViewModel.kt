@@ -1,6 +1,6 @@
 package profileedit
 
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
 import app.usecase.NotificationUseCase
 import app.usecase.UserInfoUseCase
@@ -20,7 +20,7 @@ import app.tracker.TrackerUseCase
  * @param userInfoUseCase Retrieves and updates user information.
  */
 class ProfileEditViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

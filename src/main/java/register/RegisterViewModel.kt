@@ -5,11 +5,11 @@ import app.usecase.ConfigurationUseCase
 import app.usecase.AuthUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.UserInfoUseCase
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.tracker.TrackerUseCase
 
 class RegisterViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

@@ -1,6 +1,6 @@
 package app.account
 
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
 import app.usecase.ConfigurationUseCase
 import app.usecase.NotificationUseCase
@@ -11,7 +11,7 @@ import app.tracker.TrackerUseCase
  * Only userInfoUseCase is kept as a property; the other four go to TrackerViewModel by name.
  */
 class DashboardViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

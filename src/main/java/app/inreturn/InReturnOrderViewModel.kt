@@ -1,7 +1,7 @@
 package app.inreturn
 
 import app.usecase.ConfigurationUseCase
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 import app.usecase.NotificationUseCase
@@ -18,7 +18,7 @@ class InReturnOrderViewModel
  * TrackerViewModel.
  */
 constructor(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

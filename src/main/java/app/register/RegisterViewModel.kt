@@ -4,7 +4,7 @@ import app.ui.TrackerViewModel
 import app.usecase.NotificationUseCase
 import app.usecase.ConfigurationUseCase
 import app.registration.RegistrationRepository
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.tracker.TrackerUseCase
 
 /**
@@ -12,7 +12,7 @@ import app.tracker.TrackerUseCase
  * order from this constructor's.
  */
 class RegisterViewModel(
-    sessionUseCase: SessionDataSource,
+    sessionUseCase: SessionUseCase,
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,

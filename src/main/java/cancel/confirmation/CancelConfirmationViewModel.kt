@@ -2,7 +2,7 @@ package cancel.confirmation
 
 import androidx.lifecycle.MutableLiveData
 import app.model.Order
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.ui.TrackerViewModel
 import app.usecase.ConfigurationUseCase
 import app.usecase.NotificationUseCase
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 
 class CancelConfirmationViewModel(
-		sessionUseCase: SessionDataSource,
+		sessionUseCase: SessionUseCase,
 		configurationUseCase: ConfigurationUseCase,
 		notificationUseCase: NotificationUseCase,
 		trackerUseCase: TrackerUseCase,
