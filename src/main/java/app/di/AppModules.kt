@@ -1,28 +1,38 @@
 package app.di
 
+import api.LocalDataSource
+import api.SessionStorage
 import app.account.DashboardViewModel
 import app.cancel.CancelSubmitViewModel
+import app.clock.ClockRepository
 import app.orders.AllocatingOrderViewModel
+import app.performance.PerformanceUseCase
 import app.profile.ProfileViewModel
+import app.registration.RegistrationRepository
 import app.returnconfirm.ReturnConfirmationViewModel
-import app.session.SessionDataSource
+import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
-import app.ui.listeners.ChatViewModel
+import app.usecase.AuthUseCase
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderConfirmationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.OrderUseCase
+import app.usecase.ReportUseCase
+import app.usecase.SessionUseCase
+import app.usecase.UserInfoUseCase
 import app.verification.callbacks.VerificationViewModel
 import cancel.confirmation.CancelConfirmationViewModel
 import changepassword.ChangePasswordViewModel
 import forgotpassword.ForgotPasswordViewModel
-import home.HomeViewModel
 import login.LoginViewModel
-import main.MainViewModel
-import nextorder.NextOrderViewModel
+import notification.NotificationViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import pickup.PickupViewModel
 import pickup.confirmation.callbacks.PickupConfirmationViewModel
 import profileedit.ProfileEditViewModel
-import register.RegistrationViewModel
-import settings.SettingsViewModel
+import viewmodel.HomeScheduleViewModel
 
 /**
  * Koin module with every screen's view model. Each get is resolved only when that view model is
@@ -30,88 +40,60 @@ import settings.SettingsViewModel
  */
 object AppModules {
     val appModule = module {
-        // orderId is the first String parameter passed at injection. It is null when the caller
-        // passes none.
         viewModel { TrackerViewModel(
-            orderId = it.getOrNull<String>(),
-            sessionDataSource = get<SessionDataSource>(),
-            configurationUseCase = get<configuration.ConfigurationUseCase>(),
-            notificationUseCase = get<usecase.NotificationUseCase>(),
-            trackerUseCase = get<tracker.TrackerUseCase>(),
-            userInfoUseCase = get<usecase.UserInfoUseCase>(),
-            orderUseCase = get<usecase.OrderUseCase>()
+            sessionUseCase = get<SessionUseCase>(),
+            configurationUseCase = get<ConfigurationUseCase>(),
+            notificationUseCase = get<NotificationUseCase>(),
+            trackerUseCase = get<TrackerUseCase>(),
         ) }
-        // Both optional values are found by type, not position. knownUsers is matched by class
-        // only, so any List passed will satisfy it. The Boolean falls back to false when none is
-        // supplied.
-        viewModel { SettingsViewModel(
-            navigator = get<settings.SettingsNavigator>(),
-            sessionDataSource = get<SessionDataSource>(),
-            appConfigUseCase = get<configuration.AppConfigUseCase>(),
-            infoUseCase = get<usecase.InfoUseCase>(),
-            userInfoUseCase = get<usecase.UserInfoUseCase>(),
-            notificationUseCase = get<usecase.NotificationUseCase>(),
-            locationPermissionChecker = get<LocationPermissionChecker>(),
-            locationTrackingStarter = get<LocationTrackingStarter>(),
-            knownUsers = it.getOrNull<List<UserOption>>(),
-            kuwaitPreselectHomeAuthScreen = it.getOrNull<Boolean>() ?: false
+        viewModel { app.register.RegisterViewModel(
+            sessionUseCase = get<SessionUseCase>(),
+            configurationUseCase = get<ConfigurationUseCase>(),
+            notificationUseCase = get<NotificationUseCase>(),
+            trackerUseCase = get<TrackerUseCase>(),
+            registrationUseCase = get<RegistrationRepository>()
         ) }
-        // linkOwner defaults to IN_DELIVERY when the caller passes no ChatLinkOwner, and orderId
-        // is null when no String is given.
-        viewModel { ChatViewModel(
-            linkOwner = it.getOrNull<ChatLinkOwner>() ?: ChatLinkOwner.IN_DELIVERY,
-            orderId = it.getOrNull<String>(),
-            sessionDataSource = get<SessionDataSource>(),
-            chatUseCase = get<usecase.ChatUseCase>(),
-            infoUseCase = get<usecase.InfoUseCase>(),
-            orderUseCase = get<usecase.OrderUseCase>(),
-            notificationUseCase = get<usecase.NotificationUseCase>()
-        ) }
-        // The single dependency's type is inferred from RegisterViewModel's constructor parameter.
-        viewModel { app.register.RegisterViewModel(get()) }
-        // trackerUseCaseForBackgroundAllocation resolves the same unqualified TrackerUseCase
-        // definition as the other order screens; only the parameter name differs.
         viewModel { AllocatingOrderViewModel(
-            sessionDataSource = get<SessionDataSource>(),
-            configurationUseCase = get<configuration.ConfigurationUseCase>(),
-            notificationUseCase = get<usecase.NotificationUseCase>(),
-            trackerUseCaseForBackgroundAllocation = get<tracker.TrackerUseCase>(),
-            userInfoUseCase = get<usecase.UserInfoUseCase>(),
-            orderUseCase = get<usecase.OrderUseCase>(),
-            orderProcessUseCase = get<usecase.OrderProcessUseCase>()
+            sessionUseCase = get<SessionUseCase>(),
+            configurationUseCase = get<ConfigurationUseCase>(),
+            notificationUseCase = get<NotificationUseCase>(),
+            trackerUseCase = get<TrackerUseCase>(),
+            userInfoUseCase = get<UserInfoUseCase>(),
+            orderUseCase = get<OrderUseCase>(),
+            orderProcessUseCase = get<OrderProcessUseCase>()
         ) }
-        viewModel { VerificationViewModel(get<usecase.VerificationUseCase>(), get<usecase.AuthUseCase>()) }
+        viewModel { VerificationViewModel(get<RegistrationRepository>(), get<AuthUseCase>()) }
         viewModel { DashboardViewModel(
-            sessionDataSource = get<SessionDataSource>(),
-            configurationUseCase = get<configuration.ConfigurationUseCase>(),
-            infoUseCase = get<usecase.InfoUseCase>(),
-            notificationUseCase = get<usecase.NotificationUseCase>(),
-            locationTrackingStarter = get<LocationTrackingStarter>()
+            sessionUseCase = get<SessionUseCase>(),
+            configurationUseCase = get<ConfigurationUseCase>(),
+            notificationUseCase = get<NotificationUseCase>(),
+            trackerUseCase = get<TrackerUseCase>(),
+            userInfoUseCase = get<UserInfoUseCase>()
         ) }
-        viewModel { RegistrationViewModel(
-            registerUseCase = get<usecase.RegisterUseCase>(),
-            authUseCase = get<usecase.AuthUseCase>(),
-            verificationUseCase = get<usecase.VerificationUseCase>()
+        viewModel { register.RegisterViewModel(
+            sessionUseCase = get<SessionUseCase>(),
+            configurationUseCase = get<ConfigurationUseCase>(),
+            notificationUseCase = get<NotificationUseCase>(),
+            trackerUseCase = get<TrackerUseCase>(),
+            userInfoUseCase = get<UserInfoUseCase>(),
+            authUseCase = get<AuthUseCase>()
         ) }
-        // orderId is optional here too: null when no String parameter is passed.
         viewModel { PickupViewModel(
-            orderId = it.getOrNull<String>(),
-            sessionDataSource = get<SessionDataSource>(),
-            configurationUseCase = get<configuration.ConfigurationUseCase>(),
-            notificationUseCase = get<usecase.NotificationUseCase>(),
-            trackerUseCase = get<tracker.TrackerUseCase>(),
-            orderUseCase = get<usecase.OrderUseCase>(),
-            orderProcessUseCase = get<usecase.OrderProcessUseCase>(),
-            orderCameraUseCase = get<usecase.OrderCameraUseCase>()
+            sessionUseCase = get<SessionUseCase>(),
+            configurationUseCase = get<ConfigurationUseCase>(),
+            notificationUseCase = get<NotificationUseCase>(),
+            trackerUseCase = get<TrackerUseCase>(),
+            userInfoUseCase = get<UserInfoUseCase>(),
+            orderUseCase = get<OrderUseCase>(),
+            orderProcessUseCase = get<OrderProcessUseCase>()
         ) }
         viewModel { ReturnConfirmationViewModel(
-            orderId = it.getOrNull<String>(),
-            sessionDataSource = get<SessionDataSource>(),
-            configurationUseCase = get<configuration.ConfigurationUseCase>(),
-            notificationUseCase = get<usecase.NotificationUseCase>(),
-            trackerUseCase = get<tracker.TrackerUseCase>(),
-            orderUseCase = get<usecase.OrderUseCase>(),
-            orderProcessUseCase = get<usecase.OrderProcessUseCase>()
+            sessionUseCase = get<SessionUseCase>(),
+            configurationUseCase = get<ConfigurationUseCase>(),
+            notificationUseCase = get<NotificationUseCase>(),
+            trackerUseCase = get<TrackerUseCase>(),
+            orderProcessUseCase = get<OrderProcessUseCase>(),
+            inReturnRepository = get<LocalDataSource>()
         ) }
         // These objects implement Function2<Scope, ParametersHolder, T>, which is how Koin's
         // Scope.(ParametersHolder) -> T definition is represented at runtime. That lets them be
@@ -121,110 +103,87 @@ object AppModules {
         viewModel(definition = ViewModelProviderC)
         viewModel(definition = ViewModelProviderD)
         viewModel(definition = ViewModelProviderE)
-        // Same dependency set as ReturnConfirmationViewModel, with an optional orderId.
         viewModel {
             CancelConfirmationViewModel(
-                orderId = it.getOrNull<String>(),
-                sessionDataSource = get<SessionDataSource>(),
-                configurationUseCase = get<configuration.ConfigurationUseCase>(),
-                notificationUseCase = get<usecase.NotificationUseCase>(),
-                trackerUseCase = get<tracker.TrackerUseCase>(),
-                orderUseCase = get<usecase.OrderUseCase>(),
-                orderProcessUseCase = get<usecase.OrderProcessUseCase>()
+                sessionUseCase = get<SessionUseCase>(),
+                configurationUseCase = get<ConfigurationUseCase>(),
+                notificationUseCase = get<NotificationUseCase>(),
+                trackerUseCase = get<TrackerUseCase>(),
+                orderProcessUseCase = get<OrderProcessUseCase>(),
+                orderConfirmationUseCase = get<OrderConfirmationUseCase>()
             )
         }
         viewModel {
-            NextOrderViewModel(
-                sessionDataSource = get<SessionDataSource>(),
-                configurationUseCase = get<configuration.ConfigurationUseCase>(),
-                notificationUseCase = get<usecase.NotificationUseCase>(),
-                trackerUseCase = get<tracker.TrackerUseCase>(),
-                orderUseCase = get<usecase.OrderUseCase>(),
+            nextorder.OrderViewModel(
+                sessionUseCase = get<SessionUseCase>(),
+                configurationUseCase = get<ConfigurationUseCase>(),
+                notificationUseCase = get<NotificationUseCase>(),
+                trackerUseCase = get<TrackerUseCase>(),
+                orderUseCase = get<OrderUseCase>(),
+                orderProcessUseCase = get<OrderProcessUseCase>(),
             )
         }
         viewModel {
             CancelSubmitViewModel(
-                orderId = it.getOrNull<String>(),
-                sessionDataSource = get<SessionDataSource>(),
-                configurationUseCase = get<configuration.ConfigurationUseCase>(),
-                notificationUseCase = get<usecase.NotificationUseCase>(),
-                trackerUseCase = get<tracker.TrackerUseCase>(),
-                orderUseCase = get<usecase.OrderUseCase>(),
-                orderProcessUseCase = get<usecase.OrderProcessUseCase>(),
+                sessionUseCase = get<SessionUseCase>(),
+                configurationUseCase = get<ConfigurationUseCase>(),
+                notificationUseCase = get<NotificationUseCase>(),
+                trackerUseCase = get<TrackerUseCase>(),
+                orderUseCase = get<OrderUseCase>(),
+                orderProcessUseCase = get<OrderProcessUseCase>(),
+                cancelSubmitUseCase = get<SessionStorage>(),
             )
         }
-        // it[0] and it[1] are read by position, so callers must pass at least two parameters in
-        // this order. Phone and country code always start as null here.
         viewModel {
             ForgotPasswordViewModel(
-                authUseCase                  = get<usecase.AuthUseCase>(),
-                initialHomeAuth              = it[0],
-                initialKsaSelectedRegistryId = it[1],
-                initialPhone                 = null,
-                initialCountryCode           = null,
-                countryCodesRepository       = get<app.repository.CountryCodesRepository>()
+                authUseCase                  = get<AuthUseCase>(),
             )
         }
-        // initialHomeAuth is read by position, while the registry id is the first String parameter
-        // found, or null. The last two dependencies are inferred from the constructor's parameter
-        // types.
         viewModel {
             LoginViewModel(
-                authUseCase                  = get<usecase.AuthUseCase>(),
-                initialHomeAuth              = it[0],
-                initialKsaSelectedRegistryId = it.getOrNull<String>(),
-                initialPhone                 = null,
-                initialCountryCode           = null,
-                countryCodesRepository       = get(),
-                languageManager              = get()
+                sessionUseCase               = get<SessionUseCase>(),
             )
         }
-        // accountStance stays null, with no default, when no Boolean parameter is passed.
         viewModel {
             ChangePasswordViewModel(
-                accountStance     = it.getOrNull<Boolean>(),
-                sessionDataSource = get<SessionDataSource>(),
-                changePasswordUseCase = get<usecase.ChangePasswordUseCase>(),
-                authUseCase       = get<usecase.AuthUseCase>()
+                authUseCase       = get<AuthUseCase>()
             )
         }
         viewModel {
             ProfileViewModel(
-                sessionDataSource = get<SessionDataSource>(),
-                profileUseCase    = get<usecase.ProfileUseCase>(),
-                languageManager   = get()
+                sessionUseCase = get<SessionUseCase>(),
+                configurationUseCase = get<ConfigurationUseCase>(),
+                notificationUseCase = get<NotificationUseCase>(),
+                trackerUseCase = get<TrackerUseCase>(),
+                userInfoUseCase = get<UserInfoUseCase>(),
+                clockInOutUseCase = get<ClockRepository>(),
+                performanceUseCase = get<PerformanceUseCase>()
             )
         }
-        // Unlike ProfileViewModel, this takes an optional orderId, which is null when no String is
-        // passed.
         viewModel {
             ProfileEditViewModel(
-                sessionDataSource = get<SessionDataSource>(),
-                profileUseCase    = get<usecase.ProfileUseCase>(),
-                languageManager   = get(),
-                orderId           = it.getOrNull<String>()
+                sessionUseCase = get<SessionUseCase>(),
+                configurationUseCase = get<ConfigurationUseCase>(),
+                notificationUseCase = get<NotificationUseCase>(),
+                trackerUseCase = get<TrackerUseCase>(),
+                userInfoUseCase = get<UserInfoUseCase>()
             )
         }
         viewModel {
             PickupConfirmationViewModel(
-                sessionDataSource      = get<SessionDataSource>(),
-                configurationUseCase   = get<configuration.ConfigurationUseCase>(),
-                notificationUseCase    = get<usecase.NotificationUseCase>(),
-                trackerUseCase         = get<tracker.TrackerUseCase>(),
-                orderUseCase           = get<usecase.OrderUseCase>(),
-                orderProcessUseCase    = get<usecase.OrderProcessUseCase>(),
-                orderCameraUseCase     = get<usecase.OrderCameraUseCase>()
+                sessionUseCase         = get<SessionUseCase>(),
+                configurationUseCase   = get<ConfigurationUseCase>(),
+                notificationUseCase    = get<NotificationUseCase>(),
+                trackerUseCase         = get<TrackerUseCase>(),
+                orderProcessUseCase    = get<OrderProcessUseCase>(),
+                orderConfirmationUseCase = get<OrderConfirmationUseCase>(),
+                orderValidatorUseCase  = get<ReportUseCase>()
             )
         }
-        viewModel {
-            HomeViewModel(
-                sessionDataSource      = get<SessionDataSource>(),
-                configurationUseCase   = get<configuration.ConfigurationUseCase>(),
-                clockInOutUseCase      = get<usecase.ClockInOutUseCase>(),
-                languageManager        = get()
-            )
-        }
-        // The one dependency is inferred from MainViewModel's parameter type.
-        viewModel { MainViewModel(get()) }
+        // The attendance screen's view model (clock in and out).
+        viewModel(definition = HomeViewModelFactory)
+        viewModel { NotificationViewModel(notificationUseCase = get<NotificationUseCase>()) }
+        viewModel { homeactivity.OrderViewModel(useCase = get<OrderUseCase>()) }
+        viewModel { HomeScheduleViewModel() }
     }
 }

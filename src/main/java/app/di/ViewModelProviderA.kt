@@ -1,7 +1,7 @@
 package app.di
 
 import app.order.ui.OrderViewModel
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.usecase.ConfigurationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -20,7 +20,7 @@ object ViewModelProviderA : Function2<Scope, ParametersHolder, OrderViewModel> {
         _worker: Scope,
         _param: ParametersHolder
     ) = OrderViewModel(
-        sessionDataSource = _worker.get<SessionDataSource>(),
+        sessionUseCase = _worker.get<SessionUseCase>(),
         configurationUseCase = _worker.get<ConfigurationUseCase>(),
         notificationUseCase = _worker.get<NotificationUseCase>(),
         trackerUseCase = _worker.get<TrackerUseCase>(),

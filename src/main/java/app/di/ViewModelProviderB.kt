@@ -1,6 +1,6 @@
 package app.di
 
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.usecase.ConfigurationUseCase
 import indelivery.InDeliveryConfirmationViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -20,7 +20,7 @@ object ViewModelProviderB : Function2<Scope, ParametersHolder, InDeliveryConfirm
         _worker: Scope,
         _param: ParametersHolder
     ) = InDeliveryConfirmationViewModel(
-        sessionDataSource = _worker.get<SessionDataSource>(),
+        sessionUseCase = _worker.get<SessionUseCase>(),
         configurationUseCase = _worker.get<ConfigurationUseCase>(),
         notificationUseCase = _worker.get<NotificationUseCase>(),
         trackerUseCase = _worker.get<TrackerUseCase>(),

@@ -1,6 +1,6 @@
 package app.di
 
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.usecase.ConfigurationUseCase
 import orderhistory.OrderHistoryViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -18,7 +18,7 @@ object ViewModelProviderC : Function2<Scope, ParametersHolder, OrderHistoryViewM
         _worker: Scope,
         _param: ParametersHolder
     ) = OrderHistoryViewModel(
-        sessionDataSource = _worker.get<SessionDataSource>(),
+        sessionUseCase = _worker.get<SessionUseCase>(),
         configurationUseCase = _worker.get<ConfigurationUseCase>(),
         notificationUseCase = _worker.get<NotificationUseCase>(),
         trackerUseCase = _worker.get<TrackerUseCase>(),

@@ -1,7 +1,7 @@
 package app.di
 
 import app.inreturn.InReturnOrderViewModel
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.usecase.ConfigurationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,7 +19,7 @@ object ViewModelProviderD : Function2<Scope, ParametersHolder, InReturnOrderView
         _worker: Scope,
         _param: ParametersHolder
     ) = InReturnOrderViewModel(
-        sessionDataSource = _worker.get<SessionDataSource>(),
+        sessionUseCase = _worker.get<SessionUseCase>(),
         configurationUseCase = _worker.get<ConfigurationUseCase>(),
         notificationUseCase = _worker.get<NotificationUseCase>(),
         trackerUseCase = _worker.get<TrackerUseCase>(),

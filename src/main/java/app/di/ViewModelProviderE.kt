@@ -1,13 +1,14 @@
 package app.di
 
 import app.listeners.CancelOrderViewModel
-import app.session.SessionDataSource
+import app.usecase.SessionUseCase
 import app.usecase.ConfigurationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.tracker.TrackerUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.OrderUseCase
+import app.usecase.UserInfoUseCase
 
 /**
  * Definition for CancelOrderViewModel. Unlike CancelSubmitViewModel in AppModules, it receives no
@@ -18,10 +19,11 @@ object ViewModelProviderE : Function2<Scope, ParametersHolder, CancelOrderViewMo
         _worker: Scope,
         _param: ParametersHolder
     ) = CancelOrderViewModel(
-        sessionDataSource = _worker.get<SessionDataSource>(),
+        sessionUseCase = _worker.get<SessionUseCase>(),
         configurationUseCase = _worker.get<ConfigurationUseCase>(),
         notificationUseCase = _worker.get<NotificationUseCase>(),
         trackerUseCase = _worker.get<TrackerUseCase>(),
+        userInfoUseCase = _worker.get<UserInfoUseCase>(),
         orderUseCase = _worker.get<OrderUseCase>()
     )
 }

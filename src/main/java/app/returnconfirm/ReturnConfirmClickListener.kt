@@ -21,14 +21,14 @@ class ReturnConfirmClickListener(
         when (action) {
             // 0 confirms the return; any other action only closes the bottom sheet
             0 -> {
-                val lat = activity.viewModel.latitude
-                val lng = activity.viewModel.longitude
+                val lat = activity.viewModel.userLatitude
+                val lng = activity.viewModel.userLongitude
                 val latLng = if (lat != null && lng != null) {
                     LatLng(lat, lng)
                 } else null
 
-                val recordedLat = activity.viewModel.recordedLatitude
-                val recordedLng = activity.viewModel.recordedLongitude
+                val recordedLat = activity.viewModel.storeLatitude
+                val recordedLng = activity.viewModel.storeLongitude
                 // Recorded coordinates are used only when the current ones are also present;
                 // latLng serves only as this gate.
                 val newLatLng = if (latLng != null && recordedLat != null && recordedLng != null)
@@ -36,7 +36,7 @@ class ReturnConfirmClickListener(
 
                 // With no usable coordinates and location not ready, the user is asked to
                 // recapture before anything is uploaded or submitted.
-                if (newLatLng == null && !activity.viewModel.locationReady.value!!) {
+                if (newLatLng == null && !activity.viewModel.locationRecaptured.value!!) {
                     val dialog = ConfirmationDialog(activity)
                     dialog.listener = RecaptureLocationListener(dialog, activity)
                     dialog.setTexts(R.string.dialog_image_location_missing_title,
@@ -49,7 +49,7 @@ class ReturnConfirmClickListener(
                         activity.viewModel.order?.isOrderReturn == true &&
                         !activity.viewModel.returnPhotoPath.value.isNullOrEmpty()) {
                         val file = File(activity.viewModel.returnPhotoPath.value!!)
-                        activity.viewModel.repository.uploadPhoto(file).asLiveData()
+                        activity.viewModel.orderProcessUseCase.uploadImage(file).asLiveData()
                             .observe(
                                 activity,
                                 Observer(ReturnPhotoUploadResultHandler(activity))
@@ -58,7 +58,7 @@ class ReturnConfirmClickListener(
                         activity.viewModel.order?.isCod == true &&
                         !activity.viewModel.cashPhotoPath.value.isNullOrEmpty()) {
                         val file = File(activity.viewModel.cashPhotoPath.value!!)
-                        activity.viewModel.repository.uploadPhoto(file).asLiveData()
+                        activity.viewModel.orderProcessUseCase.uploadImage(file).asLiveData()
                             .observe(
                                 activity,
                                 Observer(CashPhotoUploadResultHandler(activity))

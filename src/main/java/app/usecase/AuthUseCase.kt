@@ -18,4 +18,9 @@ interface AuthUseCase {
      * Checks the reset code ([msisdn]) sent to the e-mail ([token]).
      */
     fun verifyForgot(token: String, msisdn: String): Flow<ApiResult<UserInfo>>
+
+    /**
+     * Changes the logged-in courier's password.
+     */
+    fun changePassword(oldPassword: String, newPassword: String, confirmPassword: String): Flow<ApiResult<Unit>>
 }

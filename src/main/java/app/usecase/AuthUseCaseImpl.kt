@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * On the password facade (AuthRepository: fetchProfile = reset-password check, updatePassword =
- * reset-code verification).
+ * reset-code verification, submitReview = change password).
  */
 class AuthUseCaseImpl(private val authRepository: ProfileApi) : AuthUseCase {
 
@@ -19,4 +19,8 @@ class AuthUseCaseImpl(private val authRepository: ProfileApi) : AuthUseCase {
     @Suppress("UNCHECKED_CAST")
     override fun verifyForgot(token: String, msisdn: String) =
         authRepository.updatePassword(token, msisdn) as Flow<ApiResult<UserInfo>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun changePassword(oldPassword: String, newPassword: String, confirmPassword: String) =
+        authRepository.submitReview(oldPassword, newPassword, confirmPassword) as Flow<ApiResult<Unit>>
 }

@@ -22,6 +22,7 @@ class App : Application() {
                 app.di.appModule,
                 app.di.AppModule.module,
                 app.di.AppModuleHolder.appModule,
+                app.di.AppModules.appModule,
             )
         }
     }

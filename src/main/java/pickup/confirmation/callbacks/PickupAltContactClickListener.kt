@@ -30,7 +30,7 @@ class PickupAltContactClickListener(
         callback.dismiss()
         // These event names match the primary-contact listener exactly, so tracking does not
         // separate customer contacts from pickup contacts.
-        activity.viewModel.trackEvent("click whatsapp from pickup")
+        activity.viewModel.observeTrackingStatus("click whatsapp from pickup")
         Analytics.logEvent("click whatsapp from pickup")
     }
 
@@ -39,7 +39,7 @@ class PickupAltContactClickListener(
         // The customer number is dialled before the dialog is dismissed.
         activity.callPhone(state.customerPhoneNumber)
         callback.dismiss()
-        activity.viewModel.trackEvent("click native call from pickup")
+        activity.viewModel.observeTrackingStatus("click native call from pickup")
         Analytics.logEvent("click native call from pickup")
     }
 }

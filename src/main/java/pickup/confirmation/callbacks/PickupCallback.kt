@@ -30,7 +30,7 @@ class PickupCallback(private val activity: PickupConfirmationActivity) : Callbac
             // The uploaded image is passed only when the upload flag is true, otherwise null.
             activity.confirmPickup(
                 activity.packagePhoto,
-                if (activity.viewModel.isImageUploadedFlow.value) activity.uploadedImage else null
+                if (activity.viewModel.isImageAttached.value) activity.uploadedImage else null
             )
         }
     }

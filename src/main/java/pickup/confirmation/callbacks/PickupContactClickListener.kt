@@ -29,7 +29,7 @@ class PickupContactClickListener(
         callback.dismiss()
         // The alternate-contact listener sends these same event strings, so these events do not
         // tell the two dialogs apart.
-        activity.viewModel.trackEvent("click whatsapp from pickup")
+        activity.viewModel.observeTrackingStatus("click whatsapp from pickup")
         Analytics.logEvent("click whatsapp from pickup")
     }
 
@@ -38,7 +38,7 @@ class PickupContactClickListener(
         // The dialer request comes first and dismissal follows, as in the WhatsApp path.
         activity.callPhone(state.pickupPhoneNumber)
         callback.dismiss()
-        activity.viewModel.trackEvent("click native call from pickup")
+        activity.viewModel.observeTrackingStatus("click native call from pickup")
         Analytics.logEvent("click native call from pickup")
     }
 }

@@ -35,7 +35,7 @@ suspend fun setPaymentImage(
         // Both payment fields take the path returned by the compressor; the primary photo fields
         // are not changed.
         paymentPhoto.value = imagePath
-        paymentPhotoPath = imagePath
+        secondaryPhotoPath = imagePath
     }
     val ivPickupPaymentPhoto = activity.bindingPopup.ivPickupPaymentPhoto
     val tvTakePickupPaymentPhoto = activity.bindingPopup.tvTakePickupPaymentPhoto

@@ -180,7 +180,7 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
                 // Restores what onStop saved for this order id. With no saved record, the screen
                 // keeps its defaults.
                 when (val data =
-                    viewModel.order?.let { current -> viewModel.inReturnRepository.findConfirmation(current.orderId) }) {
+                    viewModel.order?.let { current -> viewModel.inReturnRepository.loadLocal(current.orderId) }) {
                     null -> {}
                     else -> {
                         when (channelOrder) {
@@ -281,7 +281,7 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
         if (isGpsEnabled) {
             // Loading is shown only while no location is known. It is hidden after the configured
             // delay below, not when a fix arrives.
-            if (viewModel.currentLocation.value == null) showLoading(R.string.getting_current_location)
+            if (viewModel.locationLiveData.value == null) showLoading(R.string.getting_current_location)
         } else {
             showEnableGpsDialog {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -377,7 +377,7 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
                 isConfirmReturn,
                 isConfirmCash
             )
-            viewModel.inReturnRepository.save(data)
+            viewModel.inReturnRepository.saveLocal(data)
         }
 
         super.onStop()
@@ -390,10 +390,10 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
     fun observeUploadState() {
         viewModel.orderProcessUseCase.confirmReturn(
             viewModel.order?.orderId,
-            viewModel.pin,
+            viewModel.returnPhotoUrl,
             viewModel.userLatitude,
             viewModel.userLongitude,
-            viewModel.codAmount,
+            viewModel.cashPhotoUrl,
             viewModel.storeLatitude,
             viewModel.storeLongitude
         ).asLiveData().observe(this) { resource ->

@@ -139,7 +139,7 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
         tvBarcodeLabel.isSelected = true
 
 
-        viewModel.doorToDoorResult.observe(
+        viewModel.isRequirementMet.observe(
             this@PickupConfirmationActivity,
             ValueObserverDispatch(28, SelectionStateHandler(this@PickupConfirmationActivity))
         )
@@ -205,7 +205,7 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
                 // Read once at setup, so later changes to photoRequiredState do not update this
                 // label here.
                 tvPaymentStatus.text =
-                    if (viewModel.photoRequiredState.value == true) getString(R.string.door_payment_unpaid) else getString(
+                    if (viewModel.isImageAttached.value == true) getString(R.string.door_payment_unpaid) else getString(
                         R.string.door_payment_paid
                     )
             }
@@ -385,7 +385,7 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
                 // A photo is restored only for a non-empty path. The placeholder then shows the
                 // stored image and the button switches to the retake label.
                 if (imageFile != null && imageFile.isNotEmpty()) {
-                    viewModel.contactPhone.value = imageFile
+                    viewModel.photo.value = imageFile
                     viewModel.photoPath = imageFile
 
                     bindingPopup.let {
@@ -401,7 +401,7 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
 
                 val doorImageFile = confirmation.doorImageFile
                 if (doorImageFile != null && doorImageFile.isNotEmpty()) {
-                    viewModel.contactName.value = doorImageFile
+                    viewModel.paymentPhoto.value = doorImageFile
                     viewModel.secondaryPhotoPath = doorImageFile
                     bindingPopup.let {
                         it.ivPickupPaymentPhotoPlaceholder.setImageBitmap(
@@ -415,7 +415,7 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
 
                 // The saved flag is the inverse of isDialogVisible, and onStop writes
                 // !isDialogVisible back, so the value round-trips unchanged.
-                viewModel.isDialogVisible.value = !confirmation.isUsingQrCode
+                viewModel.isBarcodeFlow.value = !confirmation.isUsingQrCode
 
                 // The requirement flag is restored only for channels other than "OTHER".
                 if (channelOrder != "OTHER") {
@@ -471,7 +471,7 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
                     dropLatitude,
                     dropLongitude,
                     isRequirementMet.value!!,
-                    !isDialogVisible.value!!
+                    !isBarcodeFlow.value
                 )
             )
         }

@@ -1,0 +1,76 @@
+package pickup.confirmation.callbacks
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import app.model.Order
+import app.tracker.TrackerUseCase
+import app.ui.TrackerViewModel
+import app.usecase.ConfigurationUseCase
+import app.usecase.NotificationUseCase
+import app.usecase.OrderConfirmationUseCase
+import app.usecase.OrderProcessUseCase
+import app.usecase.ReportUseCase
+import app.usecase.SessionUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The pickup confirmation: package photo, payment photo for pay-on-site door pickups, the scan
+ * method (barcode or QR) and the scan confirmation. Drafts go through [orderConfirmationUseCase];
+ * [orderValidatorUseCase] tells whether the order comes from IndoGrosir.
+ */
+class PickupConfirmationViewModel(
+    sessionUseCase: SessionUseCase,
+    configurationUseCase: ConfigurationUseCase,
+    notificationUseCase: NotificationUseCase,
+    trackerUseCase: TrackerUseCase,
+    val orderProcessUseCase: OrderProcessUseCase,
+    val orderConfirmationUseCase: OrderConfirmationUseCase,
+    val orderValidatorUseCase: ReportUseCase,
+) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
+    /**
+     * The order being picked up.
+     */
+    var selectedLocation: Order? = null
+    val addressNote = MutableStateFlow("")
+    /**
+     * The order's channel is "OTHER".
+     */
+    val isDoorToDoor = MutableStateFlow(false)
+    /**
+     * A door pickup at an Indomaret store.
+     */
+    val isConfirmed = MutableStateFlow(false)
+    /**
+     * The door pickup is paid on site, so a payment photo is taken and uploaded.
+     */
+    val isImageAttached = MutableStateFlow(false)
+
+    var pickupLatitude: Double? = null
+    var pickupLongitude: Double? = null
+    var dropLatitude: Double? = null
+    var dropLongitude: Double? = null
+
+    val photo = MutableStateFlow<String?>(null)
+    var photoPath: String? = null
+    val paymentPhoto = MutableStateFlow<String?>(null)
+    var secondaryPhotoPath: String? = null
+
+    /**
+     * True while the barcode is the scan method, false for the QR code.
+     */
+    val isBarcodeFlow = MutableStateFlow(true)
+    val isPrimaryMode = MutableStateFlow(true)
+
+    /**
+     * The scan confirmed the package.
+     */
+    val isRequirementMet = MutableLiveData(false)
+    val selectedFlow: Flow<Boolean> = isRequirementMet.asFlow()
+
+    val needRecaptureLocationFlow = MutableStateFlow(false)
+
+    fun setRequirementMet(met: Boolean) {
+        isRequirementMet.value = met
+    }
+}
