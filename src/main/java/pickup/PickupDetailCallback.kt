@@ -9,7 +9,7 @@ class PickupDetailCallback(private val fragment: PickupOrderFragment) :
 
     override fun success(t: Any?) {
         // The payload must be OrderConfigs or null; any other type throws ClassCastException.
-        fragment.viewModel.orderFilter = t as OrderConfigs?
+        fragment.viewModel.orderConfigs = t as OrderConfigs?
     }
 
     fun onError(message: String?) {

@@ -21,7 +21,7 @@ class PickupViewModel(
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,
-    private val userInfoUseCase: UserInfoUseCase,
+    val userInfoUseCase: UserInfoUseCase,
     private val orderUseCase: OrderUseCase,
     private val orderProcessUseCase: OrderProcessUseCase
 ) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {

@@ -24,4 +24,14 @@ class RegisterViewModel(
      */
     var registrationToken: String? = null
     var registrationEmail: String? = null
+
+    /**
+     * The new account's password. The password facade takes the password alone.
+     */
+    fun setPassword(password: String, confirmPassword: String) = authUseCase.setPassword(password)
+
+    /**
+     * The password after a reset. The password facade takes the password alone.
+     */
+    fun changePassword(password: String, confirmPassword: String) = authUseCase.resetPassword(password)
 }

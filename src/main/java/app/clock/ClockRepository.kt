@@ -1,8 +1,10 @@
 package app.clock
 
 import app.model.ClockInOutData
+import app.model.ClockInOutPhoto
 import app.model.ClockInOutStore
 import app.result.ApiResult
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,6 +12,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ClockRepository {
     fun getStoreInfo(): Flow<ApiResult<ClockInOutStore>>
+
+    /**
+     * Uploads the clock-in/out photo.
+     */
+    fun uploadImage(file: File): Flow<ApiResult<ClockInOutPhoto>>
 
     fun checkClockInDistance(latitude: Double?, longitude: Double?): Flow<ApiResult<Any>>
 

@@ -3,8 +3,10 @@ package app.domain
 import api.DriverApi
 import app.clock.ClockRepository
 import app.model.ClockInOutData
+import app.model.ClockInOutPhoto
 import app.model.ClockInOutStore
 import app.result.ApiResult
+import java.io.File
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,6 +19,8 @@ import kotlinx.coroutines.flow.Flow
 class DriverRepository(private val driverApi: DriverApi) : ClockRepository {
 
     override fun getStoreInfo() = driverApi.fetchTrips() as Flow<ApiResult<ClockInOutStore>>
+
+    override fun uploadImage(file: File) = driverApi.uploadDocument(file) as Flow<ApiResult<ClockInOutPhoto>>
 
     override fun checkClockInDistance(latitude: Double?, longitude: Double?) =
         driverApi.updateLocation(latitude, longitude) as Flow<ApiResult<Any>>

@@ -22,6 +22,6 @@ constructor(
     configurationUseCase: ConfigurationUseCase,
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,
-    private val userInfoUseCase: UserInfoUseCase,
-    private val orderUseCase: OrderUseCase
+    val userInfoUseCase: UserInfoUseCase,
+    val orderUseCase: OrderUseCase
 ) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase)

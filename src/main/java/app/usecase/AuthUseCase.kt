@@ -1,5 +1,6 @@
 package app.usecase
 
+import app.model.Session
 import app.model.UserInfo
 import app.model.Verification
 import app.result.ApiResult
@@ -23,4 +24,14 @@ interface AuthUseCase {
      * Changes the logged-in courier's password.
      */
     fun changePassword(oldPassword: String, newPassword: String, confirmPassword: String): Flow<ApiResult<Unit>>
+
+    /**
+     * Sets the password of a newly registered account; on success the session is stored.
+     */
+    fun setPassword(password: String): Flow<ApiResult<Session>>
+
+    /**
+     * Sets a new password once the reset code is verified; on success the session is stored.
+     */
+    fun resetPassword(password: String): Flow<ApiResult<Session>>
 }

@@ -12,7 +12,11 @@ import app.usecase.SessionUseCase
 import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
 
+import app.result.ApiResult
+import java.io.File
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -37,26 +41,41 @@ class AttendanceViewModel(
     /**
      * Null means no clocking result yet, and the confirm flow stays false until it is set.
      */
-    val clockingState = MutableStateFlow<Boolean?>(null)
+    val isClocking = MutableStateFlow<Boolean?>(null)
     /**
-     * LiveData view of clockingState, null included.
+     * LiveData view of isClocking, null included.
      */
-    val isClocking = clockingState.asLiveData()
+    val isClockingLiveData = isClocking.asLiveData()
 
-    val statusMessage = MutableStateFlow("")
-    val statusOutput: StateFlow<String> = statusMessage.asStateFlow()
+    val wrongLocationReason = MutableStateFlow("")
+    val statusOutput: StateFlow<String> = wrongLocationReason.asStateFlow()
     /**
      * A blank time keeps the confirm flow false. Example: clocking false, status "late", time
      * "08:00" gives true; clocking false with a blank status gives false.
      */
-    val timeMessage = MutableStateFlow("")
+    val imagePath = MutableStateFlow("")
 
     // Needs a time, and either a true clocking flag or a false one with a status text
     val clockingConfirmFlow = combine(
-        clockingState,
-        statusMessage,
-        timeMessage
+        isClocking,
+        wrongLocationReason,
+        imagePath
     ) { clocking, status, clockTime ->
         (clocking != null && (clocking || status.isNotBlank())) && clockTime.isNotBlank()
+    }
+
+    /**
+     * Uploads the clock photo and keeps its stored path in [token] for the clock request. Emits
+     * null while uploading, then true when uploaded or false when not.
+     */
+    fun uploadClockInOutImage(file: File): Flow<Boolean?> = clockInOutUseCase.uploadImage(file).map { result ->
+        when (result.status) {
+            ApiResult.Status.LOADING -> null
+            ApiResult.Status.SUCCESS -> {
+                token = result.data?.storageFilePath
+                true
+            }
+            else -> false
+        }
     }
 }

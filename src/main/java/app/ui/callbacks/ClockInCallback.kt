@@ -14,6 +14,6 @@ class ClockInCallback(private val activity: AttendanceActivity) : Callback<Any> 
     override fun success(result: Any?) {
         // A null result counts as not clocked; a non-Boolean result throws here.
         val clockInStatus = result as Boolean? ?: false
-        activity.viewModel.clockingState.value = clockInStatus
+        activity.viewModel.isClocking.value = clockInStatus
     }
 }

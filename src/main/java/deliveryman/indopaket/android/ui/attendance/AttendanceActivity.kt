@@ -244,7 +244,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
 
         popupBinding.edtWrongLocationReason.setDelegate { answer: String? ->
             answer?.let { result ->
-                viewModel2.statusOutput.value = result
+                viewModel2.wrongLocationReason.value = result
             }
         }
 
@@ -268,7 +268,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
                 bindingPopup.tvWrongLocationAlert.text = getString(R.string.clock_in_wrong_location_alert)
                 val data = viewModel2.clockInOutUseCase.getClockInDraft()?.also {
                     viewModel2.imagePath.value = it.imagePath.toString()
-                    viewModel2.statusOutput.value = it.reason.toString()
+                    viewModel2.wrongLocationReason.value = it.reason.toString()
                 }
                 // With no draft, data is null and the fields are reset to empty.
                 restoreClockInOutData(data)
@@ -277,7 +277,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
                 bindingPopup.tvWrongLocationAlert.text = getString(R.string.clock_out_wrong_location_alert)
                 val data = viewModel2.clockInOutUseCase.getClockOutDraft()?.also {
                     viewModel2.imagePath.value = it.imagePath.toString()
-                    viewModel2.statusOutput.value = it.reason.toString()
+                    viewModel2.wrongLocationReason.value = it.reason.toString()
                 }
                 restoreClockInOutData(data)
             }

@@ -13,14 +13,14 @@ class ContactActionCallback(private val fragment: InDeliveryOrderFragment, priva
     override fun onWhatsAppClick() {
         fragment.openWhatsApp(fragment.adapter.items[position].whatsappMessageUrl)
         dialog.dismiss()
-        fragment.viewModel.logEvent("click whatsapp from indelivery")
+        fragment.viewModel.observeTrackingStatus("click whatsapp from indelivery")
         Analytics.log("click whatsapp from indelivery")
     }
 
     override fun onCallClick() {
         fragment.callPhone(fragment.adapter.items[position].customerPhoneNumber)
         dialog.dismiss()
-        fragment.viewModel.logEvent("click native call from indelivery")
+        fragment.viewModel.observeTrackingStatus("click native call from indelivery")
         Analytics.log("click native call from indelivery")
     }
 }

@@ -39,7 +39,7 @@ class InDeliveryOrderCallback(
 
             // The empty view appears only when there are no orders and the view model has no
             // orderId.
-            val itemsIsEmpty = (host.adapter.items.isEmpty() && host.viewModel.orderId.isNullOrEmpty())
+            val itemsIsEmpty = (host.adapter.items.isEmpty() && host.viewModel.selectedOrderId.isNullOrEmpty())
 
             host.binding.listEmptyView.visibility = if (itemsIsEmpty) View.VISIBLE else View.GONE
             host.binding.rvOrders.visibility = if (itemsIsEmpty) View.GONE else View.VISIBLE

@@ -191,7 +191,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
                     }
                 }
                 // Logged whether or not navigation opened.
-                viewModel.logEvent("click direction from indelivery")
+                viewModel.observeTrackingStatus("click direction from indelivery")
                 Analytics.log("click direction from indelivery")
             }
 

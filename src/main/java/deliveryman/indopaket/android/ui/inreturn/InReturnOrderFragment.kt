@@ -87,7 +87,7 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
                     val fragment = this@InReturnOrderFragment
                     // The observer is tied to the view lifecycle and opens navigation each time
                     // user info emits while the view exists.
-                    fragment.viewModel.userRepository.getUserInfo().asLiveData()
+                    fragment.viewModel.userInfoUseCase.getUserInfo().asLiveData()
                         .observe(fragment.viewLifecycleOwner) { userInfo ->
                             // Unknown or missing vehicle types fall back to the motorcycle
                             val vehicleTypeCode =
@@ -144,7 +144,7 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
         val resultHandler = InReturnOrderResultHandler(fragment)
         // A new handler and a new collection are created on each refresh, observed with the
         // fragment as lifecycle owner.
-        fragment.viewModel.returnRepository.getReturnOrders().asLiveData().observe(this) {
+        fragment.viewModel.orderUseCase.getInReturnOrderList().asLiveData().observe(this) {
             resultHandler.invoke(it)
         }
     }

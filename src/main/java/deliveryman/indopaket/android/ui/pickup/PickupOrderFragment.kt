@@ -204,14 +204,14 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                     override fun onWhatsappClick() {
                         openWhatsApp(pickupAdapter.orders[position].whatsappNumber)
                         callerDialog.dismiss()
-                        viewModel.logEvent("click whatsapp from pickup")
+                        viewModel.observeTrackingStatus("click whatsapp from pickup")
                         Timber.d("click whatsapp from pickup")
                     }
 
                     override fun onNativeCallClick() {
                         callPhone(pickupAdapter.orders[position].phoneNumber)
                         callerDialog.dismiss()
-                        viewModel.logEvent("click native call from pickup")
+                        viewModel.observeTrackingStatus("click native call from pickup")
                         Timber.d("click native call from pickup")
                     }
                 }
@@ -228,7 +228,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                     // The navigation app comes from the user's saved preference. It falls back to
                     // NavigationApp.Default when there is no user, no key, or a key missing from
                     // NavigationApps.byKey.
-                    viewModel.userRepository.getUser()
+                    viewModel.userInfoUseCase.getUserInfo()
                         .asLiveData()
                         .observe(viewLifecycleOwner) { userInfo ->
                             val appKey = userInfo?.navigationApp ?: NavigationApp.Default.key
@@ -253,7 +253,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                     }
                 }
                 // The event is logged whether or not the order has coordinates.
-                viewModel.logEvent("click direction from pickup")
+                viewModel.observeTrackingStatus("click direction from pickup")
                 Timber.d("click direction from pickup")
             }
 

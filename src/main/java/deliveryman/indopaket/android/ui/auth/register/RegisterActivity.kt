@@ -31,7 +31,7 @@ class RegisterActivity : PopupActivity<ActivityRegisterBinding>() {
         // The keyboard is hidden before the check starts.
         hideKeyboard()
         // Each call starts a new check with its own observer, tied to this activity's lifecycle.
-        viewModel2.checkEmail(email)
+        viewModel2.registrationUseCase.getStatus(email)
                 .asLiveData()
                 .observe(this, ValueObserverDispatch(4, RegisterStateHandler(this)))
     }

@@ -395,7 +395,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
                 binding.cvCart.setCount(viewModel.selectedOrderIds.size)
 
-                viewModel.logEvent("select order from list")
+                viewModel.observeTrackingStatus("select order from list")
                 of.a_2.a.a("select order from list")
             }
 
@@ -945,7 +945,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
                 binding.cvCart.setCount(viewModel.selectedOrderIds.size)
 
-                viewModel.logEvent("select order from maps")
+                viewModel.observeTrackingStatus("select order from maps")
                 of.a_2.a.a("select order from maps")
             }
             break

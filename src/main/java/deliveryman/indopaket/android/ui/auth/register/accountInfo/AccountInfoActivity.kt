@@ -22,7 +22,7 @@ class AccountInfoActivity : PopupActivity<ActivityAccountInfoBinding>() {
         bindingPopup.apply {
             tvNextStep.setOnClickListener(DelegatingClickListener(3, this@AccountInfoActivity))
 
-            val state = viewModel2.getUserInfo().asLiveData()
+            val state = viewModel2.userInfoUseCase.getUserInfo().asLiveData()
             // User info is observed with this activity's lifecycle, so updates reach the views
             // only while it is active.
             state.observe(this@AccountInfoActivity, ValueObserverDispatch(5, PopupBindingUpdater(this@AccountInfoActivity)))
