@@ -2,6 +2,7 @@ package indelivery
 
 import androidx.lifecycle.MutableLiveData
 import app.usecase.ConfigurationUseCase
+import app.model.InDeliveryConfirmationOrder
 import app.model.Order
 import app.usecase.NotificationUseCase
 import app.usecase.OrderConfirmationUseCase
@@ -22,9 +23,9 @@ class InDeliveryConfirmationViewModel(
   configurationUseCase: ConfigurationUseCase,
   notificationUseCase: NotificationUseCase,
   trackerUseCase: TrackerUseCase,
-  private val orderUseCase: OrderUseCase,
-  private val orderProcessUseCase: OrderProcessUseCase,
-  private val orderConfirmationUseCase: OrderConfirmationUseCase
+  val orderUseCase: OrderUseCase,
+  val orderProcessUseCase: OrderProcessUseCase,
+  val orderConfirmationUseCase: OrderConfirmationUseCase
 ) : TrackerViewModel(
   notificationUseCase,
   configurationUseCase,
@@ -150,5 +151,16 @@ class InDeliveryConfirmationViewModel(
     deliveryCompletedFlow.value = completed
     deliveryCompletedLiveData.value = completed
   }
+
+  /**
+   * Keeps the entered progress while the screen is left.
+   */
+  fun updateOrderConfirmation(confirmation: InDeliveryConfirmationOrder) =
+    orderConfirmationUseCase.saveDelivery(confirmation)
+
+  /**
+   * The progress kept for the order in [deliveryConfig], if any.
+   */
+  fun restoreDeliveryProgress() = deliveryConfig?.let { orderConfirmationUseCase.getDelivery(it.orderId) }
 
 }

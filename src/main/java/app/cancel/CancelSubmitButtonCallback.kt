@@ -19,7 +19,7 @@ class CancelSubmitButtonCallback(
     override fun onConfirm() {
         presenter.dismissDialog()
         activity.run {
-            val orderType = viewModel.orderType
+            val orderType = viewModel.orderId
             // These two order types upload the photo whose path is in note. Every other type
             // validates the driver location with type "cancel".
             when (orderType) {

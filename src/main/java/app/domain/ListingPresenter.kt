@@ -2,6 +2,7 @@ package app.domain
 
 import api.LocalDataSource
 import app.model.CancelConfirmationOrder
+import app.model.InDeliveryConfirmationOrder
 import app.model.PickupConfirmationOrder
 import app.usecase.OrderConfirmationUseCase
 
@@ -21,4 +22,8 @@ class ListingPresenter(private val localDataSource: LocalDataSource) : OrderConf
     override fun getConfirmation(orderId: String) = localDataSource.findLocalItem(orderId)
 
     override fun removeOrder(orderId: String) = localDataSource.removeLocal(orderId)
+
+    override fun saveDelivery(order: InDeliveryConfirmationOrder) = localDataSource.saveLocalProfile(order)
+
+    override fun getDelivery(orderId: String) = localDataSource.findLocalProfile(orderId)
 }

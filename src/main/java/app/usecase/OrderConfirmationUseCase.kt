@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.model.CancelConfirmationOrder
+import app.model.InDeliveryConfirmationOrder
 import app.model.PickupConfirmationOrder
 
 /**
@@ -24,4 +25,8 @@ interface OrderConfirmationUseCase {
      * Drops the cancel-confirmation draft once it is sent.
      */
     fun removeOrder(orderId: String)
+
+    fun saveDelivery(order: InDeliveryConfirmationOrder)
+
+    fun getDelivery(orderId: String): InDeliveryConfirmationOrder?
 }

@@ -112,7 +112,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
                     longitude,
                 )
 
-                cancelSubmitUseCase.save(cancelSubmit)
+                cancelSubmitUseCase.saveUser(cancelSubmit)
             }
         }
 
@@ -159,7 +159,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
                 // another status starts empty.
                 val cancelSubmitModel = if (selectedOrder != null) {
                     val orderId: String = viewModel.orderId.toString()
-                    cancelSubmitUseCase.findSubmit(selectedOrder.orderId, orderId)
+                    cancelSubmitUseCase.loadSession(selectedOrder.orderId, orderId)
                 } else {
                     null
                 }
@@ -264,7 +264,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
     }
 
     private fun uploadImage(file: File) {
-        viewModel.repository.uploadImage(file)
+        viewModel.orderProcessUseCase.uploadImage(file)
             .asLiveData()
             .observe(this, Observer(UploadImageResultHandler(this)))
     }
@@ -274,9 +274,9 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
      * destination coordinates.
      */
     private fun validateDriverLocation(action: String, orderId: String, reasonId: Int?) {
-        viewModel.repository.validateDriverLocation(
-            viewModel.currentLatitude,
-            viewModel.currentLongitude,
+        viewModel.orderProcessUseCase.checkLocation(
+            viewModel.driverLatitude,
+            viewModel.driverLongitude,
             reasonId,
             action,
             orderId

@@ -120,11 +120,10 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
         if (order != null) {
             viewModel.apply {
                 this.order = order
-                reasonFlow.value = order.isOtherChannel
+                submitFlow.value = order.isOtherChannel
                 photoFlow.value = order.isIndomaretPickup
-                // submitFlow holds the order id, or "" when it is null, and is later passed to
-                // cancelOrder.
-                submitFlow.value = order.orderId.orEmpty()
+                // reasonFlow holds the order id, or "" when it is null.
+                reasonFlow.value = order.orderId.orEmpty()
             }
 
             bindingPopup.apply {
@@ -169,7 +168,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
                     tvCancelOrder.isVisible = false
                     cvCancelOrderBarcode.isVisible = false
                     if (channel == "OTHER" || cancelCode in listOf("C010")) {
-                        viewModel.barcodeSkippedFlow.value = true
+                        viewModel.confirmedFlow.value = true
                     }
                 } else {
                     tvCancelOrder.isVisible = true
@@ -206,7 +205,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
                         if (paymentType != "OTHER") {
                             // A saved confirmation with no isConfirmed value counts as not
                             // confirmed.
-                            this@CancelConfirmationActivity.viewModel.enableResult(cancel.isConfirmed ?: false)
+                            this@CancelConfirmationActivity.viewModel.setSubmitEnabled(cancel.isConfirmed ?: false)
                         }
                     }
                 }
@@ -240,7 +239,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
 
         bindingPopup.clCancelOrderBarcode.setOnClickListener {
             // This toggles the barcode acceptance. If there is no value yet, the result is false.
-            viewModel.enableResult(viewModel.resultLiveData.value?.not() ?: false)
+            viewModel.setSubmitEnabled(viewModel.resultLiveData.value?.not() ?: false)
         }
 
         bindingPopup.tvConfirmCancel.setOnClickListener {
@@ -248,7 +247,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
         }
 
         lifecycleScope.launch {
-            viewModel.confirmEnabledFlow.collect {
+            viewModel.combinedState.collect {
                 bindingPopup.tvConfirmCancel.isSelected = it
                 bindingPopup.tvConfirmCancel.isEnabled = it
             }
@@ -263,7 +262,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
         // With GPS on but no fix yet, a loading indicator is shown. With GPS off, the dialog sends
         // the user to location settings.
         if (isGpsEnabled()) {
-            viewModel.currentLatLng.value?.let {
+            viewModel.locationLiveData.value?.let {
                 // Location is already available
             } ?: run {
                 this@CancelConfirmationActivity.showLoading(deliveryman.indopaket.android.R.string.getting_current_location)

@@ -155,11 +155,11 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
      */
     private fun isLatLngNotNull(): Boolean {
         val photoLocation =
-            viewModel.toLatLng(viewModel.destinationLatitude, viewModel.destinationLongitude)
+            viewModel.LatLng(viewModel.destinationLatitude, viewModel.destinationLongitude)
         if (photoLocation == null) {
             return false
         }
-        val doorLocation = viewModel.toLatLng(viewModel.currentLatitude, viewModel.currentLongitude)
+        val doorLocation = viewModel.LatLng(viewModel.currentLatitude, viewModel.currentLongitude)
         return !(doorLocation == null && viewModel.deliveryConfig?.isDoorDelivery == true)
     }
 
@@ -263,8 +263,8 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 deliveryLongitude = viewModel.destinationLongitude,
                 paymentLatitude = viewModel.currentLatitude,
                 paymentLongitude = viewModel.currentLongitude,
-                isPaid = viewModel.isPaymentConfirmed.value ?: false,
-                isReturn = viewModel.isReturnConfirmed.value ?: false,
+                isPaid = viewModel.deliveryCompletedLiveData.value ?: false,
+                isReturn = viewModel.deliveryCompletedEvents.value ?: false,
                 driverDeliveryNotes = viewModel.proofPhotoFlow.value
             )
             viewModel.updateOrderConfirmation(deliveryConfirmation)
@@ -305,7 +305,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 // signatureFlow and isReturnConfirmed are always set together, both here and in
                 // the return toggle.
                 viewModel.signatureFlow.value = progress.isReturn
-                viewModel.isReturnConfirmed.value = progress.isReturn
+                viewModel.deliveryCompletedEvents.value = progress.isReturn
 
                 viewModel.proofPhotoFlow.value = progress.driverDeliveryNotes ?: isInputNameValue
                 bindingPopup.tvAdditionalNotes.text = progress.driverDeliveryNotes
@@ -544,21 +544,21 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 }
             }
 
-            viewModel.isPaymentConfirmed.observe(this@InDeliveryConfirmationActivity) { isCompleted ->
+            viewModel.deliveryCompletedLiveData.observe(this@InDeliveryConfirmationActivity) { isCompleted ->
                 clPaymentConfirmed.isSelected = isCompleted
                 tvPaymentConfirmed.visibility = if (isCompleted) View.GONE else View.VISIBLE
                 tvPaymentAccepted.visibility = if (isCompleted) View.VISIBLE else View.GONE
             }
-            viewModel.isReturnConfirmed.observe(this@InDeliveryConfirmationActivity) { isTrue ->
+            viewModel.deliveryCompletedEvents.observe(this@InDeliveryConfirmationActivity) { isTrue ->
                 clReturnConfirmed.isSelected = isTrue
                 tvReturnConfirmed.visibility = if (isTrue) View.GONE else View.VISIBLE
                 tvReturnAccepted.visibility = if (isTrue) View.VISIBLE else View.GONE
             }
 
             clReturnConfirmed.setOnClickListener {
-                val isReturn = viewModel.isReturnConfirmed.value != true
+                val isReturn = viewModel.deliveryCompletedEvents.value != true
                 viewModel.signatureFlow.value = isReturn
-                viewModel.isReturnConfirmed.value = isReturn
+                viewModel.deliveryCompletedEvents.value = isReturn
             }
 
             clPaymentConfirmed.setOnClickListener {
@@ -566,7 +566,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 if (viewModel.deliveryConfig?.isIndomaretPickup == true && viewModel.deliveryConfig?.isPickupPaid == true) {
                     return@setOnClickListener
                 }
-                viewModel.setInDeliveryCompleted(viewModel.isPaymentConfirmed.value != true)
+                viewModel.setInDeliveryCompleted(viewModel.deliveryCompletedLiveData.value != true)
             }
 
             edtCustomerName.setDelegate(object : TextChangedDelegate {
@@ -598,7 +598,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
         if (isGpsEnabled()) {
             // The loading indicator is shown only when GPS is on and no fix exists yet. With GPS
             // off, the user is sent to the location settings instead.
-            if (viewModel.gpsLocation.value == null) {
+            if (viewModel.locationLiveData.value == null) {
                 showLoading(R.string.getting_current_location)
             }
         } else {
