@@ -2,6 +2,7 @@ package app.domain
 
 import api.AuthApi
 import app.model.AdditionalNote
+import app.model.AllocatingFilter
 import app.model.AllocatingOrder
 import app.model.NextOrder
 import app.model.Order
@@ -43,4 +44,6 @@ class SettingsPresenter(private val api: AuthApi) : OrderUseCase {
 
     override fun getOrderList(sortType: String, page: Int, positionFrom: String?, filter: Int?) =
         api.sendCode(sortType, page, positionFrom.orEmpty(), filter) as Flow<ApiResult<AllocatingOrder>>
+
+    override fun getFilterDays() = api.fetchAuthStatus() as Flow<ApiResult<List<AllocatingFilter>>>
 }

@@ -2,6 +2,7 @@ package app.orders
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import app.model.Order
 import app.model.OrderConfigs
 import app.model.AllocatingOrder
@@ -20,6 +21,8 @@ import app.util.DateUtils
 import com.google.gson.internal.LinkedTreeMap
 import model.IdKind
 import java.util.Date
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class AllocatingOrderViewModel constructor(
     sessionUseCase: SessionUseCase,
@@ -28,21 +31,31 @@ class AllocatingOrderViewModel constructor(
     trackerUseCase: TrackerUseCase,
     private val userInfoUseCase: UserInfoUseCase,
     private val orderUseCase: OrderUseCase,
-    private val orderProcessUseCase: OrderProcessUseCase
+    val orderProcessUseCase: OrderProcessUseCase
 ) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
-    var serviceCatalog: OrderConfigs? = null
+    var orderConfigs: OrderConfigs? = null
     var page: Int = 0
-    var pageCount: Int = 0
-    var searchQuery: String? = null
-    var orderFilter: AllocatingFilter? = null
-    var orderIds: List<String> = mutableListOf()
+    var currentOrderCount: Int = 0
+    var searchKeyword: String? = null
+    var selectedFilter: AllocatingFilter? = null
+    val selectedOrderIds: MutableList<String> = mutableListOf()
     var orders: List<Order> = mutableListOf()
     var pendingOrders: List<Order> = mutableListOf()
     val stores: ArrayList<Store> = arrayListOf()
     var config: Map<String, Any> = emptyMap()
-    var viewMode: Int = 1
+    var totalPages: Int = 1
     val history: ArrayList<Order> = arrayListOf()
-    var sortType: IdKind = IdKind.SO_ID
+    var searchQuery: IdKind = IdKind.SO_ID
+    /**
+     * The day filters of the order pool, loaded when this view model is created.
+     */
+    val filters: ArrayList<AllocatingFilter> = arrayListOf()
+
+    init {
+        orderUseCase.getFilterDays()
+            .onEach { if (it.status == ApiResult.Status.SUCCESS) filters.apply { clear(); addAll(it.data.orEmpty()) } }
+            .launchIn(viewModelScope)
+    }
 
     fun getSlotEndDate(): Date? {
         // A missing key gives null; any other value is parsed from its toString().
@@ -63,10 +76,10 @@ class AllocatingOrderViewModel constructor(
         // A filter value that is not an integer string, or no filter, sends null.
         return orderUseCase
             .getOrderList(
-                sortType.apiName(),
+                searchQuery.apiName(),
                 page,
                 positionFrom,
-                orderFilter?.value?.toIntOrNull()
+                selectedFilter?.value?.toIntOrNull()
             )
             .asLiveData()
     }

@@ -20,7 +20,7 @@ class OrderBindingCallback(private val fragment: AllocatingOrderFragment) : Call
         }
 
         // Orders reload even when the result was null.
-        fragment.loadOrders(fragment.viewModel.searchQuery)
+        fragment.loadOrders(fragment.viewModel.searchKeyword)
     }
 
     fun onFailure() {

@@ -17,7 +17,7 @@ class OrderItemClickListener(private val binding: AllocatingOrderBinding, privat
             page = 0
             sortType = item
         }
-        fragment.loadOrders(query = fragment.viewModel.searchQuery)
+        fragment.loadOrders(query = fragment.viewModel.searchKeyword)
         fragment.dialog?.dismiss()
     }
 

@@ -9,7 +9,7 @@ class ProfileCallback(private val fragment: AllocatingOrderFragment) :
     override fun success(result: Any?) {
         // A null result clears any catalog stored earlier.
         val orderConfigs: OrderConfigs? = result as OrderConfigs?
-        fragment.viewModel.serviceCatalog = orderConfigs
+        fragment.viewModel.orderConfigs = orderConfigs
     }
 
     fun onProfileError(error: String?) {

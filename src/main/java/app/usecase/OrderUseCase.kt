@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.model.AdditionalNote
+import app.model.AllocatingFilter
 import app.model.AllocatingOrder
 import app.model.NextOrder
 import app.model.Order
@@ -48,4 +49,9 @@ interface OrderUseCase {
      * A page of the order pool.
      */
     fun getOrderList(sortType: String, page: Int, positionFrom: String?, filter: Int?): Flow<ApiResult<AllocatingOrder>>
+
+    /**
+     * The day filters of the order pool.
+     */
+    fun getFilterDays(): Flow<ApiResult<List<AllocatingFilter>>>
 }

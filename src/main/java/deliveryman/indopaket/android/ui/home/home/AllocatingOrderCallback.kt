@@ -41,8 +41,8 @@ class AllocatingOrderCallback(private val fragment: AllocatingOrderFragment): Ca
         fragment.binding.stateLayout.contentView.visibility = View.VISIBLE
 
         fragment.viewModel.let { vm ->
-            vm.pageCount = response?.totalElements ?: 0
-            vm.viewMode = response?.totalPages ?: 1
+            vm.currentOrderCount = response?.totalElements ?: 0
+            vm.totalPages = response?.totalPages ?: 1
             response?.orderList?.apply {
                 // Page 0 is a fresh load, so the list is cleared. Later pages append to it.
                 if(vm.page == 0){

@@ -152,7 +152,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         val handler = OrderSubmitHandler(this)
         // The ids selected at the moment of confirmation are booked. The result is handled for as
         // long as the view lives.
-        viewModel.bookingRepository.bookOrders(viewModel.selectedOrderIds).asLiveData()
+        viewModel.orderProcessUseCase.bookOrders(viewModel.selectedOrderIds).asLiveData()
             .observe(viewLifecycleOwner) { handler(it) }
     }
 
@@ -165,9 +165,9 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
         // Meta is cleared before each fetch. Until new meta arrives, the batch header counts 0
         // next-slot orders.
-        viewModel.orderMeta = emptyMap()
+        viewModel.config = emptyMap()
 
-        viewModel.getOrders(keyword).observe(viewLifecycleOwner) { resource ->
+        viewModel.getOrderList(keyword).observe(viewLifecycleOwner) { resource ->
             val callback = OrderListCallback(this)
             // This branches on the enum's declaration order, so reordering the status constants
             // changes which callback runs. Statuses past 3 are ignored.
@@ -741,7 +741,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         }
 
         // Store markers are drawn after the order markers on every redraw.
-        val stores = viewModel.getStores()
+        val stores = viewModel.parseStoreList()
         if (stores.isNotEmpty()) {
             stores.forEach { store ->
                 googleMap?.let { map ->
@@ -773,7 +773,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
     private fun drawStoreMarker() {
         val latLngBoundBuilder = LatLngBounds.a_2()
 
-        val stores = viewModel.getStores()
+        val stores = viewModel.parseStoreList()
         if (stores.isNotEmpty()) {
             stores.forEach { store ->
                 val safeLatLng = LatLng(
