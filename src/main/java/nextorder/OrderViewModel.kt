@@ -18,10 +18,10 @@ class OrderViewModel(
   val orderProcessUseCase: OrderProcessUseCase
 ) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
     /**
-     * Each list starts empty. It is replaced by assigning a new list, since the declared type is a
-     * read-only List.
+     * Each list starts empty. The order lists are replaced by assigning a new list; the selected
+     * ids are also added and removed one by one.
      */
-    var orderIds: List<String> = mutableListOf()
+    var orderIds: MutableList<String> = mutableListOf()
     var activeOrders: List<Order> = mutableListOf()
     var completedOrders: List<Order> = mutableListOf()
 }

@@ -2,7 +2,6 @@ package app.orders
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import androidx.lifecycle.viewModelScope
 import app.model.Order
 import app.model.OrderConfigs
 import app.model.AllocatingOrder
@@ -21,8 +20,6 @@ import app.util.DateUtils
 import com.google.gson.internal.LinkedTreeMap
 import model.IdKind
 import java.util.Date
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 
 class AllocatingOrderViewModel constructor(
     sessionUseCase: SessionUseCase,
@@ -30,7 +27,7 @@ class AllocatingOrderViewModel constructor(
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,
     private val userInfoUseCase: UserInfoUseCase,
-    private val orderUseCase: OrderUseCase,
+    val orderUseCase: OrderUseCase,
     val orderProcessUseCase: OrderProcessUseCase
 ) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
     var orderConfigs: OrderConfigs? = null
@@ -38,24 +35,14 @@ class AllocatingOrderViewModel constructor(
     var currentOrderCount: Int = 0
     var searchKeyword: String? = null
     var selectedFilter: AllocatingFilter? = null
-    val selectedOrderIds: MutableList<String> = mutableListOf()
+    var selectedOrderIds: MutableList<String> = mutableListOf()
     var orders: List<Order> = mutableListOf()
     var pendingOrders: List<Order> = mutableListOf()
     val stores: ArrayList<Store> = arrayListOf()
     var config: Map<String, Any> = emptyMap()
     var totalPages: Int = 1
-    val history: ArrayList<Order> = arrayListOf()
-    var searchQuery: IdKind = IdKind.SO_ID
-    /**
-     * The day filters of the order pool, loaded when this view model is created.
-     */
     val filters: ArrayList<AllocatingFilter> = arrayListOf()
-
-    init {
-        orderUseCase.getFilterDays()
-            .onEach { if (it.status == ApiResult.Status.SUCCESS) filters.apply { clear(); addAll(it.data.orEmpty()) } }
-            .launchIn(viewModelScope)
-    }
+    var searchQuery: IdKind = IdKind.SO_ID
 
     fun getSlotEndDate(): Date? {
         // A missing key gives null; any other value is parsed from its toString().

@@ -10,12 +10,12 @@ class OrderBindingCallback(private val fragment: AllocatingOrderFragment) : Call
         // Unchecked cast; null clears the history without choosing a filter.
         val model: MutableList<SelectableFilter>? = result as MutableList<SelectableFilter>?
         fragment.viewModel.apply {
-            history.clear()
+            filters.clear()
             model?.let {
-                history.addAll(it)
+                filters.addAll(it)
                 // The first entry becomes the filter; an empty list throws
                 // IndexOutOfBoundsException.
-                orderFilter = it[0]
+                selectedFilter = it[0]
             }
         }
 

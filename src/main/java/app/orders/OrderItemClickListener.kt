@@ -15,7 +15,7 @@ class OrderItemClickListener(private val binding: AllocatingOrderBinding, privat
         fragment.viewModel.apply {
             // A new sort restarts paging from page 0, then reloads with the current query.
             page = 0
-            sortType = item
+            searchQuery = item
         }
         fragment.loadOrders(query = fragment.viewModel.searchKeyword)
         fragment.dialog?.dismiss()

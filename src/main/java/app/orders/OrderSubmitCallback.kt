@@ -22,7 +22,7 @@ class OrderSubmitCallback(private val fragment: AllocatingOrderFragment) : Callb
                 pendingOrders = validOrder!!.toMutableList()
 
                 // Ids of the still-valid orders, rebuilt from scratch on every response.
-                orderIds = arrayListOf<String>().also {
+                selectedOrderIds = arrayListOf<String>().also {
                     pendingOrders.forEach { order ->
                         it.add(order.orderId)
                     }
