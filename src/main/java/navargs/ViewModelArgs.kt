@@ -3,7 +3,7 @@ package navargs
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
@@ -15,7 +15,7 @@ constructor(
     val clazz: KClass<T>,
     val qualifier: Qualifier? = null,
     val argsProducer: (() -> Bundle)? = null,
-    val parametersProducer: (() -> DefinitionParameters)? = null,
+    val parametersProducer: (() -> ParametersHolder)? = null,
     val viewModelStoreOwner: ViewModelStoreOwner,
     val savedStateOwner: SavedStateRegistryOwner? = null
 )

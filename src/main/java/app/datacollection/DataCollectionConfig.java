@@ -6,19 +6,20 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import b8.c_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.events.Publisher;
 
 /**
  * Resolves whether data collection is enabled for one name suffix. A stored preference wins over
  * manifest meta-data, and true is the default.
  */
 public final class DataCollectionConfig {
-    public final c_2 settings;
+    public final Publisher settings;
     public final boolean dataCollectionEnabled;
 
-    public DataCollectionConfig(Context context, String firebase_data_collection_default_enabled, c_2 settings) {
-        Object lock = c0.a_2.a;
-        Context context2 = c0.a_2.e.a(context);
+    public DataCollectionConfig(Context context, String firebase_data_collection_default_enabled, Publisher settings) {
+        Context context2 = ContextCompat.createDeviceProtectedStorageContext(context);
         // The prefs file name ends with the argument. For example, "app" gives
         // "com.google.firebase.common.prefs:app".
         SharedPreferences sharedPreferences = context2.getSharedPreferences("com.google.firebase.common.prefs:" + firebase_data_collection_default_enabled, 0);

@@ -1,30 +1,28 @@
 package app.di
 
-import app.functions.Function2
-import app.http.ServiceFactory
 import app.lang.Lambda
-import app.lang.Reflection
+import kotlin.jvm.internal.Reflection
 import app.network.OrderApi
-import parameter.DefinitionParameters
-import app.qualifier.StringQualifier
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
 /**
- * Returns the OrderApi that AppModule.provideApiService builds from the ServiceFactory resolved
- * under the "api" qualifier.
+ * Returns the OrderApi that provideApiService builds from the Retrofit resolved under the "api"
+ * qualifier.
  */
 object ApiServiceDefinition : Lambda<OrderApi>(2),
-    Function2<Scope, DefinitionParameters, OrderApi> {
+    Function2<Scope, ParametersHolder, OrderApi> {
     override fun invoke(
         p1: Scope,
-        p2: DefinitionParameters
+        p2: ParametersHolder
     ): OrderApi {
-        // TrackerApiServiceDefinition resolves the same ServiceFactory type under "tracker". This
+        // TrackerApiServiceDefinition resolves the same Retrofit type under "tracker". This
         // string alone selects which factory is used.
-        return AppModule.provideApiService(
-            p1.resolve(
-                null,
-                Reflection.getOrCreateKotlinClass(ServiceFactory::class.java),
+        return provideApiService(
+            p1.get(
+                Reflection.getOrCreateKotlinClass(Retrofit::class.java),
                 StringQualifier("api")
             )
         )

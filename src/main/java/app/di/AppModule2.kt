@@ -20,10 +20,10 @@ val appModule = module {
   }
 }
 
-private fun provideApiService(retrofit: Retrofit): OrderApi {
+internal fun provideApiService(retrofit: Retrofit): OrderApi {
   return retrofit.create(OrderApi::class.java)
 }
 
-private fun provideTrackerApiService(retrofit: Retrofit): TrackerApi {
+internal fun provideTrackerApiService(retrofit: Retrofit): TrackerApi {
   return retrofit.create(TrackerApi::class.java)
 }

@@ -39,20 +39,20 @@ val networkModule = module {
 
 }
 
-private fun provideGson(): Gson = GsonBuilder().setLenient().create()
+internal fun provideGson(): Gson = GsonBuilder().setLenient().create()
 
 private fun provideGsonConverterFactory(gson: Gson): GsonConverterFactory = GsonConverterFactory.create(gson)
 
-private fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+internal fun provideLoggingInterceptor(): HttpLoggingInterceptor {
 	val interceptor = HttpLoggingInterceptor()
 	interceptor.level = HttpLoggingInterceptor.Level.NONE
 	return interceptor
 }
 
-private fun provideOkHttpClient(context: Context, interceptor: HttpLoggingInterceptor): OkHttpClient =
+internal fun provideOkHttpClient(context: Context, interceptor: HttpLoggingInterceptor): OkHttpClient =
 	SslClientFactory.createHttpClient(context, interceptor)
 
-private fun provideTrackerOkHttpClient(interceptor: HttpLoggingInterceptor): OkHttpClient {
+internal fun provideTrackerOkHttpClient(interceptor: HttpLoggingInterceptor): OkHttpClient {
 	return try {
 		val trustManagers = arrayOf<TrustManager>(TrustAllTrustManager())
 		val sslContext = SSLContext.getInstance("SSL")

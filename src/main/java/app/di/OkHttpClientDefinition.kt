@@ -11,7 +11,7 @@ object OkHttpClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient>
     // definitions.
     return provideOkHttpClient(
       context = p1.androidContext(),
-      interceptors = p1.get()
+      interceptor = p1.get()
     )
   }
 }

@@ -1,30 +1,28 @@
 package app.di
 
-import app.functions.Function2
-import app.http.ServiceFactory
 import app.lang.Lambda
-import app.lang.Reflection
-import app.network.OrderApi
-import parameter.DefinitionParameters
-import app.qualifier.StringQualifier
-import app.scope.Scope
+import kotlin.jvm.internal.Reflection
+import app.network.TrackerApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
 
 /**
- * Returns the OrderApi that AppModule.provideTrackerApiService builds from the ServiceFactory
- * resolved under the "tracker" qualifier.
+ * Returns the TrackerApi that provideTrackerApiService builds from the Retrofit resolved under
+ * the "tracker" qualifier.
  */
-object TrackerApiServiceDefinition : Lambda<OrderApi>(2),
-    Function2<Scope, DefinitionParameters, OrderApi> {
+object TrackerApiServiceDefinition : Lambda<TrackerApi>(2),
+    Function2<Scope, ParametersHolder, TrackerApi> {
     override fun invoke(
         p1: Scope,
-        p2: DefinitionParameters
-    ): OrderApi {
-        // ApiServiceDefinition resolves the same ServiceFactory type under "api". Only this
+        p2: ParametersHolder
+    ): TrackerApi {
+        // ApiServiceDefinition resolves the same Retrofit type under "api". Only this
         // qualifier string decides which factory is used here.
-        return AppModule.provideTrackerApiService(
-            p1.resolve(
-                null,
-                Reflection.getOrCreateKotlinClass(ServiceFactory::class.java),
+        return provideTrackerApiService(
+            p1.get(
+                Reflection.getOrCreateKotlinClass(Retrofit::class.java),
                 StringQualifier("tracker")
             )
         )

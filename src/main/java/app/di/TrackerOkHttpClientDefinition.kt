@@ -9,7 +9,7 @@ object TrackerOkHttpClientDefinition : Function2<Scope, ParametersHolder, OkHttp
     // Unlike the client built in OkHttpClientDefinition, this one is built without an Android
     // context.
     return provideTrackerOkHttpClient(
-      interceptors = p1.get()
+      interceptor = p1.get()
     )
   }
 

@@ -22,9 +22,9 @@ class ViewModelCreator : (Scope, ParametersHolder) -> TrackerViewModel {
         // Constructor arguments are positional, while the lookups above match by type, so their
         // order is free.
         return TrackerViewModel(
-            sessionUseCase,
-            configurationUseCase,
             notificationUseCase,
+            configurationUseCase,
+            sessionUseCase,
             trackerUseCase
         )
     }

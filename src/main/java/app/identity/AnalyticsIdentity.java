@@ -1,6 +1,6 @@
 package app.identity;
 
-import d5.l_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * App instance id, readable blocking or as an async result.
@@ -10,7 +10,7 @@ public interface AnalyticsIdentity {
 
     void resetAnalyticsData();
 
-    l_2<String> getAppInstanceIdAsync();
+    Task<String> getAppInstanceIdAsync();
 
     void stopAnalytics();
 }

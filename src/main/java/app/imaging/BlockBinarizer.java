@@ -2,17 +2,20 @@ package app.imaging;
 
 import java.lang.reflect.Array;
 
-import app.imaging.a_2;
-import app.imaging.b_2;
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Turns the source's luminance into black and white. Images of at least 40x40 get a local
  * threshold per 8x8 block; smaller images get one histogram threshold. Method d thresholds a
  * single row.
  */
-public final class BlockBinarizer extends l2.c_2 {
+public final class BlockBinarizer extends Binarizer {
     public static final byte[] EMPTY_BYTES = new byte[0];
-    public b_2 matrix;
+    public BitMatrix matrix;
     /**
      * Starts empty and is replaced only when a row is wider than it, so the buffer grows but never
      * shrinks.
@@ -24,7 +27,7 @@ public final class BlockBinarizer extends l2.c_2 {
      */
     public final int[] buckets = new int[32];
 
-    public BlockBinarizer(v8.f_2 source) {
+    public BlockBinarizer(LuminanceSource source) {
         super(source);
     }
 
@@ -75,7 +78,7 @@ public final class BlockBinarizer extends l2.c_2 {
             // With 32 buckets the peaks must be more than 2 buckets apart. An all-zero histogram
             // puts both peaks at 0 and also throws.
             if (start - end <= length / 16) {
-                throw v8.h_2.a();
+                throw NotFoundException.getNotFoundInstance();
             }
 
             // deepest valley between the two peaks
@@ -95,30 +98,30 @@ public final class BlockBinarizer extends l2.c_2 {
             // Converts the bucket index back to luminance: valley bucket 12 gives threshold 96.
             return bestValleyIndex << 3;
         } catch (Throwable thrown) {
-            // Rethrows anything, including the exception from v8.h_2.a(), unchanged and unwrapped.
+            // Rethrows anything, including the NotFoundException thrown above, unchanged and unwrapped.
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public final BlockBinarizer a(v8.f_2 source) {
+    public final BlockBinarizer createBinarizer(LuminanceSource source) {
         return new BlockBinarizer(source);
     }
 
     @Override
-    public final b_2 c() {
+    public final BitMatrix getBlackMatrix() {
         // Computed once; every later call returns this same matrix.
-        b_2 matrix = this.matrix;
+        BitMatrix matrix = this.matrix;
         if (matrix != null) {
             return matrix;
         }
-        v8.f_2 source = (v8.f_2) this.a;
-        int width = source.a;
-        int height = source.b;
+        LuminanceSource source = getLuminanceSource();
+        int width = source.getWidth();
+        int height = source.getHeight();
 
         // The 5x5 block averaging needs at least 5 blocks per side, which 40 pixels guarantee.
         if (width >= 40 && height >= 40) {
-            byte[] luminances = source.a();
+            byte[] luminances = source.getMatrix();
             // Rounds up to cover a partial edge block: width 45 gives 6 block columns.
             int subWidth = width >> 3;
             if ((width & 7) != 0) {
@@ -197,7 +200,7 @@ public final class BlockBinarizer extends l2.c_2 {
                 }
             }
 
-            b_2 blackMatrix = new b_2(width, height);
+            BitMatrix blackMatrix = new BitMatrix(width, height);
 
             for (int subY = 0; subY < subHeight; ++subY) {
                 int yOffset = subY << 3;
@@ -230,7 +233,7 @@ public final class BlockBinarizer extends l2.c_2 {
                             // Pixels at or below the level count here. The small-image path uses
                             // strictly below.
                             if ((luminances[offset + x] & 0xff) <= averageBlackPoint) {
-                                blackMatrix.h(xOffset + x, yOffset + y);
+                                blackMatrix.set(xOffset + x, yOffset + y);
                             }
                         }
                     }
@@ -240,8 +243,8 @@ public final class BlockBinarizer extends l2.c_2 {
             this.matrix = blackMatrix;
         } else {
             // small images: one global threshold from the middle of four sample rows
-            b_2 blackMatrix = new b_2(width, height);
-            // Reused as row storage for source.b.
+            BitMatrix blackMatrix = new BitMatrix(width, height);
+            // Reused as row storage for source.getRow.
             if (this.luminances.length < width) {
                 this.luminances = new byte[width];
             }
@@ -254,7 +257,7 @@ public final class BlockBinarizer extends l2.c_2 {
             // Samples rows at 1/5 to 4/5 of the height and columns from width / 5 up to 4 * width
             // / 5: width 30 samples columns 6 to 23.
             for (int y = 1; y < 5; ++y) {
-                byte[] row = source.b(height * y / 5, this.luminances);
+                byte[] row = source.getRow(height * y / 5, this.luminances);
                 int right = width * 4 / 5;
                 for (int x = width / 5; x < right; ++x) {
                     buckets[(row[x] & 0xff) >> 3]++;
@@ -263,13 +266,13 @@ public final class BlockBinarizer extends l2.c_2 {
 
             // Throws when the samples lack two separated peaks; nothing is cached then.
             int blackPoint = estimateThreshold(buckets);
-            byte[] luminances = source.a();
+            byte[] luminances = source.getMatrix();
 
             for (int y = 0; y < height; ++y) {
                 int offset = y * width;
                 for (int x = 0; x < width; ++x) {
                     if ((luminances[offset + x] & 0xff) < blackPoint) {
-                        blackMatrix.h(x, y);
+                        blackMatrix.set(x, y);
                     }
                 }
             }
@@ -281,20 +284,17 @@ public final class BlockBinarizer extends l2.c_2 {
     }
 
     @Override
-    public final a_2 d(int y, a_2 row) {
-        v8.f_2 source = (v8.f_2) this.a;
-        int width = source.a;
-        a_2 result;
-        // Reuses the passed row, with every q entry zeroed, only if its r is at least width.
-        // Otherwise a new a_2 is built.
-        if (row != null && row.r >= width) {
+    public final BitArray getBlackRow(int y, BitArray row) {
+        LuminanceSource source = getLuminanceSource();
+        int width = source.getWidth();
+        BitArray result;
+        // Reuses the passed row, cleared, only if its size is at least width.
+        // Otherwise a new BitArray is built.
+        if (row != null && row.getSize() >= width) {
             result = row;
-            int length = result.q.length;
-            for (int i = 0; i < length; i++) {
-                result.q[i] = 0;
-            }
+            result.clear();
         } else {
-            result = new a_2(width);
+            result = new BitArray(width);
         }
 
         if (this.luminances.length < width) {
@@ -306,7 +306,7 @@ public final class BlockBinarizer extends l2.c_2 {
             buckets[i] = 0;
         }
 
-        byte[] localLuminances = source.b(y, this.luminances);
+        byte[] localLuminances = source.getRow(y, this.luminances);
 
         for (int x = 0; x < width; ++x) {
             buckets[(localLuminances[x] & 0xff) >> 3]++;
@@ -317,7 +317,7 @@ public final class BlockBinarizer extends l2.c_2 {
         if (width < 3) {
             for (int x = 0; x < width; ++x) {
                 if ((localLuminances[x] & 0xff) < blackPoint) {
-                    result.l(x);
+                    result.set(x);
                 }
             }
         } else {
@@ -327,7 +327,7 @@ public final class BlockBinarizer extends l2.c_2 {
                 int right = localLuminances[x + 1] & 0xff;
                 // sharpened value of the centre pixel
                 if ((center * 4 - left - right) / 2 < blackPoint) {
-                    result.l(x);
+                    result.set(x);
                 }
                 left = center;
                 center = right;

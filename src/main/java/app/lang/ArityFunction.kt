@@ -1,10 +1,10 @@
 package app.lang
 
-import functions.BaseFunction
+import kotlin.jvm.internal.FunctionBase
 
-public interface ArityFunction<out R> : BaseFunction<R> {
+public interface ArityFunction<out R> : FunctionBase<R> {
     /**
      * Number of parameters the function takes, as passed to Lambda.
      */
-    public val arity: Int
+    public override val arity: Int
 }

@@ -1,6 +1,7 @@
 package app.lang
 
 import java.io.Serializable
+import kotlin.jvm.internal.Reflection
 
 public abstract class Lambda<out R>(public override val arity: Int) : ArityFunction<R>, Serializable {
     /**

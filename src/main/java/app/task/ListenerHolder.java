@@ -1,9 +1,9 @@
 package app.task;
 
+import android.os.Handler;
 import android.os.Looper;
 
-import base.Checks;
-import handlers.LooperHandler;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds a listener, its key and a handler on the given looper; the volatile fields make a cleared
@@ -12,13 +12,13 @@ import handlers.LooperHandler;
 public final class ListenerHolder<L> {
     public volatile L listener;
     public volatile ListenerKey<L> listenerKey;
-    public final LooperHandler handler;
+    public final Handler handler;
 
     public ListenerHolder(Looper looper, L listener, String listenerId) {
-        this.handler = new LooperHandler(looper);
+        this.handler = new Handler(looper);
         this.listener = (L) listener;
         // An empty listener id is rejected.
-        Checks.checkNotEmpty(listenerId);
+        Preconditions.checkNotEmpty(listenerId);
         this.listenerKey = new ListenerKey<>(listener, listenerId);
     }
 

@@ -1,7 +1,7 @@
 package app.task;
 
-import base.Checks;
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Pairs a connection result with an error code; a null result is rejected at construction.
@@ -11,7 +11,7 @@ public final class ResultHolder {
     public final int errorCode;
 
     public ResultHolder(ConnectionResult connectionResult, int errorCode) {
-        Checks.checkNotNull(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.connectionResult = connectionResult;
         this.errorCode = errorCode;
     }

@@ -4,12 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.s0_2
-import parameter.DefinitionParameters
-import gf.Qualifier
-import if_.Scope
+import androidx.lifecycle.StateViewModelFactory
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
-import o1.SavedStateRegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import navargs.ViewModelArgs
 import app.viewmodel2.ScopedViewModelFactory
 
@@ -19,8 +20,8 @@ import app.viewmodel2.ScopedViewModelFactory
 inline fun <reified T : ViewModel> getViewModelFactory(
     owner: ViewModelStoreOwner,
     qualifier: Qualifier? = null,
-    parameters: (() -> DefinitionParameters)? = null,
-    arguments: (() -> Bundle)? = null,
+    noinline parameters: (() -> ParametersHolder)? = null,
+    noinline arguments: (() -> Bundle)? = null,
     scope: Scope
 ): ViewModelProvider.Factory {
     return getViewModelFactory(
@@ -37,7 +38,7 @@ fun <T : ViewModel> getViewModelFactory(
     owner: ViewModelStoreOwner,
     clazz: KClass<T>,
     qualifier: Qualifier?,
-    parameters: (() -> DefinitionParameters)?,
+    parameters: (() -> ParametersHolder)?,
     arguments: (() -> Bundle)? = null,
     scope: Scope
 ): ViewModelProvider.Factory {
@@ -51,14 +52,14 @@ fun <T : ViewModel> getViewModelFactory(
         qualifier = qualifier,
         argsProducer = arguments,
         parametersProducer = parameters,
-        owner = owner,
+        viewModelStoreOwner = owner,
         savedStateOwner = savedStateRegistryOwner
     )
 
-    // s0_2 is chosen only when both a saved-state owner and an argument producer exist; every
-    // other combination uses ScopedViewModelFactory.
+    // StateViewModelFactory is chosen only when both a saved-state owner and an argument producer
+    // exist; every other combination uses ScopedViewModelFactory.
     return if (viewModelArgs.savedStateOwner != null && viewModelArgs.argsProducer != null) {
-        s0_2(scope, viewModelArgs)
+        StateViewModelFactory(scope, ViewModelParameter(clazz, qualifier, viewModelArgs.argsProducer, parameters, owner, viewModelArgs.savedStateOwner))
     } else {
         ScopedViewModelFactory(scope, viewModelArgs)
     }

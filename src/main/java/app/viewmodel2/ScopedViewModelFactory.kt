@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import navargs.ViewModelArgs
-import scope.Scope
+import org.koin.core.scope.Scope
 
 class ScopedViewModelFactory<T: ViewModel>(
     val scope: Scope,
@@ -14,6 +14,6 @@ class ScopedViewModelFactory<T: ViewModel>(
      * parameters.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return scope.get(definition.parametersProducer, definition.clazz, definition.qualifier)
+        return scope.get(definition.clazz, definition.qualifier, definition.parametersProducer)
     }
 }
