@@ -1,5 +1,6 @@
 package app.usecase
 
+import app.model.Session
 import app.model.UserInfo
 import app.model.Verification
 import app.result.ApiResult
@@ -18,4 +19,19 @@ interface AuthUseCase {
      * Checks the reset code ([msisdn]) sent to the e-mail ([token]).
      */
     fun verifyForgot(token: String, msisdn: String): Flow<ApiResult<UserInfo>>
+
+    /**
+     * Changes the logged-in courier's password.
+     */
+    fun changePassword(oldPassword: String, newPassword: String, confirmPassword: String): Flow<ApiResult<Unit>>
+
+    /**
+     * Sets the password of a newly registered account; on success the session is stored.
+     */
+    fun setPassword(password: String): Flow<ApiResult<Session>>
+
+    /**
+     * Sets a new password once the reset code is verified; on success the session is stored.
+     */
+    fun resetPassword(password: String): Flow<ApiResult<Session>>
 }
