@@ -11,7 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Selects the whole text when cityFirst (kind 0), numberFirst (kind 1) or numberThird (any other kind) gains focus.
+ * Selects the whole text of one licence-plate field when it gains focus. The kind picks the field: 0 cityFirst,
+ * 1 numberFirst, 2 numberThird, 3 citySecond, 4 numberSecond, 5 numberFourth, 6 lastSecond, 7 lastFirst, any other
+ * kind lastThird.
  */
 public final class PlateFieldFocusListener implements View.OnFocusChangeListener {
 
@@ -42,9 +44,39 @@ public final class PlateFieldFocusListener implements View.OnFocusChangeListener
                 select = new LicensePlateSelectAllLaterRunnable(binding, 3);
                 break;
             }
-            default: {
+            case 2: {
                 input = binding.numberThird;
                 select = new LicensePlateSelectAllRunnable(binding, 2);
+                break;
+            }
+            case 3: {
+                input = binding.citySecond;
+                select = new LicensePlateSelectAllLaterRunnable(binding, 1);
+                break;
+            }
+            case 4: {
+                input = binding.numberSecond;
+                select = new LicensePlateSelectAllLaterRunnable(binding, 0);
+                break;
+            }
+            case 5: {
+                input = binding.numberFourth;
+                select = new LicensePlateFocusSelectRunnable(binding, 4);
+                break;
+            }
+            case 6: {
+                input = binding.lastSecond;
+                select = new LicensePlateSelectAllOtherRunnable(binding, 1);
+                break;
+            }
+            case 7: {
+                input = binding.lastFirst;
+                select = new LicensePlateSelectAllLaterRunnable(binding, 2);
+                break;
+            }
+            default: {
+                input = binding.lastThird;
+                select = new LicensePlateSelectAllOtherRunnable(binding, 0);
                 break;
             }
         }

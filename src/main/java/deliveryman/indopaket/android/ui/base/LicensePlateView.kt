@@ -17,12 +17,6 @@ import app.ui.LicensePlateClickListener
 import app.ui.OtpInputWatcher
 import app.ui.PinInputWatcher
 import app.ui.PlateFieldFocusListener
-import app.ui.PlateFieldFocusOrdinalListener
-import app.ui.PlateLastCodeClickListener
-import app.ui.PlateLastCodeFocusListener
-import app.ui.PlateLastFieldClickListener
-import app.ui.PlateNumberClickListener
-import app.ui.PlateNumberFocusListener
 import app.ui.TextChangeWatcher
 
 import binding.LicensePlateBinding
@@ -79,31 +73,31 @@ class LicensePlateView(
         // and numberThird. Keep these numbers distinct when rewiring fields.
         binding.cityFirst.setOnFocusChangeListener(PlateFieldFocusListener(binding, 0))
         binding.cityFirst.addTextChangedListener(OtpInputWatcher(binding, 0))
-        binding.citySecond.setOnClickListener(PlateLastFieldClickListener(binding, 0))
-        binding.citySecond.setOnFocusChangeListener(PlateFieldFocusOrdinalListener(0, binding))
+        binding.citySecond.setOnClickListener(LicensePlateClickListener(binding, 3))
+        binding.citySecond.setOnFocusChangeListener(PlateFieldFocusListener(binding, 3))
         binding.citySecond.addTextChangedListener(TextChangeWatcher(0, binding))
         // license plate number
         binding.numberFirst.setOnClickListener(LicensePlateClickListener(binding, 1))
         binding.numberFirst.setOnFocusChangeListener(PlateFieldFocusListener(binding, 1))
         binding.numberFirst.addTextChangedListener(PinInputWatcher(binding, 0))
-        binding.numberSecond.setOnClickListener(PlateLastFieldClickListener(binding, 1))
-        binding.numberSecond.setOnFocusChangeListener(PlateFieldFocusOrdinalListener(1, binding))
+        binding.numberSecond.setOnClickListener(LicensePlateClickListener(binding, 4))
+        binding.numberSecond.setOnFocusChangeListener(PlateFieldFocusListener(binding, 4))
         binding.numberSecond.addTextChangedListener(FormInputWatcher(binding, 0))
         binding.numberThird.setOnClickListener(LicensePlateClickListener(binding, 2))
         binding.numberThird.setOnFocusChangeListener(PlateFieldFocusListener(binding, 2))
         binding.numberThird.addTextChangedListener(OtpInputWatcher(binding, 1))
-        binding.numberFourth.setOnClickListener(PlateNumberClickListener(binding, 0))
-        binding.numberFourth.setOnFocusChangeListener(PlateNumberFocusListener(0, binding))
+        binding.numberFourth.setOnClickListener(LicensePlateClickListener(binding, 5))
+        binding.numberFourth.setOnFocusChangeListener(PlateFieldFocusListener(binding, 5))
         binding.numberFourth.addTextChangedListener(TextChangeWatcher(1, binding))
         // license plate code
-        binding.lastFirst.setOnClickListener(PlateLastCodeClickListener(binding, 0))
-        binding.lastFirst.setOnFocusChangeListener(PlateLastCodeFocusListener(binding, 0))
+        binding.lastFirst.setOnClickListener(LicensePlateClickListener(binding, 7))
+        binding.lastFirst.setOnFocusChangeListener(PlateFieldFocusListener(binding, 7))
         binding.lastFirst.addTextChangedListener(PinInputWatcher(binding, 1))
-        binding.lastSecond.setOnClickListener(PlateNumberClickListener(binding, 1))
-        binding.lastSecond.setOnFocusChangeListener(PlateNumberFocusListener(1, binding))
+        binding.lastSecond.setOnClickListener(LicensePlateClickListener(binding, 6))
+        binding.lastSecond.setOnFocusChangeListener(PlateFieldFocusListener(binding, 6))
         binding.lastSecond.addTextChangedListener(FormInputWatcher(binding, 1))
-        binding.lastThird.setOnClickListener(PlateLastCodeClickListener(binding, 1))
-        binding.lastThird.setOnFocusChangeListener(PlateLastCodeFocusListener(binding, 1))
+        binding.lastThird.setOnClickListener(LicensePlateClickListener(binding, 8))
+        binding.lastThird.setOnFocusChangeListener(PlateFieldFocusListener(binding, 8))
         // Only this watcher also receives the plate view itself.
         binding.lastThird.addTextChangedListener(FieldInputWatcher(binding, this, 0))
     }
