@@ -36,7 +36,7 @@ import androidx.viewbinding.ViewBinding
 import app.dialogs.CancelableDialogListener
 import app.dialogs.SimpleConfirmationDialog
 import app.dispatch.CallbackDispatcher
-import app.ui.callbacks.ValueAndLocationObserverDispatch
+import app.ui.callbacks.ChangedObserver as ValueAndLocationObserverDispatch
 import app.util.LocationObserver
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.firebase.analytics.ktx.analytics
@@ -61,8 +61,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
 
-    private val viewModel: TrackerViewModel by viewModel()
-    private var binding: V? = null
+    @get:JvmName("trackerViewModel")
+    val viewModel: TrackerViewModel by viewModel()
+    @get:JvmName("viewBinding")
+    lateinit var binding: V
     var locationService: RequestUpdateLocationService? = null
         private set
     private var isBound = false
@@ -205,9 +207,9 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
 
     @SuppressLint("QueryPermissionsNeeded")
     fun openNavigation(lat: String?, lng: String?, vehicleCode: String) {
-        // Only VehicleType.MotorType.code3 sends an avoid value; others send an empty one. With
+        // Only VehicleType.MotorType.code sends an avoid value; others send an empty one. With
         // lat "1.0" and lng "2.0" the URI starts "google.navigation:q=1.0,2.0&mode=".
-        val avoidMode = if (vehicleCode == VehicleType.MotorType.code3) {
+        val avoidMode = if (vehicleCode == VehicleType.MotorType.code) {
             "th"
         } else
             ""

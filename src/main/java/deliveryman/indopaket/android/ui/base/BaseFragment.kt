@@ -16,9 +16,9 @@ import app.ui.TrackerViewModel
  */
 abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
-    var binding: V? = null
+    lateinit var binding: V
 
-    private val viewModel: TrackerViewModel by viewModel()
+    val viewModel: TrackerViewModel by viewModel()
 
     /**
      * Returns null when the fragment is detached or its host activity is not a BaseActivity.

@@ -33,6 +33,19 @@ class ToastView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
      */
     var interval: Int = 5000
 
+    @JvmName("showIcon")
+    fun setIcon(icon: Drawable?) {
+        this.icon = icon
+    }
+
+    @JvmName("readIcon")
+    fun getIcon(): Drawable? = icon
+
+    @JvmName("showMessage")
+    fun setMessage(message: String?) {
+        this.message = message
+    }
+
     val binding = ViewToastBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
