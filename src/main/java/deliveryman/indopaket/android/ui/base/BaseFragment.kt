@@ -18,7 +18,7 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
     lateinit var binding: V
 
-    val viewModel: TrackerViewModel by viewModel()
+    private val viewModel: TrackerViewModel by viewModel()
 
     /**
      * Returns null when the fragment is detached or its host activity is not a BaseActivity.
