@@ -23,11 +23,16 @@ public final class AllocatingSearchFilterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The order pool's name for the search-type list. */
+  @NonNull
+  public final RecyclerView rvSearchType;
+
   public AllocatingSearchFilterBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;
+    this.rvSearchType = recyclerView;
   }
 
   @Override

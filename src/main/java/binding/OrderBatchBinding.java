@@ -53,6 +53,28 @@ public final class OrderBatchBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView searchByText;
 
+  // The order pool's names for the same views.
+  @NonNull
+  public final MaterialTextView tvBatchTitle;
+
+  @NonNull
+  public final MaterialTextView tvOderAmount;
+
+  @NonNull
+  public final MaterialTextView tvOderSlotTitle;
+
+  @NonNull
+  public final MaterialTextView tvNextOrderTitle;
+
+  @NonNull
+  public final AppCompatEditText edtOrderSearch;
+
+  @NonNull
+  public final AppCompatTextView btnOrderFilter;
+
+  @NonNull
+  public final AppCompatTextView tvOrderTotal;
+
   /**
    * The parameter order differs from the field order. Several arguments share MaterialTextView or
    * AppCompatTextView, so a swap compiles and binds the wrong view.
@@ -73,6 +95,13 @@ public final class OrderBatchBinding implements ViewBinding {
     this.searchInput = searchInput;
     this.searchByLayout = searchByLayout;
     this.searchByText = searchByText;
+    this.tvBatchTitle = batchText;
+    this.tvOderAmount = orderAmountText;
+    this.tvOderSlotTitle = currentOrderText;
+    this.tvNextOrderTitle = nextOrderText;
+    this.edtOrderSearch = searchInput;
+    this.btnOrderFilter = filterText;
+    this.tvOrderTotal = searchByText;
   }
 
   @Override

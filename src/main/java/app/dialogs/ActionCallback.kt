@@ -6,4 +6,9 @@ package app.dialogs
 interface ActionCallback {
     fun onConfirm()
     fun onCancel()
+
+    /** The booking dialog's names: dismissing it (cancel) and booking (confirm). */
+    fun onDismiss() {}
+
+    fun onBookOrder() {}
 }

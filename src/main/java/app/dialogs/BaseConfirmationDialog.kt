@@ -26,6 +26,12 @@ open class BaseConfirmationDialog(
     /**
      * Each setter rebinds the texts and the click handler, then shows the dialog at once.
      */
+    /** Same as setLabels: title, message and the action label, then shows the dialog. */
+    fun setContent(title: Int, message: Int, action: Int) = setLabels(title, message, action)
+
+    /** Text title and message with the action label, then shows the dialog. */
+    fun setContents(messages: String, title: String, btnText: Int) = setContents(btnText, title, messages)
+
     fun setLabels(title: Int, message: Int, action: Int) {
         (binding as ConfirmationDialogBinding).run {
             this.title.setText(title)

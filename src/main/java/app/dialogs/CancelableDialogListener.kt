@@ -5,4 +5,7 @@ package app.dialogs
  */
 interface CancelableDialogListener {
     fun onConfirm()
+
+    /** The name the order-pool listeners give the action button's press. */
+    fun onDismissConfirm() {}
 }

@@ -63,6 +63,13 @@ class ConfirmationDialog(
     /**
      * All four arguments are string resource ids, not literal text.
      */
+    /** Closes the dialog. */
+    fun close() = dismiss()
+
+    /** Same as setTexts: title, message and the two button labels, then shows the dialog. */
+    fun setContent(title: Int, message: Int, positive: Int, negative: Int) =
+        setTexts(title, message, positive, negative)
+
     fun setTexts(title: Int, message: Int, positive: Int, negative: Int) {
         (binding as ConfirmationDialogBinding).run {
             this.title.setText(title)

@@ -21,6 +21,13 @@ class DialogListAdapter : BaseRecyclerAdapter<IdKind>() {
     /**
      * Replaces all items, then refreshes every row.
      */
+    /** The handler of a chosen entry. */
+    var listener: ItemClickHandler<IdKind>?
+        get() = clickListener
+        set(value) {
+            clickListener = value
+        }
+
     fun setItems(list: List<IdKind>) {
         items.clear()
         items.addAll(list)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.RadioButton
-import app.model.SelectableFilter
+import app.model.AllocatingFilter as SelectableFilter
 import binding.HomeFilterBinding
 
 /**

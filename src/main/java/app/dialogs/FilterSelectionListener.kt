@@ -1,10 +1,13 @@
 package app.dialogs
 
-import app.model.SelectableFilter
+import app.model.AllocatingFilter as SelectableFilter
 
 /**
  * Receives the filter the user picked.
  */
 interface FilterSelectionListener {
     fun onSelected(filter: SelectableFilter)
+
+    /** The order pool's name for the chosen filter. */
+    fun onFilterSelected(t: SelectableFilter)
 }

@@ -10,9 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.config.OrderConfigUtils
-import app.globals.AppGlobals
-import app.listeners.OrderIdCopyClickListener
-import app.listeners.SoIdCopyClickListener
+import androidx.core.content.ContextCompat
+import app.listeners.ClipboardCopyListener as OrderIdCopyClickListener
+import app.listeners.CopyClickListener as SoIdCopyClickListener
+import app.orders.OrderRowListener as AllocatingOrderAdapterDelegate
 import app.model.Order
 import app.ui.BaseViewHolder
 import app.ui.ItemClickHandler
@@ -23,7 +24,7 @@ import kotlin.math.abs
 
 class AllocatingOrderViewHolder(private val view: View) :
     BaseViewHolder<Order>(view) {
-    private val binding = AllocatingOrderBinding(
+    @JvmField val binding = AllocatingOrderBinding(
         itemView as CardView,
         requireView<ConstraintLayout>(R.id.clAcceptOrder),
         requireView<AppCompatImageView>(R.id.ivIconDestination),
@@ -75,7 +76,7 @@ class AllocatingOrderViewHolder(private val view: View) :
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(position: Int, listener: ItemClickHandler, list: List<Order>) {
+    override fun bindItem(position: Int, listener: ItemClickHandler<Order>?, list: List<Order>) {
         // Any other handler type throws ClassCastException here.
         val presentedListener = listener as AllocatingOrderAdapterDelegate
         binding.clAcceptOrder.setOnClickListener(SelectionClickListener(list, position, presentedListener, binding))
@@ -98,7 +99,7 @@ class AllocatingOrderViewHolder(private val view: View) :
         binding.tvServiceType.text = item.getServiceTypeLabel(view.context)
         binding.tvServiceType.setTextColor(item.getServiceColor(view.context))
         binding.ivServiceTypeIcon.setColorFilter(
-            AppGlobals.ColorResolver.resolve(view.context, item.getServiceColorRes()),
+            ContextCompat.getColor(view.context, item.getServiceColorRes()),
             PorterDuff.Mode.SRC_ATOP
         )
         // A null orderType takes the first branch, like any type other than "PJB".
@@ -152,14 +153,14 @@ class AllocatingOrderViewHolder(private val view: View) :
         val linearLayoutConstraint = binding.tvOrderDestination.layoutParams as ConstraintLayout.LayoutParams
         // The anchor and margin below must agree: under tvOrderAddress with a gap, or under
         // tvDestinationStoreName with none. Margins here are in pixels.
-        linearLayoutConstraint.j = if (!(item.isIndomaretPickup || isPjb)) binding.tvOrderAddress.id else binding.tvDestinationStoreName.id
+        linearLayoutConstraint.topToBottom = if (!(item.isIndomaretPickup || isPjb)) binding.tvOrderAddress.id else binding.tvDestinationStoreName.id
         linearLayoutConstraint.topMargin =
             if (!(item.isIndomaretPickup || isPjb)) (if (item.channelOrder == "OTHER") 20 else 12) else 0
         // Reassigning layoutParams requests a new layout; mutating the object alone does not.
         binding.tvOrderDestination.layoutParams = linearLayoutConstraint
 
         val iconConstraint = binding.ivIconDestination.layoutParams as ConstraintLayout.LayoutParams
-        iconConstraint.i = if (!(item.isIndomaretPickup || isPjb)) binding.tvOrderDestination.id else binding.tvDestinationStoreName.id
+        iconConstraint.topToTop = if (!(item.isIndomaretPickup || isPjb)) binding.tvOrderDestination.id else binding.tvDestinationStoreName.id
         binding.ivIconDestination.layoutParams = iconConstraint
 
         binding.tvPickupStoreName.text = String.format("%s - %s", item.storeName, item.storeCode)

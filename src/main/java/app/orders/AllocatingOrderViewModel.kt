@@ -20,6 +20,9 @@ import app.util.DateUtils
 import com.google.gson.internal.LinkedTreeMap
 import model.IdKind
 import java.util.Date
+import app.model.UserInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class AllocatingOrderViewModel constructor(
     sessionUseCase: SessionUseCase,
@@ -103,4 +106,36 @@ class AllocatingOrderViewModel constructor(
         return this.stores
     }
 
+    /** Entries loaded into the pool's list; cleared when the screen restarts. */
+    val loadedItems: MutableList<Order> = mutableListOf()
+
+    /** The meta of the last order page (next-slot count, slot hours, stores). */
+    val orderMeta: Map<String, Any>
+        get() = config
+
+    @get:JvmName("slotStartDateValue")
+    val slotStartDate: Date?
+        get() = getSlotStartDate()
+
+    @get:JvmName("slotEndDateValue")
+    val slotEndDate: Date?
+        get() = getSlotEndDate()
+
+    /** Header data of the pool: the day filters and the order configurations. */
+    val homeRepository = HomeData()
+
+    /** The courier's stored user info. */
+    val userRepository = UserData()
+
+    inner class HomeData {
+        fun getHomeData(): Flow<ApiResult<List<AllocatingFilter>>> = orderUseCase.getFilterDays()
+
+        fun getProfile(): Flow<ApiResult<OrderConfigs>> = orderUseCase.getPickupOrders()
+    }
+
+    inner class UserData {
+        @Suppress("UNCHECKED_CAST")
+        fun getUserInfo(): Flow<ApiResult<UserInfo>> =
+            userInfoUseCase.observeState().map { it as ApiResult<UserInfo> }
+    }
 }

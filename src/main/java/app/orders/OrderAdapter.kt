@@ -12,7 +12,7 @@ class OrderAdapter : BaseRecyclerAdapter<Order>() {
     /**
      * The timer receiver walks and updates this list in place.
      */
-    override val items = ArrayList<Order>()
+    override var items: MutableList<Order> = ArrayList()
 
     override fun getHeaderCount() = R.layout.adapter_home_order_header
 
@@ -21,4 +21,14 @@ class OrderAdapter : BaseRecyclerAdapter<Order>() {
     override fun createHolder(view: View) = AllocatingOrderViewHolder(view)
 
     override fun getItemLayoutRes() = R.layout.adapter_home_order_item
+
+    /** The pool's row and header listener. */
+    var listener: OrderRowListener?
+        get() = clickListener as OrderRowListener?
+        set(value) {
+            clickListener = value
+        }
+
+    /** The orders last handed to the list (the same list as items). */
+    var orders: MutableList<Order> = items
 }

@@ -2,7 +2,7 @@ package app.orders
 
 import android.view.View
 import app.api.Callback
-import app.model.SelectableFilter
+import app.model.AllocatingFilter as SelectableFilter
 import deliveryman.indopaket.android.ui.home.home.AllocatingOrderFragment
 
 class OrderBindingCallback(private val fragment: AllocatingOrderFragment) : Callback {

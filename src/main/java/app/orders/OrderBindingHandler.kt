@@ -22,6 +22,7 @@ class OrderBindingHandler(private val fragment: AllocatingOrderFragment) :
             Status.ERROR -> {
                 callback.onFailure()
             }
+            else -> {}
         }
     }
 }

@@ -8,6 +8,8 @@ class OrderCancelListener(
     private val dialog: BaseConfirmationDialog,
     private val fragment: AllocatingOrderFragment
 ) : CancelableDialogListener {
+    override fun onConfirm() = onDismissConfirm()
+
     /**
      * Same cleanup as dismissing the booking dialog: close, reset the selection, cancel timer jobs
      * if a controller exists.

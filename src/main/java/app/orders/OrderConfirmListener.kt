@@ -8,6 +8,10 @@ class OrderConfirmListener(
     private val dialog: ConfirmationDialog,
     private val fragment: AllocatingOrderFragment
 ) : ActionCallback {
+    override fun onConfirm() = onBookOrder()
+
+    override fun onCancel() = onDismiss()
+
     /**
      * Closes the dialog, clears the selection and cancels timer jobs, skipping the cancel when the
      * fragment has no controller.

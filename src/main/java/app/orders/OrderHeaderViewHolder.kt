@@ -14,7 +14,7 @@ class OrderHeaderViewHolder(view: View) : BaseViewHolder<Order>(view) {
 
     private val binding = OrderBatchBinding.bind(view)
 
-    override fun onBind(pos: Int, item: ItemClickHandler<Order>?, payload: MutableList<Any>) {
+    override fun bindItem(pos: Int, item: ItemClickHandler<Order>?, payload: List<Order>) {
         // Listeners are wired only for an OrderRowListener; any other handler leaves the header
         // without click handling.
         if (item is OrderRowListener) {

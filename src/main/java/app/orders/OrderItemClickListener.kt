@@ -3,7 +3,7 @@ package app.orders
 import android.view.View
 import app.ui.BaseViewHolder
 import app.ui.ItemClickHandler
-import binding.AllocatingOrderBinding
+import databinding.FragmentHomeBinding as AllocatingOrderBinding
 import deliveryman.indopaket.android.ui.home.home.AllocatingOrderFragment
 import model.IdKind
 

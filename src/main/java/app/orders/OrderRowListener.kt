@@ -26,4 +26,25 @@ interface OrderRowListener : ItemClickHandler<Order> {
     fun onRemove()
 
     fun getOrder(): OrderConfigs?
+
+    // The order pool's names for the same row and header events.
+    fun bindBatchHeader(view: View)
+
+    fun onSearchTypeClick()
+
+    fun onScanClick()
+
+    fun getOrderConfigs(): OrderConfigs?
+
+    fun onOrderUnselected(i: Int)
+
+    fun onOrderSelected(i: Int)
+
+    fun onNextOrderClick()
+
+    fun onLoadMore()
+
+    fun onSearch(id: String)
+
+    fun onFilterClick()
 }

@@ -45,7 +45,7 @@ class OrderSubmitCallback(private val fragment: AllocatingOrderFragment) : Callb
                         .format(totalOrders, orderNumbers, "$totalPending")
 
                     val dialog = ConfirmationDialog(fragment.requireContext()).apply {
-                        setMessages(messages = message, title = fragment.getString(R.string.dialog_order_title))
+                        setMessages(message = message, title = fragment.getString(R.string.dialog_order_title))
                     }
 
                     dialog.listener = OrderConfirmListener(dialog, fragment)

@@ -23,6 +23,7 @@ class OrderSubmitHandler(private val fragment: AllocatingOrderFragment) :
             Status.ERROR -> {
                 callback.onFailure()
             }
+            else -> {}
         }
     }
 }

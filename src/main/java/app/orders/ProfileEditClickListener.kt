@@ -10,6 +10,8 @@ import deliveryman.indopaket.android.ui.home.profile.edit.HomeProfileEditActivit
 
 class ProfileEditClickListener(private val dialog: BaseConfirmationDialog, private val fragment: AllocatingOrderFragment) :
     CancelableDialogListener {
+    override fun onConfirm() = onDismissConfirm()
+
     override fun onDismissConfirm() {
         // Throws if the fragment is detached or its activity is not an AppCompatActivity.
         val activity = fragment.requireActivity() as AppCompatActivity

@@ -11,10 +11,19 @@ import deliveryman.indopaket.android.ui.base.timer.TimerJobService
  * Controller for managing the order timer jobs.
  */
 class TimerController(
-    private val context: Context?,
+    val context: Context,
     private val adapter: OrderAdapter
 ) {
     private var scheduler: JobScheduler? = null
+
+    /** Schedules the one-second timer job whose "TIMER" ticks drive the countdowns. */
+    fun start() {
+        scheduler = TimerJobService.scheduleTimerJob(context)
+    }
+
+    /** The "clock" receiver that moves the rows' countdowns. */
+    val receiver: BroadcastReceiver
+        get() = clockReceiver
 
     fun cancelTimerJobs() {
         try {

@@ -129,6 +129,57 @@ class OrderMarkerView(context: Context) : FrameLayout(context) {
 
     var fallbackConfig: OrderConfigs? = null
 
+    // Setter calls under the names the order pool uses; each assigns the property of that name.
+    @JvmName("applyCustomerName")
+    fun setCustomerName(value: String?) {
+        customerName = value
+    }
+
+    @JvmName("applyFallbackConfig")
+    fun setFallbackConfig(value: OrderConfigs?) {
+        fallbackConfig = value
+    }
+
+    @JvmName("applyOrderAttribute")
+    fun setOrderAttribute(value: String?) {
+        orderAttribute = value
+    }
+
+    @JvmName("applyOrderType")
+    fun setOrderType(value: String?) {
+        orderType = value
+    }
+
+    @JvmName("applyChannelOrder")
+    fun setChannelOrder(value: String?) {
+        channelOrder = value
+    }
+
+    @JvmName("applyServiceType")
+    fun setServiceType(value: String?) {
+        serviceType = value
+    }
+
+    @JvmName("applyIconOrder")
+    fun setIconOrder(value: Int) {
+        iconOrder = value
+    }
+
+    @JvmName("applyColorOderType")
+    fun setColorOderType(value: Int) {
+        colorOderType = value
+    }
+
+    @JvmName("applyInterval")
+    fun setInterval(value: Int) {
+        interval = value
+    }
+
+    @JvmName("applyOrderTime")
+    fun setOrderTime(value: Int) {
+        orderTime = value
+    }
+
     fun setMarkerSelected(isSelected: Boolean) {
         binding.clMarker.isSelected = isSelected
         binding.ivSelected.visibility = if (isSelected) View.VISIBLE else View.GONE

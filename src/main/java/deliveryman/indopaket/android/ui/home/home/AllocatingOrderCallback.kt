@@ -1,10 +1,10 @@
 package deliveryman.indopaket.android.ui.home.home
 
 import android.view.View
-import app.model.OrderPage
+import app.model.AllocatingOrder as OrderPage
 import deliveryman.indopaket.android.R
 import java.util.Date
-import callback.Callback
+import app.api.Callback
 
 /**
  * Switches stateLayout between shimmer, content and empty views for AllocatingOrderFragment.
@@ -35,6 +35,17 @@ class AllocatingOrderCallback(private val fragment: AllocatingOrderFragment): Ca
         fragment.navigateBack()
     }
 
+    fun onError(message: String?) = showError(message)
+
+    fun onLoading() = hideLoading()
+
+    /** An empty page: the content shows with the empty view. */
+    fun onEmpty() {
+        fragment.binding.stateLayout.shimmer.root.visibility = View.INVISIBLE
+        fragment.binding.stateLayout.contentView.visibility = View.VISIBLE
+        fragment.binding.stateLayout.emptyView.visibility = View.VISIBLE
+    }
+
     override fun success(data: Any?) {
         val response = data as OrderPage?
         fragment.binding.stateLayout.shimmer.root.visibility = View.INVISIBLE
@@ -52,7 +63,7 @@ class AllocatingOrderCallback(private val fragment: AllocatingOrderFragment): Ca
                 fragment.mOrderList.addAll(this.toMutableList())
                 fragment.adapter.apply {
                     // Stamps orders from earlier pages too, not just the new ones.
-                    fragment.mOrderList.forEach { it.nowMillis = Date().time }
+                    fragment.mOrderList.forEach { it.setNowMillis(Date().time) }
                     items = fragment.mOrderList
                     orders = fragment.mOrderList
                 }.notifyDataSetChanged()

@@ -1,6 +1,6 @@
 package deliveryman.indopaket.android.ui.home.home
 
-import actions.ClickAction
+import app.ui.callbacks.ClickDispatcher as ClickAction
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -26,12 +26,27 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.FirebaseMessaging
 import app.ui.BaseLocationActivity as BaseActivity
 import common.CartDelegate
-import common.DividerDecoration
-import common.ItemClickSource
+import app.ui.DividerItemDecoration as DividerDecoration
+import app.ui.BaseViewHolder
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import timber.log.Timber
+import app.orders.OrderBindingHandler as HomeDataHandler
+import deliveryman.indopaket.android.ui.home.home.AllocatingOrderCallback as OrderListCallback
 import app.ui.OrderMarkerView
 import completions.TopicListener
 import binding.AllocatingSearchFilterBinding
@@ -44,22 +59,28 @@ import deliveryman.indopaket.android.ui.home.HomeBaseFragment
 import deliveryman.indopaket.android.ui.order.NextOrderActivity
 import deliveryman.indopaket.android.utils.MyFirebaseMessagingReceiver
 import app.dialogs.BaseConfirmationDialog
-import dialogs.BaseFilterListAdapter
+import app.dialogs.DialogListAdapter as BaseFilterListAdapter
 import app.dialogs.ConfirmationDialog
-import dialogs.ConfirmationListener
+import app.dialogs.ActionCallback as ConfirmationListener
 import app.dialogs.FilterDialog
 import app.dialogs.FilterSelectionListener
-import handlers.ClickHandler
-import handlers.ViewClickHandler
+import app.textinput.endicon.DelegatingClickListener2 as ClickHandler
+import app.textinput.endicon.DelegatingClickListener as ViewClickHandler
 import lambdas.MapLoadedCallback
 import listeners.LocationClickListener
 import app.ui.listeners.PermissionDialogListener
 import app.model.Order
 import app.model.OrderConfigs
-import app.model.SelectableFilter
+import app.model.AllocatingFilter as SelectableFilter
 import app.model.UserInfo
+import app.model.displayCustomerName
+import app.model.elapsedSeconds
+import app.model.isStorePickup
+import app.model.location
+import app.model.name
+import app.model.phoneNumber
+import com.google.android.gms.maps.CameraUpdate
 import app.orders.AllocatingOrderViewModel
-import orders.HomeDataHandler
 import app.orders.OrderAdapter
 import app.orders.OrderItemClickListener
 import app.orders.OrderRowListener
@@ -75,10 +96,10 @@ import java.util.Calendar
 import java.util.Locale
 
 class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
-    u4.c_2,
-    u4.a_2.d_2,
-    u4.a_2.c_2,
-    u4.a_2.b_2 {
+    OnMapReadyCallback,
+    GoogleMap.OnMyLocationButtonClickListener,
+    GoogleMap.OnMarkerClickListener,
+    GoogleMap.OnMyLocationClickListener {
 
     val viewModel: AllocatingOrderViewModel by viewModel()
 
@@ -86,8 +107,8 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
      * The map stays null until the map-ready callback runs. Every map call is guarded, so calls
      * made before then do nothing.
      */
-    private var googleMap: u4.a_2? = null
-    private var bottomSheetDialog: b_2? = null
+    private var googleMap: GoogleMap? = null
+    private var bottomSheetDialog: BottomSheetDialog? = null
 
     private var searchFilterBinding: AllocatingSearchFilterBinding? = null
 
@@ -97,13 +118,16 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
      * This is initialised in setupView. Marker drawing, bounds building and marker clicks read it
      * and would fail if they ran before setupView.
      */
-    private lateinit var mOrderList: ArrayList<Order>
+    lateinit var mOrderList: ArrayList<Order>
 
-    private var timerController: TimerController? = null
+    @JvmField var timerController: TimerController? = null
 
     companion object {
 
         const val ERROR_CODE_PLACEHOLDER = 0
+
+        @JvmField
+        val initMarker = 0
     }
 
     @SuppressLint("MissingPermission")
@@ -124,16 +148,14 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
             )
             googleMap?.let { map ->
                 val cameraUpdate = try {
-                    val factory = a0.a_2.B
-                    c4.m_2.i(factory, "CameraUpdateFactory is not initialized")
-                    f.m_2(factory.a0(position))
+                    CameraUpdateFactory.newCameraPosition(position)
                 } catch (e: RemoteException) {
-                    throw r1.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
                 try {
-                    map.a.J(cameraUpdate.q as j4.b_2)
+                    map.animateCamera(cameraUpdate)
                 } catch (e: RemoteException) {
-                    throw r1.c_2(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
         }
@@ -141,14 +163,14 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         // This call runs whether or not a location was found.
         googleMap?.let { map ->
             try {
-                map.a.c0()
+                map.isMyLocationEnabled = true
             } catch (e: RemoteException) {
-                throw r1.c_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
     }
 
-    private fun bookOrder() {
+    fun bookOrder() {
         val handler = OrderSubmitHandler(this)
         // The ids selected at the moment of confirmation are booked. The result is handled for as
         // long as the view lives.
@@ -221,18 +243,18 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
             // A broadcast without the "clock" extra yields -1.
             val time = intent.getIntExtra("clock", -1)
 
-            of.a_2.a.a("map timer $time")
+            Timber.d("map timer $time")
 
             drawMarker(time)
         }
     }
 
     private val permissionLauncher =
-        registerForActivityResult(d.c_2()) {
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             getOrderList()
         }
     private val qrLauncher =
-        registerForActivityResult(d.d_2()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             getOrderList()
         }
 
@@ -249,9 +271,9 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
                 it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
-                val drawable = c0.a_2.c_2.b(requireContext(), R.drawable.bg_img_divider)
+                val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.bg_img_divider)
 
-                it.c(DividerDecoration(0, requireContext(), drawable))
+                it.addItemDecoration(DividerDecoration(0, requireContext(), drawable))
 
                 adapter.listener = OrderItemClickListener(binding, this)
 
@@ -259,10 +281,10 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
             }
         }
 
-        bottomSheetDialog = b_2(requireContext(), R.style.Theme_Indopaket_BottomSheet).apply {
+        bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.Theme_Indopaket_BottomSheet).apply {
             setContentView(searchFilterBinding!!.root)
 
-            y = true
+            dismissWithAnimation = true
             setCanceledOnTouchOutside(true)
         }
 
@@ -272,11 +294,31 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
         mOrderList = ArrayList()
 
-        (childFragmentManager.H(R.id.map_fragment) as? SupportMapFragment)?.g(this)
+        (childFragmentManager.findFragmentById(R.id.map_fragment) as? SupportMapFragment)?.getMapAsync(this)
 
         (activity as HomeActivity).applyStatusBarColor(R.color.colorPrimary30)
 
         val orderHandler = object : OrderRowListener {
+
+            override fun bindItemView(itemView: View) = bindBatchHeader(itemView)
+
+            override fun setQuantity(quantity: Int) = onOrderSelected(quantity)
+
+            override fun setPaymentMethod(paymentMethod: Int) = onOrderUnselected(paymentMethod)
+
+            override fun setNote(note: String) = onSearch(note)
+
+            override fun onCancel() = onScanClick()
+
+            override fun onRefresh() = onFilterClick()
+
+            override fun clearSelection() = onSearchTypeClick()
+
+            override fun onRemove() = onNextOrderClick()
+
+            override fun getOrder(): OrderConfigs? = getOrderConfigs()
+
+            override fun onDismiss() = onLoadMore()
 
             override fun bindBatchHeader(view: View) {
                 OrderBatchBinding.bind(view).apply {
@@ -367,7 +409,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                 qrLauncher.launch(intent)
             }
 
-            override fun getOrderConfigs(): OrderConfigs = viewModel.orderConfigs
+            override fun getOrderConfigs(): OrderConfigs? = viewModel.orderConfigs
 
             override fun onOrderUnselected(i: Int) {
                 orderAdapter.items[i].isSelected = false
@@ -396,13 +438,13 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                 binding.cvCart.setCount(viewModel.selectedOrderIds.size)
 
                 viewModel.observeTrackingStatus("select order from list")
-                of.a_2.a.a("select order from list")
+                Timber.d("select order from list")
             }
 
             override fun onNextOrderClick() {
-                baseActivity?.let {
+                getBaseActivity()?.let {
                     val intent = Intent(it, NextOrderActivity::class.java)
-                    b0.a_2.a_3.b(it, intent, 13523, null)
+                    ActivityCompat.startActivityForResult(it, intent, 13523, null)
                 }
             }
 
@@ -416,7 +458,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                 }
             }
 
-            override fun onClick(t: Order, i: Int, source: ItemClickSource) {
+            override fun onClick(t: Order, i: Int, source: BaseViewHolder<Order>) {
             }
 
             override fun onSearch(id: String) {
@@ -435,6 +477,8 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                     viewModel.filters
                 ).apply {
                     listener = object : FilterSelectionListener {
+                        override fun onSelected(filter: SelectableFilter) = onFilterSelected(filter)
+
                         override fun onFilterSelected(t: SelectableFilter) {
                             binding.viewBottomSheet.listEmptyView.visibility = View.GONE
                             viewModel.selectedFilter = t
@@ -485,10 +529,10 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
             }
 
             val sheetBehavior = BottomSheetBehavior.from(viewBottomSheet.bottomSheet)
-            val bottomSheetCallback = object : BottomSheetBehavior.c_2() {
-                override fun b(view: View) {}
+            val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onSlide(view: View, slideOffset: Float) {}
 
-                override fun c(view: View, i: Int) {
+                override fun onStateChanged(view: View, i: Int) {
                     when (i) {
                         // dragging
                         1 -> {
@@ -516,10 +560,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                 }
             }
 
-            val callbacks = sheetBehavior.U
-            if (!callbacks.contains(bottomSheetCallback)) {
-                callbacks.add(bottomSheetCallback)
-            }
+            sheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
             cvCart.setDelegate(
                 object : CartDelegate {
@@ -553,7 +594,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
             val movingCardSheetBehavior = BottomSheetBehavior.from(viewBottomSheet.bottomSheet)
 
             // half expanded
-            movingCardSheetBehavior.p(6)
+            movingCardSheetBehavior.state = 6
         }
 
         timerController = TimerController(requireContext(), orderAdapter)
@@ -581,11 +622,11 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         timerController?.start()
 
         messagingReceiver?.also {
-            g1.a_2.a(requireContext()).b(it, IntentFilter("FIREBASE"))
+            LocalBroadcastManager.getInstance(requireContext()).registerReceiver(it, IntentFilter("FIREBASE"))
         }
 
         timerController?.run {
-            g1.a_2.a(context).b(receiver, IntentFilter("TIMER"))
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, IntentFilter("TIMER"))
         }
 
         // This pairs with toggleTimerReceiver(true) in onStop.
@@ -598,11 +639,11 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
      */
     override fun onStop() {
         messagingReceiver?.also {
-            g1.a_2.a(requireContext()).d(it)
+            LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(it)
         }
 
         timerController?.run {
-            g1.a_2.a(context).d(receiver)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
         }
 
         toggleTimerReceiver(true)
@@ -614,9 +655,9 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
     private fun drawMarker(time: Int) {
         googleMap?.let { map ->
             try {
-                map.a.clear()
+                map.clear()
             } catch (e: RemoteException) {
-                throw r1.c_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
 
@@ -700,8 +741,8 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                 }.also { markerView ->
                     if (order.location != null) {
                         googleMap?.let { map ->
-                            val options = w4.c_2()
-                            options.q = order.location!!
+                            val options = MarkerOptions()
+                            options.position(order.location!!)
 
                             // render the marker view into a bitmap
                             val rootView = markerView.rootView
@@ -724,16 +765,14 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                             )
                             rootView.draw(Canvas(bitmap))
 
-                            options.t = try {
-                                val factory = a0.a_2.A
-                                c4.m_2.i(factory, "IBitmapDescriptorFactory is not initialized")
-                                e1.c_2(factory.G(bitmap))
+                            val icon = try {
+                                BitmapDescriptorFactory.fromBitmap(bitmap)
                             } catch (e: RemoteException) {
-                                throw r1.c_2(e)
+                                throw RuntimeRemoteException(e)
                             }
-                            options.u = .5f
-                            options.v = .5f
-                            map.a(options)
+                            options.icon(icon)
+                            options.anchor(.5f, .5f)
+                            map.addMarker(options)
                         }
                     }
                 }
@@ -745,22 +784,20 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         if (stores.isNotEmpty()) {
             stores.forEach { store ->
                 googleMap?.let { map ->
-                    val options = w4.c_2()
+                    val options = MarkerOptions()
                     // keep the coordinates slightly inside the valid range
-                    options.q = LatLng(
+                    options.position(LatLng(
                         Math.max(-89.999, Math.min(89.999, store.latitude!!)),
                         Math.max(-179.999, Math.min(179.999, store.longitude!!))
-                    )
-                    options.t = try {
-                        val factory = a0.a_2.A
-                        c4.m_2.i(factory, "IBitmapDescriptorFactory is not initialized")
-                        e1.c_2(factory.h())
+                    ))
+                    val icon = try {
+                        BitmapDescriptorFactory.defaultMarker()
                     } catch (e: RemoteException) {
-                        throw r1.c_2(e)
+                        throw RuntimeRemoteException(e)
                     }
-                    options.u = .5f
-                    options.v = .5f
-                    map.a(options)
+                    options.icon(icon)
+                    options.anchor(.5f, .5f)
+                    map.addMarker(options)
                 }
             }
         }
@@ -770,8 +807,8 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
      * The bounds take in every store and every order that has a location. Orders without a
      * location are left out.
      */
-    private fun drawStoreMarker() {
-        val latLngBoundBuilder = LatLngBounds.a_2()
+    fun drawStoreMarker() {
+        val latLngBoundBuilder = LatLngBounds.builder()
 
         val stores = viewModel.parseStoreList()
         if (stores.isNotEmpty()) {
@@ -780,13 +817,13 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                     Math.max(-89.999, Math.min(89.999, store.latitude!!)),
                     Math.max(-179.999, Math.min(179.999, store.longitude!!))
                 )
-                latLngBoundBuilder.b(safeLatLng)
+                latLngBoundBuilder.include(safeLatLng)
             }
         }
 
         if (mOrderList.isNotEmpty()) {
             mOrderList.forEach { order ->
-                order.location?.let { location -> latLngBoundBuilder.b(location) }
+                order.location?.let { location -> latLngBoundBuilder.include(location) }
             }
         }
 
@@ -797,35 +834,28 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         // the camera stays where it is.
         if (isStoreEmpty && isOrderEmpty) return
 
-        val latLngBound = latLngBoundBuilder.a()
+        val latLngBound = latLngBoundBuilder.build()
 
         googleMap?.let { map ->
             try {
-                map.a.k0(u4.o_2(MapLoadedCallback(4, this, latLngBound)))
+                map.setOnMapLoadedCallback(MapLoadedCallback(4, this, latLngBound))
             } catch (e: RemoteException) {
-                throw r1.c_2(e)
+                throw RuntimeRemoteException(e)
             }
         }
     }
 
-    private fun setupFirebaseCloudMessaging() {
-        of.a_2.a.a("fcm start")
+    fun setupFirebaseCloudMessaging() {
+        Timber.d("fcm start")
 
         val messaging = FirebaseMessaging.getInstance()
-        val instanceId = messaging.b
-        val tokenTask = if (instanceId != null) {
-            instanceId.c()
-        } else {
-            val source = d5.m_2<String>()
-            messaging.h.execute(b1.c_2(3, messaging, source))
-            source.a
-        }
-        tokenTask.b(TokenListener(11, this))
+        val tokenTask = messaging.token
+        tokenTask.addOnCompleteListener(TokenListener(11, this))
 
-        FirebaseMessaging.getInstance().j.q(k1.f_2(4, "cluster-notif")).b(TopicListener(12))
+        FirebaseMessaging.getInstance().subscribeToTopic("cluster-notif").addOnCompleteListener(TopicListener(12))
     }
 
-    private fun showUserInfo(userInfo: UserInfo?) {
+    fun showUserInfo(userInfo: UserInfo?) {
         userInfo?.let {
             binding.tvUserName.text = String.format("%s %s", requireContext().getString(R.string.halo), it.name)
             // The cluster names are joined by stripping the list brackets, so ["A", "B"] becomes
@@ -853,21 +883,21 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
     fun toggleTimerReceiver(isEnabled: Boolean) {
         timerReceiver.run {
             if (isEnabled) {
-                g1.a_2.a(requireContext()).d(this)
+                LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(this)
             } else {
-                g1.a_2.a(requireContext()).b(this, IntentFilter("TIMER"))
+                LocalBroadcastManager.getInstance(requireContext()).registerReceiver(this, IntentFilter("TIMER"))
             }
         }
     }
 
     fun hasLocationPermission(): Boolean {
-        val fineLocation = c0.a_2.a(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val fineLocation = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
-        val coarseLocation = c0.a_2.a(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val coarseLocation = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
         // Below API 33 this is always true. From API 33 it also requires POST_NOTIFICATIONS.
         val notification = !(Build.VERSION.SDK_INT >= 33 &&
-            c0.a_2.a(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
 
         // Either fine or coarse location is enough, but the notification condition must hold as
         // well.
@@ -876,13 +906,13 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
     fun requestLocationPermission() {
         if (this.hasLocationPermission()) {
-            val dialog = s5.b_2(requireContext()).apply {
-                f()
-                c(R.string.permission_rationale_location)
-                e(android.R.string.ok, PermissionDialogListener(1, this@AllocatingOrderFragment))
+            val dialog = MaterialAlertDialogBuilder(requireContext()).apply {
+                setCancelable(false)
+                setMessage(R.string.permission_rationale_location)
+                setPositiveButton(android.R.string.ok, PermissionDialogListener(1, this@AllocatingOrderFragment))
             }
 
-            dialog.b()
+            dialog.show()
         } else {
             // The fine-location request result always triggers a reload of the order list.
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -890,7 +920,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
             if (Build.VERSION.SDK_INT >= 33) {
                 // The notification permission is asked for separately, and only on API 33 and
                 // above when it has not been granted.
-                if (c0.a_2.a(
+                if (ContextCompat.checkSelfPermission(
                         requireActivity(),
                         Manifest.permission.POST_NOTIFICATIONS
                     ) != PackageManager.PERMISSION_GRANTED
@@ -901,11 +931,12 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         }
     }
 
-    override fun e() {
+    override fun onMyLocationButtonClick(): Boolean {
         Toast.makeText(requireContext(), "MyLocation button clicked", Toast.LENGTH_SHORT).show()
+        return false
     }
 
-    override fun c(marker: w4.b_2) {
+    override fun onMarkerClick(marker: Marker): Boolean {
         // Map markers are matched to orders by exact position equality. The same index is then
         // used in both mOrderList and orderAdapter.items, so both lists must hold the same orders
         // in the same order. Only the first order at a position is toggled, because the loop
@@ -913,9 +944,9 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         for ((index, order) in mOrderList.withIndex()) {
             val location = order.location
             val position = try {
-                marker.a.d()
+                marker.position
             } catch (e: RemoteException) {
-                throw r1.c_2(e)
+                throw RuntimeRemoteException(e)
             }
             if (location != position) continue
 
@@ -946,15 +977,15 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                 binding.cvCart.setCount(viewModel.selectedOrderIds.size)
 
                 viewModel.observeTrackingStatus("select order from maps")
-                of.a_2.a.a("select order from maps")
+                Timber.d("select order from maps")
             }
             break
         }
+        return false
     }
 
     @SuppressLint("PotentialBehaviorOverride")
-    override fun b(map: u4.a_2) {
-        val delegate = map.a
+    override fun onMapReady(map: GoogleMap) {
         // The map is stored before any listener is registered, so callbacks that draw markers can
         // already find it.
         googleMap = map
@@ -963,63 +994,110 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         // it.
         val defaultLocation = LatLng(-6.174453740201519, 106.82693822329138)
         val cameraUpdate = try {
-            val factory = a0.a_2.B
-            c4.m_2.i(factory, "CameraUpdateFactory is not initialized")
-            f.m_2(factory.D(defaultLocation))
+            CameraUpdateFactory.newLatLng(defaultLocation)
         } catch (e: RemoteException) {
-            throw r1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
-        map.c(cameraUpdate)
+        map.moveCamera(cameraUpdate)
 
         try {
-            delegate.w(u4.m_2(this))
+            map.setOnMarkerClickListener(this)
         } catch (e: RemoteException) {
-            throw r1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            delegate.r(u4.n_2(this))
+            map.setOnMyLocationButtonClickListener(this)
         } catch (e: RemoteException) {
-            throw r1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
         try {
-            delegate.L(u4.e(this))
+            map.setOnMyLocationClickListener(this)
         } catch (e: RemoteException) {
-            throw r1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
 
-        val settings = map.b()
+        val settings = map.uiSettings
         try {
-            (settings.q as v4.f_2).e0()
+            settings.isZoomControlsEnabled = true
         } catch (e: RemoteException) {
-            throw r1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
-        val settings1 = map.b()
+        val settings1 = map.uiSettings
         try {
-            (settings1.q as v4.f_2).X()
+            settings1.isMyLocationButtonEnabled = true
         } catch (e: RemoteException) {
-            throw r1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
-        val settings2 = map.b()
+        val settings2 = map.uiSettings
         try {
-            (settings2.q as v4.f_2).n0()
+            settings2.isCompassEnabled = true
         } catch (e: RemoteException) {
-            throw r1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
-        val settings3 = map.b()
+        val settings3 = map.uiSettings
         try {
-            (settings3.q as v4.f_2).y()
+            settings3.isMapToolbarEnabled = true
         } catch (e: RemoteException) {
-            throw r1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
-        val settings4 = map.b()
+        val settings4 = map.uiSettings
         try {
-            (settings4.q as v4.f_2).Q()
+            settings4.isScrollGesturesEnabled = true
         } catch (e: RemoteException) {
-            throw r1.c_2(e)
+            throw RuntimeRemoteException(e)
         }
     }
 
-    override fun f(location: Location) {
+    override fun onMyLocationClick(location: Location) {
         Toast.makeText(requireContext(), "Current location:\n$location", Toast.LENGTH_LONG).show()
+    }
+
+    /** The order adapter, as the list callback reaches it. */
+    val adapter: OrderAdapter
+        get() = orderAdapter
+
+    /** The search-type bottom sheet. */
+    val dialog: BottomSheetDialog?
+        get() = bottomSheetDialog
+
+    /** The location-permission launcher, as the permission dialog reaches it. */
+    @JvmField
+    val permissionHelper = permissionLauncher
+
+    fun loadOrders(query: String? = null) = getOrderList(query)
+
+    /** Moves the map's camera, once the map is ready. */
+    fun moveCamera(update: CameraUpdate) {
+        googleMap?.animateCamera(update)
+    }
+
+    /** Drops every selected order from the list, the map and the cart. */
+    fun resetSelection() {
+        viewModel.selectedOrderIds.clear()
+        orderAdapter.items.forEach { it.isSelected = false }
+        mOrderList.forEach { it.isSelected = false }
+        orderAdapter.notifyDataSetChanged()
+        binding.cvCart.setCount(0)
+        binding.cvCart.visibility = View.GONE
+    }
+
+    /** Refresh: the selection is dropped and the pool reloads from page 0. */
+    fun closeAllocation() {
+        resetSelection()
+        viewModel.page = 0
+        getOrderList(viewModel.searchKeyword)
+    }
+
+    private val sheetBehavior: BottomSheetBehavior<*>
+        get() = BottomSheetBehavior.from(binding.viewBottomSheet.bottomSheet)
+
+    fun isExpanded(): Boolean = sheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
+
+    fun expand() {
+        sheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun collapse() {
+        sheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 }
