@@ -16,9 +16,9 @@ import app.ui.clicks.ClickHandler
 import com.google.android.material.card.MaterialCardView
 import deliveryman.indopaket.android.R
 import databinding.PopupBinding
-import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 import id.co.selnevik.edtsds.ButtonView
-import html.HtmlCompat
+import androidx.core.text.HtmlCompat
 
 /**
  * Shows either a caller-supplied view or the inflated popup layout. The binding is always built,
@@ -32,11 +32,11 @@ class PopupDialog private constructor(context: Context, rootView: View?, theme: 
 
     init {
         val view = layoutInflater.inflate(R.layout.dialog_popup, null, false)
-        val bvNegative = ViewBinder.findChildView(view, R.id.bvNegative) as ButtonView?
-        val bvPositive = ViewBinder.findChildView(view, R.id.bvPositive) as ButtonView?
-        val llButton = ViewBinder.findChildView(view, R.id.llButton) as LinearLayoutCompat?
-        val tvMessage = ViewBinder.findChildView(view, R.id.tvMessage) as AppCompatTextView?
-        val tvTitle = ViewBinder.findChildView(view, R.id.tvTitle) as AppCompatTextView?
+        val bvNegative = ViewBindings.findChildViewById<View>(view, R.id.bvNegative) as ButtonView?
+        val bvPositive = ViewBindings.findChildViewById<View>(view, R.id.bvPositive) as ButtonView?
+        val llButton = ViewBindings.findChildViewById<View>(view, R.id.llButton) as LinearLayoutCompat?
+        val tvMessage = ViewBindings.findChildViewById<View>(view, R.id.tvMessage) as AppCompatTextView?
+        val tvTitle = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as AppCompatTextView?
         if (bvNegative == null || bvPositive == null || llButton == null || tvMessage == null || tvTitle == null) {
             // Reports only the first missing view, checked in this order: bvNegative, bvPositive,
             // llButton, tvMessage, tvTitle.
@@ -181,7 +181,7 @@ class PopupDialog private constructor(context: Context, rootView: View?, theme: 
                 this.visibility = (if (negativeText != null) View.VISIBLE else View.GONE)
                 this.text = negativeText
                 this.setVariant(negativeButtonStyle)
-                this.setOnClickListener(app.listeners2.ClickAction(8, negativeAction, popupDialog))
+                this.setOnClickListener(ClickHandler(8, negativeAction, popupDialog))
             }
             // The positive button is always visible.
             popupDialog.binding.bvPositive.apply {
@@ -211,7 +211,7 @@ class PopupDialog private constructor(context: Context, rootView: View?, theme: 
                 popupDialog.binding.bvNegative.apply {
                     this.setVariant(ButtonView.Variant.Primary)
                     this.text = positiveText
-                    this.setOnClickListener(app.listeners2.ClickHandler(11, positiveAction, popupDialog))
+                    this.setOnClickListener(ClickHandler(11, positiveAction, popupDialog))
 
                 }
 

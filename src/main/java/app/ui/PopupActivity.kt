@@ -15,7 +15,7 @@ import deliveryman.indopaket.android.ui.auth.login.LoginActivity
  */
 abstract class PopupActivity<V : ViewBinding> : BaseLocationActivity<ActivityPopupBinding>() {
 
-    var bindingPopup: ViewBinding? = null
+    lateinit var bindingPopup: V
 
     /**
      * Unchecked cast; it holds because bindingPopup is set from getPopupInflater, which returns V.
@@ -25,7 +25,7 @@ abstract class PopupActivity<V : ViewBinding> : BaseLocationActivity<ActivityPop
     val binding2: V
         get() = bindingPopup as V
 
-    override fun inflateBinder(): (LayoutInflater) -> ActivityPopupBinding = PopupBindingInflater
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPopupBinding = PopupBindingInflater
 
     override fun setupView() {
         setSupportActionBar(binding.appBarPopup.toolbar)

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Intent
 import android.view.View
 import app.model.AppVersion
-import callback.Callback
+import api.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.version.UpdateVersionActivity
 import deliveryman.indopaket.android.ui.version.UpdateVersionView

@@ -3,27 +3,42 @@ package deliveryman.indopaket.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import deliveryman.indopaket.android.R;
+import deliveryman.indopaket.android.ui.base.ErrorMessageView;
+import deliveryman.indopaket.android.ui.base.ProgressView;
+import deliveryman.indopaket.android.ui.base.ToastView;
 
 /**
- * Binding for activity_home: the bottom navigation; HomeActivity finds the NavHostFragment in R.id.nav_host_fragment through the fragment manager.
+ * Binding for activity_home: the bottom navigation and the overlays the home tabs use; HomeActivity finds the NavHostFragment in R.id.nav_host_fragment through the fragment manager.
  */
 public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
-  public final LinearLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final BottomNavigationView bottomNav;
 
-  public ActivityHomeBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomNav) {
+  @NonNull
+  public final ErrorMessageView errorMessageView;
+
+  @NonNull
+  public final ProgressView progressView;
+
+  @NonNull
+  public final ToastView toastView;
+
+  public ActivityHomeBinding(@NonNull FrameLayout rootView, @NonNull BottomNavigationView bottomNav, @NonNull ErrorMessageView errorMessageView, @NonNull ProgressView progressView, @NonNull ToastView toastView) {
     this.rootView = rootView;
     this.bottomNav = bottomNav;
+    this.errorMessageView = errorMessageView;
+    this.progressView = progressView;
+    this.toastView = toastView;
   }
 
   @Override
@@ -57,7 +72,25 @@ public final class ActivityHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityHomeBinding((LinearLayout) rootView, bottomNav);
+      id = R.id.errorMessageView;
+      ErrorMessageView errorMessageView = ViewBindings.findChildViewById(rootView, id);
+      if (errorMessageView == null) {
+        break missingId;
+      }
+
+      id = R.id.progressView;
+      ProgressView progressView = ViewBindings.findChildViewById(rootView, id);
+      if (progressView == null) {
+        break missingId;
+      }
+
+      id = R.id.toastView;
+      ToastView toastView = ViewBindings.findChildViewById(rootView, id);
+      if (toastView == null) {
+        break missingId;
+      }
+
+      return new ActivityHomeBinding((FrameLayout) rootView, bottomNav, errorMessageView, progressView, toastView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,7 +31,7 @@ abstract class PopupFragment<V : ViewBinding> :
 
             activityAppCompat.setSupportActionBar(binding.appBarPopup.toolbar)
             activityAppCompat.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            activityAppCompat.setTitle(title)
+            activityAppCompat.setTitle(getTitle())
             binding.appBarPopup.toolbar.setNavigationOnClickListener {
                 requireActivity().onBackPressed()
             }

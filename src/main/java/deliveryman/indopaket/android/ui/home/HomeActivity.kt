@@ -29,7 +29,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         NavigationUI.navigateUp(navController, appBarConfiguration)
 
     override fun setupView() {
-        supportActionBar?.f()
+        supportActionBar?.hide()
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 

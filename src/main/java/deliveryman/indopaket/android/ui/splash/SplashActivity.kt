@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.ActivitySplashBinding
+import deliveryman.indopaket.android.ui.auth.login.LoginActivity as SessionGatewayActivity
 
 class SplashActivity : BaseLocationActivity<ActivitySplashBinding>() {
 
