@@ -11,7 +11,7 @@ interface ItemClickHandler<T> {
      * @param adapterPosition position of clicked item on adapter
      * @param adapter the [ItemAdapter] the item belongs to
      */
-    fun onClick(item: T, adapterPosition: Int, adapter: ItemAdapter<T>)
+    fun onClick(item: T, adapterPosition: Int, adapter: BaseViewHolder<T>)
 
     /**
      * Takes no parameters, so it cannot tell which item or adapter was dismissed.

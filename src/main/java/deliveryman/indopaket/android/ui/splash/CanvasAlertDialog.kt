@@ -8,10 +8,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * The launch screen's blocking alert: a title, a message and one positive action, shown as a
- * dialog fragment.
+ * Builds the launch screen's blocking alert (a title, a message and one positive action) and shows
+ * it as a dialog fragment.
  */
-class CanvasAlertDialog : DialogFragment() {
+class CanvasAlertDialog {
 
     @StringRes
     private var title = 0
@@ -22,6 +22,7 @@ class CanvasAlertDialog : DialogFragment() {
     @StringRes
     private var positiveText = 0
     private var positiveAction: () -> Unit = {}
+    private var cancelable = true
 
     fun setTitle(@StringRes title: Int) = apply { this.title = title }
 
@@ -32,16 +33,26 @@ class CanvasAlertDialog : DialogFragment() {
         positiveAction = action
     }
 
-    fun setCancelable(cancelable: Boolean) = apply { isCancelable = cancelable }
+    fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
 
-    fun build(fragmentManager: FragmentManager) = apply { show(fragmentManager, TAG) }
+    fun build(fragmentManager: FragmentManager): DialogFragment = AlertFragment().also {
+        it.builder = this
+        it.isCancelable = cancelable
+        it.show(fragmentManager, TAG)
+    }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        AlertDialog.Builder(requireContext())
-            .setTitle(title)
-            .setMessage(message)
-            .setPositiveButton(positiveText) { _, _ -> positiveAction() }
-            .create()
+    class AlertFragment : DialogFragment() {
+        var builder: CanvasAlertDialog? = null
+
+        override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+            val alert = builder ?: return super.onCreateDialog(savedInstanceState)
+            return AlertDialog.Builder(requireContext())
+                .setTitle(alert.title)
+                .setMessage(alert.message)
+                .setPositiveButton(alert.positiveText) { _, _ -> alert.positiveAction() }
+                .create()
+        }
+    }
 
     companion object {
         const val TAG = "CanvasAlertDialog"
