@@ -45,6 +45,10 @@ class BackendStandIn {
     fun fcmToken(email: String): String? = synchronized(state) { state.fcmTokens[email] }
     fun lastLocation(email: String): String? = synchronized(state) { state.lastFixes[email]?.toString() }
     fun attendance(email: String): String = synchronized(state) { state.attendanceOf(email).toString() }
+    fun setAppVersion(version: String, forceUpdate: Boolean) = synchronized(state) {
+        state.appVersion.addProperty("version", version)
+        state.appVersion.addProperty("forceUpdate", forceUpdate)
+    }
     fun photoCount(): Int = synchronized(state) { state.photos.size }
     fun trackerEvents(): List<String> = synchronized(state) { state.trackerEvents.map { it.toString() } }
 

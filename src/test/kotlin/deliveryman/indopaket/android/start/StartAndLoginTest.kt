@@ -1,0 +1,132 @@
+package deliveryman.indopaket.android.start
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.model.Session
+import app.storage.SessionCache
+import backend.BackendStandIn
+import com.google.firebase.provider.FirebaseInitProvider
+import deliveryman.indopaket.android.ui.auth.login.LoginActivity
+import deliveryman.indopaket.android.ui.home.HomeActivity
+import deliveryman.indopaket.android.ui.splash.CanvasAlertDialog
+import deliveryman.indopaket.android.ui.splash.SplashActivity
+import network.NetworkConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J1 launch, J2 log in and J3's session end, from the app's launcher activity against the backend
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartAndLoginTest {
+
+    private val backend = BackendStandIn()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val sessions get() = GlobalContext.get().get<SessionCache>()
+
+    @Before
+    fun setUp() {
+        NetworkConfig.baseUrlApi = backend.start()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "deliveryman.indopaket.android.firebaseinitprovider")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        NetworkConfig.baseUrlApi = ""
+    }
+
+    /** Runs the main looper until [done] holds (network answers arrive on OkHttp's threads). */
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun started(): Intent? = shadowOf(app).peekNextStartedActivity()
+
+    private fun awaitStarted(activity: Class<out Activity>): Intent {
+        awaitUntil { started()?.component?.className == activity.name }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun launchGoesToTheLoginScreenOrShowsTheBlockingUpdate() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        awaitStarted(LoginActivity::class.java)
+        assertTrue(splash.isFinishing)
+
+        backend.setAppVersion("9.0.0", true)
+        val blocked = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        awaitUntil { blocked.supportFragmentManager.findFragmentByTag(CanvasAlertDialog.TAG) != null }
+        assertNull(started())
+    }
+
+    @Test
+    fun storedSessionGoesStraightToHome() {
+        sessions.save(Session("token-1", "refresh-1"))
+        val gateway = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        awaitStarted(HomeActivity::class.java)
+        assertTrue(gateway.isFinishing)
+    }
+
+    private fun login(email: String, password: String): LoginActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.bindingPopup.edtEmail.text = email
+        login.bindingPopup.edtPassword.text = password
+        login.bindingPopup.tvLogin.performClick()
+        return login
+    }
+
+    @Test
+    fun goodLoginStoresTheSessionAndOpensHome() {
+        login("kurir@indopaket.test", "rahasia123")
+        awaitStarted(HomeActivity::class.java)
+        assertNotNull(sessions.getCached()?.token)
+    }
+
+    @Test
+    fun wrongPasswordOrEmptyFieldShowsTheError() {
+        val login = login("kurir@indopaket.test", "salah")
+        awaitUntil { login.bindingPopup.tvError.visibility == View.VISIBLE }
+        assertEquals("Email atau kata sandi salah.", login.bindingPopup.tvError.text.toString())
+
+        val empty = login("kurir@indopaket.test", "")
+        assertEquals(View.VISIBLE, empty.bindingPopup.tvError.visibility)
+        assertNull(started())
+    }
+
+    @Test
+    fun unauthorizedAnswerEndsTheSessionAndReturnsToLaunch() {
+        sessions.save(Session("unknown-token", "unknown-refresh"))
+        val home: AppCompatActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        awaitUntil {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+            started()?.component?.className == SplashActivity::class.java.name
+        }
+        awaitUntil { sessions.getCached() == null }
+        assertTrue(home.isFinishing)
+    }
+}
