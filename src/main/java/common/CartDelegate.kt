@@ -5,4 +5,7 @@ package common
  */
 interface CartDelegate {
     fun onCheckout()
+
+    /** The next-slot screen's name for a press on the cart. */
+    fun onCartClick() {}
 }

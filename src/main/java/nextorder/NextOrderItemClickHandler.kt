@@ -10,7 +10,7 @@ import app.ui.ItemClickHandler
  * step.
  */
 class NextOrderItemClickHandler(
-    private val listener: ItemClickHandler<NextOrder>,
+    private val listener: ItemClickHandler<NextOrder>?,
     private val adapter: NextOrderItemAdapter
 ) : NextOrderItemListener {
 

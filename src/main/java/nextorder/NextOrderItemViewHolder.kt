@@ -4,7 +4,11 @@ import android.graphics.PorterDuff
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import config.AppConfig
+import app.config.AppConfig
+import app.model.displayCustomerName
+import app.model.iconRes
+import app.model.serverDate
+import app.model.serviceColorRes
 import app.model.Order
 import app.ui.BaseViewHolder
 import app.ui.ItemClickHandler
@@ -20,7 +24,7 @@ import java.util.Calendar
 class NextOrderItemViewHolder(view: View) : BaseViewHolder<Order>(view) {
     private val binding = NextOrderItemBinding.bind(view)
 
-    override fun bindItem(position: Int, handler: ItemClickHandler<Order>, items: List<Order>) {
+    override fun bindItem(position: Int, handler: ItemClickHandler<Order>?, items: List<Order>) {
         binding.tvServiceType.text = items[position].getServiceTypeLabel(itemView.context)
         binding.tvServiceType.setTextColor(items[position].getServiceColor(itemView.context))
         val iconColor = ContextCompat.getColor(itemView.context, items[position].serviceColorRes)

@@ -9,4 +9,7 @@ import app.ui.ItemClickHandler
 interface NextOrderListener: ItemClickHandler<NextOrder> {
     fun onOrderSelected(orderId: String)
     fun onOrderDeselected(orderId: String)
+
+    /** Called after the slot list changed; nothing to do by default. */
+    fun onListUpdated() {}
 }

@@ -1,7 +1,7 @@
 package nextorder
 
 import android.view.View
-import callbacks.Callback
+import app.api.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.order.NextOrderActivity
 import app.model.NextOrder

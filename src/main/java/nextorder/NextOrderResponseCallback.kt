@@ -3,7 +3,7 @@ package nextorder
 import app.dialogs.BaseConfirmationDialog
 import app.dialogs.ConfirmationDialog
 import app.model.BookOrder
-import callbacks.Callback
+import app.api.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.order.NextOrderActivity
 
@@ -54,7 +54,7 @@ class NextOrderResponseCallback(
             orderIds = ArrayList()
         }
 
-        for (item in bookOrderResponseModel.validOrder) {
+        for (item in bookOrderResponseModel.validOrder!!) {
             activity.viewModel.orderIds.add(item.orderId)
         }
 

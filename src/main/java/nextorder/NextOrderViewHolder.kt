@@ -13,7 +13,7 @@ import app.util.DateUtils
 import binding.RecyclerBinding
 import com.google.android.material.textview.MaterialTextView
 import deliveryman.indopaket.android.R
-import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 import java.util.Calendar
 
 class NextOrderViewHolder(view: View) : BaseViewHolder<NextOrder>(view) {
@@ -23,14 +23,14 @@ class NextOrderViewHolder(view: View) : BaseViewHolder<NextOrder>(view) {
     // Remembers which view was looked up last so a missing one can be reported by name
     var missingId = R.id.cvOrderBatch
     var bound: RecyclerBinding? = null
-    if (ViewBinder.findChildView<CardView>(view, R.id.cvOrderBatch) != null) {
+    if (ViewBindings.findChildViewById<CardView>(view, R.id.cvOrderBatch) != null) {
       missingId = R.id.imageView
-      if (ViewBinder.findChildView<ImageView>(view, R.id.imageView) != null) {
+      if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView) != null) {
         missingId = R.id.rvNextOrder
-        val recyclerView = ViewBinder.findChildView<RecyclerView>(view, R.id.rvNextOrder)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvNextOrder)
         if (recyclerView != null) {
           missingId = R.id.tvOrderTime
-          val titleText = ViewBinder.findChildView<MaterialTextView>(view, R.id.tvOrderTime)
+          val titleText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvOrderTime)
           if (titleText != null) {
             // The root view must be a ConstraintLayout, otherwise this cast throws
             // ClassCastException.
@@ -47,7 +47,7 @@ class NextOrderViewHolder(view: View) : BaseViewHolder<NextOrder>(view) {
   }
 
   override fun bindItem(
-    position: Int, clickHandler: ItemClickHandler?, data: MutableList<NextOrder>
+    position: Int, clickHandler: ItemClickHandler<NextOrder>?, data: List<NextOrder>
   ) {
     val item = data[position]
     // Shows the hours of the start and end times, or zeros when either cannot be parsed

@@ -8,6 +8,8 @@ class NoValidOrderCallback(
     private val dialog: BaseConfirmationDialog,
     private val activity: NextOrderActivity
 ) : CancelableDialogListener {
+    override fun onConfirm() = onCancel()
+
     /**
      * Cancel is the only action in this dialog, so it always reloads the order list.
      */

@@ -8,6 +8,10 @@ class OrderConfirmCallback(
     private val dialog: ConfirmationDialog,
     private val activity: NextOrderActivity
 ) : ActionCallback {
+    override fun onConfirm() = onBook()
+
+    override fun onCancel() = onClose()
+
     override fun onBook() {
         // The dialog is dismissed before booking, so it does not stay over the screen that booking
         // updates.

@@ -11,6 +11,8 @@ class AppConfig private constructor(private val remoteConfig: FirebaseRemoteConf
 
     fun isActive(key: String): Boolean = remoteConfig.getBoolean(key)
 
+    fun getLong(key: String): Long = remoteConfig.getLong(key)
+
     companion object {
         fun getInstance() = AppConfig(FirebaseRemoteConfig.getInstance())
     }

@@ -11,4 +11,13 @@ interface ActionCallback {
     fun onDismiss() {}
 
     fun onBookOrder() {}
+
+    /** The next-slot screen's names: confirm (book) and cancel (close). */
+    fun onBook() {}
+
+    fun onClose() {}
+
+    fun onPositiveClick() {}
+
+    fun onNegativeClick() {}
 }

@@ -26,6 +26,11 @@ open class BaseConfirmationDialog(
     /**
      * Each setter rebinds the texts and the click handler, then shows the dialog at once.
      */
+    @JvmName("applyListener")
+    fun setListener(listener: CancelableDialogListener?) {
+        this.listener = listener
+    }
+
     /** Same as setLabels: title, message and the action label, then shows the dialog. */
     fun setContent(title: Int, message: Int, action: Int) = setLabels(title, message, action)
 

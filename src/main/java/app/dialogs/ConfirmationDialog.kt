@@ -63,6 +63,11 @@ class ConfirmationDialog(
     /**
      * All four arguments are string resource ids, not literal text.
      */
+    @JvmName("applyListener")
+    fun setListener(listener: ActionCallback?) {
+        this.listener = listener
+    }
+
     /** Closes the dialog. */
     fun close() = dismiss()
 

@@ -5,7 +5,7 @@ import app.ui.BaseViewHolder
 import app.ui.ItemClickHandler
 
 class OrderDialogClickListener(val orderDialog: OrderDialog) : ItemClickHandler<AdditionalNote> {
-    override fun onClick(t: AdditionalNote, position: Int, holder: BaseViewHolder<AdditionalNote>?) {
+    override fun onClick(t: AdditionalNote, position: Int, holder: BaseViewHolder<AdditionalNote>) {
         // A note without a description closes the dialog without notifying.
         t.description?.let { orderDialog.listener?.onTextSelected(it) }
         orderDialog.dialog.dismiss()

@@ -5,6 +5,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inreturn.InReturnOrderItemListener;
 import app.inreturn.InReturnOrderViewHolder;
@@ -57,18 +59,17 @@ public final class CopyClickListener implements View.OnClickListener {
             case 0: {
                 List list1 = (List)list;
                 AllocatingOrderViewHolder viewHolder = (AllocatingOrderViewHolder)owner;
-                id.k_2.f(list1, "$list");
-                id.k_2.f(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(list1, "$list");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Action 0 copies awbId under the label "awb_id". The other copy paths use orderId
                 // under "order_id".
                 String awbId = String.valueOf(((Order)list1.get(position)).awbId);
                 Context context1 = viewHolder.binding.root.getContext();
-                id.k_2.e(context1, "binding.root.context");
+                Intrinsics.checkNotNullExpressionValue(context1, "binding.root.context");
                 // Clipboard access may throw SecurityException. It is caught so the click cannot
                 // crash, and the toast after it is then skipped.
                 try {
-                    Object lock = c0.a_2.a;
-                    ClipboardManager manager = c0.a_2.d_2.b(context1, ClipboardManager.class);
+                    ClipboardManager manager = ContextCompat.getSystemService(context1, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("awb_id", awbId);
                     if (manager != null) {
                         manager.setPrimaryClip(data);
@@ -83,15 +84,14 @@ public final class CopyClickListener implements View.OnClickListener {
                 List orders = (List)list;
                 OrderViewHolder viewHolder = (OrderViewHolder)owner;
                 int code = OrderViewHolder.DEFAULT;
-                id.k_2.f(orders, "$list");
-                id.k_2.f(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(orders, "$list");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 String orderId = ((Order)orders.get(position)).orderId;
                 Context context = viewHolder.binding.root.getContext();
-                id.k_2.e(context, "binding.root.context");
-                id.k_2.f(orderId, "<this>");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+                Intrinsics.checkNotNullParameter(orderId, "<this>");
                 try {
-                    Object lock = c0.a_2.a;
-                    ClipboardManager manager = c0.a_2.d_2.b(context, ClipboardManager.class);
+                    ClipboardManager manager = ContextCompat.getSystemService(context, ClipboardManager.class);
                     ClipData clipboard = ClipData.newPlainText("order_id", orderId);
                     if (manager != null) {
                         manager.setPrimaryClip(clipboard);
@@ -105,7 +105,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 ItemClickHandler handler = (ItemClickHandler)owner;
                 List orders = (List)list;
                 int flag = InReturnOrderViewHolder.FLAG;
-                id.k_2.f(orders, "$list");
+                Intrinsics.checkNotNullParameter(orders, "$list");
                 ((InReturnOrderItemListener)handler).onOrderTrack((Order)orders.get(position));
                 return;
             }
@@ -114,15 +114,14 @@ public final class CopyClickListener implements View.OnClickListener {
                 List orders = (List)list;
                 PickupOrderItemViewHolder viewHolder = (PickupOrderItemViewHolder)owner;
                 int flag = PickupOrderItemViewHolder.NO_FLAG;
-                id.k_2.f(orders, "$list");
-                id.k_2.f(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(orders, "$list");
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 String orderId = ((Order)orders.get(position)).orderId;
                 Context context = viewHolder.binding.root.getContext();
-                id.k_2.e(context, "binding.root.context");
-                id.k_2.f(orderId, "<this>");
+                Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
+                Intrinsics.checkNotNullParameter(orderId, "<this>");
                 try {
-                    Object lock = c0.a_2.a;
-                    ClipboardManager manager = c0.a_2.d_2.b(context, ClipboardManager.class);
+                    ClipboardManager manager = ContextCompat.getSystemService(context, ClipboardManager.class);
                     ClipData clipboard = ClipData.newPlainText("order_id", orderId);
                     if (manager != null) {
                         manager.setPrimaryClip(clipboard);

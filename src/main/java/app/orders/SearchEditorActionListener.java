@@ -7,7 +7,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.ui.ItemClickHandler;
 import binding.OrderBatchBinding;
-import pd.y;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the search key on the order search box. delegate must be an OrderRowListener.
@@ -24,7 +25,7 @@ public final class SearchEditorActionListener implements android.widget.TextView
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         OrderBatchBinding binding = this.binding;
-        id.k_2.f(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         boolean flag = false;
 
         // 3 is the IME search action
@@ -32,7 +33,7 @@ public final class SearchEditorActionListener implements android.widget.TextView
             AppCompatEditText searchInput = binding.searchInput;
             // A null text leaves the action unhandled.
             if (searchInput.getText() != null) {
-                String value = y.b1(String.valueOf(searchInput.getText())).toString();
+                String value = StringsKt.trim((CharSequence) String.valueOf(searchInput.getText())).toString();
                 OrderRowListener listener = (OrderRowListener)delegate;
                 listener.setNote(value);
                 textView.clearFocus();

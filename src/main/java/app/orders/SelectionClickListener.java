@@ -1,6 +1,7 @@
 package app.orders;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Order;
 import binding.AllocatingOrderBinding;
@@ -26,11 +27,11 @@ public final class SelectionClickListener implements android.view.View.OnClickLi
     @Override
     public final void onClick(View view) {
         List list = this.list;
-        id.k_2.f(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         OrderRowListener delegate = this.delegate;
-        id.k_2.f(delegate, "$delegateHome");
+        Intrinsics.checkNotNullParameter(delegate, "$delegateHome");
         AllocatingOrderBinding binding = this.binding;
-        id.k_2.f(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         int i = this.position;
         // The state is read from the list on each click. This method never changes isSelected
         // itself.

@@ -9,6 +9,8 @@ import app.ui.DividerItemDecoration
 import app.ui.PopupActivity
 import binding.ActivityNotificationBinding
 import deliveryman.indopaket.android.R
+import app.model.Notification
+import androidx.recyclerview.widget.LinearLayoutManager
 import notification.NotificationAdapter
 import notification.NotificationHandler
 import notification.NotificationViewModel
@@ -37,6 +39,23 @@ class NotificationActivity : PopupActivity<ActivityNotificationBinding>() {
             ))
     }
 
+    /** Shows the fetched messages, or the empty view when there are none. */
+    fun showNotifications(notifications: List<Notification>) {
+        adapter.items = notifications.toMutableList()
+        adapter.notifyDataSetChanged()
+        bindingPopup.listEmptyView.visibility = if (notifications.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    fun showRefreshing(refreshing: Boolean) {
+        bindingPopup.swipeRefreshLayout.isRefreshing = refreshing
+    }
+
+    /** A failed fetch: the message in the popup's toast and the empty view. */
+    fun showNotificationError(message: String?) {
+        bindingPopup.listEmptyView.visibility = View.VISIBLE
+        showError(R.drawable.ic_info, message ?: getString(R.string.err_unknown))
+    }
+
     override fun onStart() {
         super.onStart()
         loadNotifications()
@@ -59,6 +78,7 @@ class NotificationActivity : PopupActivity<ActivityNotificationBinding>() {
                 )
             )
             setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(this@NotificationActivity)
             adapter = this@NotificationActivity.adapter
         }
 

@@ -10,13 +10,13 @@ import app.dialogs.ActionCallback
 import app.dialogs.ConfirmationDialog
 import app.model.NextOrder
 import app.ui.BaseViewHolder
-import app.ui.DelegateCallback
+import common.CartDelegate as DelegateCallback
 import app.ui.PopupActivity
 import binding.ActivityNextOrderBinding
 import deliveryman.indopaket.android.R
-import nextorder.BookOrderHandler
+import nextorder.NextOrderStateHandler as BookOrderHandler
 import nextorder.NextOrderAdapter
-import nextorder.NextOrderHandler
+import nextorder.NextOrderPopupStateHandler as NextOrderHandler
 import nextorder.NextOrderListener
 import nextorder.OrderViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,21 +25,27 @@ class NextOrderActivity : PopupActivity<ActivityNextOrderBinding>() {
 
     companion object
 
-    private val viewModel: OrderViewModel by viewModel()
-    private val adapter = NextOrderAdapter()
+    val viewModel: OrderViewModel by viewModel()
+    val adapter = NextOrderAdapter()
 
     /**
      * All selected ids are booked in one request, and BookOrderHandler handles the outcome.
      */
-    private fun bookOrder() {
+    fun bookOrder() {
         viewModel.orderProcessUseCase.bookOrders(viewModel.orderIds)
             .asLiveData()
             .observe(this, Observer(BookOrderHandler(this)))
     }
 
-    private fun showToastWithCheckIcon(message: String) {
+    fun showToastWithCheckIcon(message: String) {
         showToast(R.drawable.ic_approved, message)
     }
+
+    /** Shows the popup's toast with the given icon and message. */
+    fun showToast(iconRes: Int, message: String) = showError(iconRes, message)
+
+    /** Shows an error message in the popup's toast (an empty one for a null message). */
+    fun showError(message: String?) = showError(R.drawable.ic_info, message ?: "")
 
     /**
      * Every fetch clears the selection first, so orders picked before a reload are dropped.
@@ -95,19 +101,27 @@ class NextOrderActivity : PopupActivity<ActivityNextOrderBinding>() {
                     bindingPopup.cvCart.visibility = View.GONE
             }
 
-            override fun onClick(t: NextOrder, position: Int, holder: BaseViewHolder) {
+            override fun onClick(t: NextOrder, position: Int, holder: BaseViewHolder<NextOrder>) {
             }
 
             override fun onListUpdated() {
 
             }
+
+            override fun onDismiss() {}
         }
 
         bindingPopup.cvCart.setDelegate(object : DelegateCallback{
+            override fun onCheckout() = onCartClick()
+
             override fun onCartClick() {
                 ConfirmationDialog(this@NextOrderActivity).apply {
-                    setTexts(titleId =R.string.dialog_order_title, messageId = R.string.dialog_order_message, positiveLabelId = R.string.btn_confirmation, negativeLabelId = R.string.btn_cancel )
+                    setTexts(R.string.dialog_order_title, R.string.dialog_order_message, R.string.btn_confirmation, R.string.btn_cancel)
                     listener = object : ActionCallback {
+                        override fun onConfirm() = onPositiveClick()
+
+                        override fun onCancel() = onNegativeClick()
+
                         override fun onNegativeClick() {
                             close()
                         }

@@ -480,7 +480,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                         override fun onSelected(filter: SelectableFilter) = onFilterSelected(filter)
 
                         override fun onFilterSelected(t: SelectableFilter) {
-                            binding.viewBottomSheet.listEmptyView.visibility = View.GONE
+                            this@AllocatingOrderFragment.binding.viewBottomSheet.listEmptyView.visibility = View.GONE
                             viewModel.selectedFilter = t
                             // Changing the filter restarts paging from page 0 but keeps the
                             // current search keyword.
@@ -522,7 +522,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
             viewBottomSheet.rvOrder.run {
                 setHasFixedSize(true)
-                adapter = orderAdapter
+                this.adapter = orderAdapter
 
                 // With no item animator, row changes are redrawn in place without animation.
                 itemAnimator = null
@@ -786,10 +786,11 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                 googleMap?.let { map ->
                     val options = MarkerOptions()
                     // keep the coordinates slightly inside the valid range
-                    options.position(LatLng(
+                    val storePosition = LatLng(
                         Math.max(-89.999, Math.min(89.999, store.latitude!!)),
                         Math.max(-179.999, Math.min(179.999, store.longitude!!))
-                    ))
+                    )
+                    options.position(storePosition)
                     val icon = try {
                         BitmapDescriptorFactory.defaultMarker()
                     } catch (e: RemoteException) {
