@@ -14,4 +14,11 @@ class NextOrderAdapter : BaseRecyclerAdapter<NextOrder>() {
         get() = R.layout.adapter_next_order
 
     override fun createHolder(view: View): BaseViewHolder<NextOrder> = NextOrderViewHolder(view)
+
+    /** The screen's listener for rows and their orders' selection. */
+    var listener: NextOrderListener?
+        get() = clickListener as NextOrderListener?
+        set(value) {
+            clickListener = value
+        }
 }

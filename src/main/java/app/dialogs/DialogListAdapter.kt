@@ -14,7 +14,7 @@ import model.IdKind
  * Lists IdKind items as their toString() text.
  */
 class DialogListAdapter : BaseRecyclerAdapter<IdKind>() {
-    override fun getItemLayoutRes() = R.layout.adapter_dialog_list_item
+    override val itemLayoutRes get() = R.layout.adapter_dialog_list_item
 
     override fun createHolder(view: View) = DialogItemViewHolder(view)
 

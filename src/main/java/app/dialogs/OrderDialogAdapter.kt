@@ -10,7 +10,7 @@ import deliveryman.indopaket.android.R
  * Lists AdditionalNote descriptions for OrderDialog.
  */
 class OrderDialogAdapter: BaseRecyclerAdapter<AdditionalNote>() {
-    override fun getItemLayoutRes() = R.layout.adapter_dialog_list_item
+    override val itemLayoutRes get() = R.layout.adapter_dialog_list_item
 
     override fun createHolder(view: View) = OrderItemViewHolder(view)
 

@@ -14,13 +14,13 @@ class OrderAdapter : BaseRecyclerAdapter<Order>() {
      */
     override var items: MutableList<Order> = ArrayList()
 
-    override fun getHeaderCount() = R.layout.adapter_home_order_header
+    override val headerCount get() = R.layout.adapter_home_order_header
 
     override fun createHeaderHolder(view: View) = OrderHeaderViewHolder(view)
 
     override fun createHolder(view: View) = AllocatingOrderViewHolder(view)
 
-    override fun getItemLayoutRes() = R.layout.adapter_home_order_item
+    override val itemLayoutRes get() = R.layout.adapter_home_order_item
 
     /** The pool's row and header listener. */
     var listener: OrderRowListener?
