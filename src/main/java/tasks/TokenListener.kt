@@ -6,8 +6,8 @@ import deliveryman.indopaket.android.ui.home.home.AllocatingOrderFragment
 import timber.log.Timber
 
 /**
- * Completion of the FCM token task. Kind 11: the order pool registers the token the way a
- * "NEW FIREBASE TOKEN" broadcast does (notifications for it, and the token sent to the server).
+ * Completion of the FCM token task. Kind 11: the order pool sends the device's token to the server
+ * (the registration a "NEW FIREBASE TOKEN" broadcast also makes).
  */
 class TokenListener(val kind: Int, val target: Any?) : OnCompleteListener<String> {
     override fun onComplete(task: Task<String>) {
@@ -20,7 +20,6 @@ class TokenListener(val kind: Int, val target: Any?) : OnCompleteListener<String
         when (kind) {
             11 -> {
                 val fragment = target as AllocatingOrderFragment
-                fragment.viewModel.observeNotifications(token)
                 fragment.viewModel.configurationUseCase.updateToken(token)
             }
         }
