@@ -255,7 +255,17 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         }
     private val qrLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            getOrderList()
+            // A scanned code (the scanner's "extra_data") searches the pool by AWB id from page 0,
+            // as CallbackDispatcher's order-pool branch does; without one the list reloads.
+            val code = if (it.resultCode == Activity.RESULT_OK) it.data?.getStringExtra("extra_data") else null
+            if (code != null) {
+                viewModel.searchQuery = IdKind.AWB_ID
+                viewModel.searchKeyword = code
+                viewModel.page = 0
+            } else if (it.resultCode == Activity.RESULT_OK) {
+                Toast.makeText(requireContext(), "Kode Tidak Terdeteksi oleh Sistem", Toast.LENGTH_SHORT).show()
+            }
+            getOrderList(viewModel.searchKeyword)
         }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding = FragmentHomeBinding::inflate
