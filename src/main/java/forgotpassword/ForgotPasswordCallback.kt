@@ -4,7 +4,7 @@ import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
 import deliveryman.indopaket.android.ui.auth.register.verification.VerificationActivity
 import app.model.Verification
-import app.api.Callback
+import app.result.Callback
 
 class ForgotPasswordCallback(val activity: ForgotPasswordActivity) : Callback {
 

@@ -4,9 +4,9 @@ import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActiv
 import app.result.ApiResult
 import app.result.ApiResult.Status
 
-class ForgotPasswordStateHandler(val activity: ForgotPasswordActivity) : (ApiResult) -> Unit {
+class ForgotPasswordStateHandler(val activity: ForgotPasswordActivity) : (ApiResult<Any?>) -> Unit {
 
-    override fun invoke(payload: ApiResult) {
+    override fun invoke(payload: ApiResult<Any?>) {
 
         // A fresh callback for every state; it holds only the activity.
         val callback = ForgotPasswordCallback(activity)
@@ -27,6 +27,7 @@ class ForgotPasswordStateHandler(val activity: ForgotPasswordActivity) : (ApiRes
                 // For session expiry, hideLoading also shows the expired-session state.
                 callback.hideLoading()
             }
+            else -> Unit
         }
     }
 }

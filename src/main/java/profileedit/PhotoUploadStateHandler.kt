@@ -1,7 +1,7 @@
 package profileedit
 
 import app.result.ApiResult
-import app.result.ResultApiStatus
+import app.result.ApiResult.Status as ResultApiStatus
 import deliveryman.indopaket.android.ui.home.profile.edit.HomeProfileEditActivity
 
 /**
@@ -13,8 +13,8 @@ import deliveryman.indopaket.android.ui.home.profile.edit.HomeProfileEditActivit
  */
 class PhotoUploadStateHandler(
     private val activity: HomeProfileEditActivity,
-) : (ApiResult) -> Unit {
-    override fun invoke(result: ApiResult) {
+) : (ApiResult<Any?>) -> Unit {
+    override fun invoke(result: ApiResult<Any?>) {
         // A new callback is made for each result; it keeps no state between results.
         val callback = PhotoUploadCallback(activity)
         // Each status goes to exactly one callback method.
@@ -22,7 +22,8 @@ class PhotoUploadStateHandler(
             ResultApiStatus.SUCCESS -> callback.success(result.data)
             ResultApiStatus.ERROR -> callback.handleError(result.message)
             ResultApiStatus.LOADING -> callback.showLoading()
-            ResultApiStatus.SESSION_EXPIRED -> callback.handleSessionExpired()
+            ResultApiStatus.UNAUTHORIZED -> callback.handleSessionExpired()
+            else -> Unit
         }
     }
 }

@@ -1,6 +1,6 @@
 package register
 
-import api.Callback
+import app.result.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.auth.register.RegisterSuccessActivity
 import deliveryman.indopaket.android.ui.auth.register.password.CreatePasswordActivity

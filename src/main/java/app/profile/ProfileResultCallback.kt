@@ -1,7 +1,7 @@
 package app.profile
 
 import app.model.UserInfo
-import app.network.Callback
+import app.result.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 

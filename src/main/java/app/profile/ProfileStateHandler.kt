@@ -1,7 +1,7 @@
 package app.profile
 
 import app.result.ApiResult
-import app.network.ApiResultStatus
+import app.result.ApiResult.Status as ApiResultStatus
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 
 class ProfileStateHandler(val profileFragment: HomeProfileFragment) :
@@ -18,7 +18,8 @@ class ProfileStateHandler(val profileFragment: HomeProfileFragment) :
 
             // The message goes to the title unless it equals the session-ended text.
             ApiResultStatus.ERROR -> callback.showError(result.message)
-            ApiResultStatus.SESSION_EXPIRED -> callback.showSessionExpired()
+            ApiResultStatus.UNAUTHORIZED -> callback.showSessionExpired()
+            else -> Unit
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.network.Callback
+import app.result.Callback
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 
 class SubmittingStateCallback(val profileFragment: HomeProfileFragment) : Callback {

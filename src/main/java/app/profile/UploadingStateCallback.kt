@@ -1,6 +1,6 @@
 package app.profile
 
-import app.network.Callback
+import app.result.Callback
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 
 class UploadingStateCallback(val profileFragment: HomeProfileFragment) : Callback {

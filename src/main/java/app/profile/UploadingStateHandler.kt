@@ -1,8 +1,8 @@
 package app.profile
 
 import app.result.ApiResult
-import app.network.ApiResultStatus
-import app.network.Callback
+import app.result.ApiResult.Status as ApiResultStatus
+import app.result.Callback
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 
 class UploadingStateHandler(val profileFragment: HomeProfileFragment) :

@@ -16,7 +16,8 @@ class RegisterStateHandler(private val activity: RegisterActivity) : (ApiResult<
             Status.SUCCESS -> registerResultCallback.success(result.data)
             Status.ERROR -> registerResultCallback.onError(result.message)
             Status.LOADING -> registerResultCallback.showLoading()
-            Status.DONE -> registerResultCallback.hideLoading()
+            Status.UNAUTHORIZED -> registerResultCallback.hideLoading()
+            else -> Unit
         }
     }
 }

@@ -1,7 +1,7 @@
 package deliveryman.indopaket.android.ui.home.profile
 
 import app.model.DriverPerformance
-import callback.Callback
+import app.result.Callback
 
 class HomeProfileCallback(private val fragment: HomeProfileFragment) : Callback {
 

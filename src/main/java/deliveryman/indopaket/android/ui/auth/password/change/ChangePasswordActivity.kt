@@ -2,7 +2,7 @@ package deliveryman.indopaket.android.ui.auth.password.change
 
 import android.view.LayoutInflater
 import app.result.ApiResult
-import api.ResultStatus
+import app.result.ApiResult.Status as ResultStatus
 import changepassword.ChangePasswordEnabledListener
 import changepassword.ChangePasswordViewModel
 import deliveryman.indopaket.android.R
@@ -37,7 +37,7 @@ class ChangePasswordActivity : PopupActivity<ActivityChangePasswordBinding>() {
                 showError(result.message)
             }
             ResultStatus.LOADING -> showLoading(R.string.please_wait)
-            ResultStatus.COMPLETE -> hideLoading()
+            else -> hideLoading()
         }
     }
 

@@ -2,7 +2,7 @@ package deliveryman.indopaket.android.ui.auth.password.forgot
 
 import android.view.LayoutInflater
 import androidx.lifecycle.asLiveData
-import api.ResultStatus
+import app.result.ApiResult.Status as ResultStatus
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.ActivityForgotPasswordBinding
 import app.dialogs.BaseConfirmationDialog
