@@ -11,7 +11,7 @@ import deliveryman.indopaket.android.ui.home.profile.edit.HomeProfileEditActivit
 import deliveryman.indopaket.android.ui.indelivery.confirmation.InDeliveryConfirmationActivity
 import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationActivity
 import binding.OutlinedInputBinding
-import binding.ScrollDetailBinding
+import deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding as ScrollDetailBinding
 import binding.ActivityHomeProfileEditBinding
 import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CallerDialog

@@ -62,4 +62,10 @@ interface ClockRepository {
      * Drops the clock-out draft once clocked out.
      */
     fun markClockedOut()
+
+    /**
+     * The state the clock-out button follows; the server has one attendance check, the same one
+     * the clock-in button follows.
+     */
+    fun submittingState(): Flow<ApiResult<Any>> = uploadingState()
 }

@@ -3,27 +3,37 @@ package app.profile
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
-import binding.ScrollDetailBinding
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding as ScrollDetailBinding
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 
 class ProfilePhotoLoadListener(
     val profileFragment: HomeProfileFragment,
     val binding: ScrollDetailBinding
-) : a3.g_2 {
+) : RequestListener<Drawable> {
 
     /**
      * Clears the profile photo and shows the connection-problem text in the title.
      */
-    override fun a() {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
         profileFragment.resetProfilePhoto()
         profileFragment.setTitleText("Koneksi sedang bermasalah, cek kembali koneksimu.")
+        return false
     }
 
     override fun onResourceReady(
-        resource: Any?,
-        model: Any?,
-        target: b3.g_2?,
-        dataSource: i2.a_2?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A non-Drawable resource throws ClassCastException; null clears the image.

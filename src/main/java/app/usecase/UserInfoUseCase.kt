@@ -4,7 +4,10 @@ import app.model.Photo
 import app.model.UserInfo
 import app.result.ApiResult
 import java.io.File
+import app.storage.SessionCache
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.koin.java.KoinJavaComponent
 
 /**
  * The courier's profile.
@@ -26,4 +29,17 @@ interface UserInfoUseCase {
      * Saves the licence plate and the uploaded photo's id.
      */
     fun updateProfile(licensePlate: String, photoId: String): Flow<ApiResult<Any>>
+
+    /**
+     * The access token of the stored session, null when nobody is logged in. The profile photo
+     * request sends it as its bearer token.
+     */
+    fun token(): Flow<String?> = flow {
+        emit(KoinJavaComponent.get<SessionCache>(SessionCache::class.java).getCached()?.token)
+    }
+
+    /**
+     * The same access token, for the edit-profile screen.
+     */
+    fun fetchAccessToken(): Flow<String?> = token()
 }

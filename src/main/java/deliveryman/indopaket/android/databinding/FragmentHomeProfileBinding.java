@@ -125,6 +125,29 @@ public final class FragmentHomeProfileBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvVersionApp;
 
+  /**
+   * The same views under the names the profile helpers use: avatarImage is ivUserPhoto, imageSixth
+   * ivUserPhotoIcon, frameLayout flUserPhoto, rowLayoutFirst llDetail, textFourth tvMore and
+   * imageThird ivMore.
+   */
+  @NonNull
+  public final RoundedImageView avatarImage;
+
+  @NonNull
+  public final AppCompatImageView imageSixth;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final LinearLayoutCompat rowLayoutFirst;
+
+  @NonNull
+  public final MaterialTextView textFourth;
+
+  @NonNull
+  public final AppCompatImageView imageThird;
+
   public FragmentHomeProfileBinding(@NonNull ScrollView rootView, @NonNull FrameLayout flUserPhoto, @NonNull RoundedImageView ivUserPhoto, @NonNull AppCompatImageView ivUserPhotoIcon, @NonNull MaterialTextView tvUserName, @NonNull MaterialTextView tvUserNik, @NonNull MaterialTextView tvEditProfile, @NonNull LinearLayoutCompat llMore, @NonNull MaterialTextView tvMore, @NonNull AppCompatImageView ivMore, @NonNull LinearLayoutCompat llDetail, @NonNull MaterialTextView tvUserEmail, @NonNull MaterialTextView tvUserPhone, @NonNull MaterialTextView tvUserCluster, @NonNull MaterialTextView tvUserVehicle, @NonNull CardView cvIncentive, @NonNull MaterialTextView tvWorkPeriod, @NonNull MaterialTextView tvScore, @NonNull AppCompatImageView imgOnTimeInformation, @NonNull MaterialTextView tvOnTimeScore, @NonNull AppCompatImageView imgDeliveryShiftInformation, @NonNull MaterialTextView tvDeliveryShiftScore, @NonNull AppCompatImageView imgGrowthInformation, @NonNull MaterialTextView tvGrowthScore, @NonNull AppCompatImageView imgSlaInformation, @NonNull MaterialTextView tvSlaScore, @NonNull MaterialTextView tvPreviousMonth, @NonNull MaterialTextView tvPreviousMonthScore, @NonNull ViewInfoPopupBinding popup, @NonNull MaterialTextView tvClockIn, @NonNull MaterialTextView tvClockOut, @NonNull MaterialTextView tvChangePassword, @NonNull MaterialTextView tvPolicyMore, @NonNull MaterialTextView tvLogout, @NonNull MaterialTextView tvVersionApp) {
     this.rootView = rootView;
     this.flUserPhoto = flUserPhoto;
@@ -161,6 +184,12 @@ public final class FragmentHomeProfileBinding implements ViewBinding {
     this.tvPolicyMore = tvPolicyMore;
     this.tvLogout = tvLogout;
     this.tvVersionApp = tvVersionApp;
+    this.avatarImage = ivUserPhoto;
+    this.imageSixth = ivUserPhotoIcon;
+    this.frameLayout = flUserPhoto;
+    this.rowLayoutFirst = llDetail;
+    this.textFourth = tvMore;
+    this.imageThird = ivMore;
   }
 
   @Override

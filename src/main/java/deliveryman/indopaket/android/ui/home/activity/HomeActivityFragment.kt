@@ -1,5 +1,6 @@
 package deliveryman.indopaket.android.ui.home.activity
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.asLiveData
@@ -7,6 +8,7 @@ import binding.FragmentHomeActivityBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.home.HomeBaseFragment
+import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
 import homeactivity.HomePagerAdapter
 import homeactivity.OrderResponseHandler
 import homeactivity.OrderViewModel
@@ -75,6 +77,25 @@ class HomeActivityFragment : HomeBaseFragment<FragmentHomeActivityBinding>() {
         if (result.status.ordinal == 0) {
             callback.success(result.data)
         }
+    }
+
+    /**
+     * Puts [count] on the badge of the tab at [position]; no orders, no badge.
+     */
+    fun showOrderCount(position: Int, count: Int) {
+        val tab = binding.tabLayout.getTabAt(position) ?: return
+        if (count > 0) {
+            tab.orCreateBadge.number = count
+        } else {
+            tab.removeBadge()
+        }
+    }
+
+    /**
+     * Opens the order history.
+     */
+    fun openHistoryActivity() {
+        startActivity(Intent(requireContext(), OrderHistoryActivity::class.java))
     }
 
 }

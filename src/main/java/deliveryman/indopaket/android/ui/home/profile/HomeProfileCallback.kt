@@ -24,4 +24,14 @@ class HomeProfileCallback(private val fragment: HomeProfileFragment) : Callback 
         val response = data as DriverPerformance?
         response?.apply { fragment.showDriverPerformance(this) }
     }
+
+    /**
+     * An error result: the session-expiry text navigates back, any other message is the title.
+     */
+    fun error(message: String?) = onError(message)
+
+    /**
+     * An unauthorized result navigates back.
+     */
+    fun complete() = onUnauthorized()
 }

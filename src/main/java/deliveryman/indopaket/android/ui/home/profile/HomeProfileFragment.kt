@@ -18,8 +18,8 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import a2.x
-import actions.ScoreClickAction
+import androidx.lifecycle.whenStarted
+import app.ui.clicks.ClickHandler as ScoreClickAction
 import clicks.ViewClickListener
 import app.profile.ProfileViewModel
 import app.profile.LogoutOrPolicyClickListener
@@ -35,13 +35,13 @@ import version.AppVersion
 import extensions.capitalize
 import app.dialogs.ConfirmationDialog
 import app.dialogs.ActionCallback
-import handlers.ScoreClickHandler
+import forgotpassword.ClickHandler as ScoreClickHandler
 import launchers.ActivityResultHandler
-import listeners.InfoClickAction
+import listeners.InfoClickListener as InfoClickAction
 import listeners.InfoClickListener
-import listeners.ResultListener
+import launchers.ActivityResultHandler as ResultListener
 import logging.Analytics
-import results.ResultHandler
+import callbacks.ResultDispatcher as ResultHandler
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding
 import app.ui.BaseLocationActivity as BaseActivity
@@ -63,16 +63,19 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
      * registerForActivityResult must run during initialization, before the fragment is created, so
      * the launchers stay property initializers.
      */
+    @JvmField
     val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultHandler(12, this)
     )
 
+    @JvmField
     val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultHandler(10, this)
     )
 
+    @JvmField
     val documentLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ResultListener(12, this)
@@ -122,7 +125,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
                 // Each collect suspends until its flow completes, so both need their own launch,
                 // or the second would never start.
                 lifecycleScope.launch {
-                    this@HomeProfileFragment.x {
+                    this@HomeProfileFragment.whenStarted {
                         launch {
                             viewModel.isPhotoUploading.collect { isUploading ->
                                 tvClockIn.isEnabled = (
@@ -192,7 +195,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
         observeResult()
     }
 
-    private fun bindUserInfo(user: UserInfo?) {
+    fun bindUserInfo(user: UserInfo?) {
         binding.run {
             tvUserName.text = user?.name
             // String.format prints a null argument as "null", so a missing user or field shows
@@ -300,7 +303,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
         profileImageUrl = null
     }
 
-    private fun showDriverPerformance(performance: DriverPerformance) {
+    fun showDriverPerformance(performance: DriverPerformance) {
         binding.run {
             val firstDate = performance.startDate
             val endDate = performance.endDate
@@ -377,7 +380,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
         }
     }
 
-    private fun resetProfilePhoto() {
+    fun resetProfilePhoto() {
         binding.run {
             ivUserPhoto.setImageDrawable(null)
             ivUserPhotoIcon.visibility = View.VISIBLE
@@ -389,7 +392,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
         val activity: HomeProfileFragment
     ) : ActionCallback {
         override fun onCancel() {
-            dialog.close()
+            dialog.dismiss()
         }
 
         /**
@@ -397,7 +400,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
          * context is a BaseActivity.
          */
         override fun onConfirm() {
-            dialog.close()
+            dialog.dismiss()
             val context = activity.context
             when {
                 activity.view != null && context is BaseActivity<*> -> {

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import deliveryman.indopaket.android.R
 import binding.ActivityHomeProfileEditBinding
 import logging.Analytics
-import app.model.Result
+import app.result.ApiResult as Result
 import profileedit.OpenCameraAction
 import profileedit.PickImageAction
 import profileedit.ProfileEditViewModel
@@ -39,7 +39,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() {
 	var photoPath: String? = null
-	private val viewModel: ProfileEditViewModel by viewModel()
+	val viewModel: ProfileEditViewModel by viewModel()
+	/**
+	 * The view model under the name the submit handler uses.
+	 */
+	val viewModel7: ProfileEditViewModel
+		get() = viewModel
 	private val cameraPostActivity: ActivityResultLauncher<Uri> =
 		registerForActivityResult(
 			ActivityResultContracts.TakePicture()
@@ -132,6 +137,14 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 			}
 		}
 	
+	/**
+	 * The camera and gallery launchers under the names the photo actions use.
+	 */
+	val cameraLauncher: ActivityResultLauncher<Uri>
+		get() = cameraPostActivity
+	val galleryLauncher: ActivityResultLauncher<Intent>
+		get() = galleryActivity
+	
 	override fun getPopupInflater(): (LayoutInflater) -> ActivityHomeProfileEditBinding =
 		ActivityHomeProfileEditBinding::inflate
 	
@@ -157,11 +170,11 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 		viewModel.userInfoUseCase.observeState().asLiveData().observe(this, ProfileLoadStateHandler(this))
 	}
 	
-	private fun showToastWithCheckIcon(message: String) {
+	fun showToastWithCheckIcon(message: String) {
 		showToast(R.drawable.ic_approved, message)
 	}
 	
-	private fun clearPhotoSelection() {
+	fun clearPhotoSelection() {
 		viewModel.userName = null
 		viewModel.uploadedPhotoUrl = null
 		bindingPopup.ivUserPhoto.setImageDrawable(null)
@@ -196,7 +209,7 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 		)
 	}
 	
-	private fun validateLicensePlate() {
+	fun validateLicensePlate() {
 		val ui = bindingPopup.licensePlateView
 		val lpn = ui.licensePlate
 		if (lpn != null) {
@@ -268,20 +281,20 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 		}
 	}
 	
-	private fun observeUpdateState() {
+	fun observeUpdateState() {
 		val sessionId: String = viewModel.sessionId
 		// Spaces become hyphens, e.g. "ab cd" becomes "ab-cd".
 		val cleanSessionId = sessionId.replace(' ', '-', true)
 		
 		viewModel.userInfoUseCase.updateProfile(
 			cleanSessionId,
-			viewModel.uploadedPhotoUrl
+			viewModel.uploadedPhotoUrl.orEmpty()
 		)
 			.asLiveData()
 			.observe(this) { result ->
 				when (result.status) {
 					Result.Status.LOADING -> showLoading(R.string.please_wait)
-					Result.Status.FAILED -> {
+					Result.Status.ERROR -> {
 						hideLoading()
 						// Matched on the exact message text; any other text is shown as a title.
 						when (result.message) {
@@ -300,10 +313,11 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 						setResult(Activity.RESULT_OK)
 						finish()
 					}
-					Result.Status.SESSION_EXPIRED -> {
+					Result.Status.UNAUTHORIZED -> {
 						hideLoading()
 						showSessionExpired()
 					}
+					else -> Unit
 				}
 			}
 	}
