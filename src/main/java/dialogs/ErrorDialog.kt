@@ -24,6 +24,10 @@ class ErrorDialog(context: Context) : BaseConfirmationDialog(context) {
         dismiss()
     }
 
+    fun close() {
+        dismiss()
+    }
+
     companion object {
         /**
          * The code of an error that ends the session; confirming it leads back to the login.

@@ -21,7 +21,7 @@ import app.dialog.PopupDialog
 import app.model.DriverPerformance
 import app.model.Order
 import app.ui.callbacks.ChangedObserver
-import app.ui.callbacks.ValueAndLocationObserverDispatch
+import app.ui.callbacks.ChangedObserver as ValueAndLocationObserverDispatch
 import pickup.confirmation.callbacks.ContactActionForwarder
 import pickup.confirmation.callbacks.PickupContactInfoHandler
 import indelivery.InDeliveryConfirmationListener
@@ -45,13 +45,13 @@ class ClickHandler(
                 val binding = this.first as OutlinedInputBinding
                 val activity = this.second as ForgotPasswordActivity
                 val emailInput = binding.input
-                val emailValue = emailInput.getText()
+                val emailValue = emailInput.text
                 // An empty email marks the field as an error instead of opening the dialog.
                 if (emailValue.length > 0) {
                     ConfirmationDialog(activity).apply {
                         listener = ForgotPasswordActivity.ForgotPasswordDialogListener(this, activity, binding)
                         // The entered email becomes the dialog title.
-                        setTitled(emailInput.getText())
+                        setTitled(emailInput.text)
                     }
                 } else {
                     emailInput.setErrorState(true)

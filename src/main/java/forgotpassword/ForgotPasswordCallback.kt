@@ -47,7 +47,7 @@ class ForgotPasswordCallback(val activity: ForgotPasswordActivity) : Callback {
         // Null data only hides loading; otherwise verification starts with the email from the
         // popup input.
         if (responseData != null) {
-            val emailAddress = activity.bindingPopup.input.getText()
+            val emailAddress = activity.bindingPopup.input.text
             VerificationActivity.start(activity, emailAddress, 13536)
         }
     }

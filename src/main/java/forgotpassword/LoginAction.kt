@@ -3,16 +3,17 @@ package forgotpassword
 import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CancelableDialogListener
 import deliveryman.indopaket.android.R
+import dialogs.ErrorDialog
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordFragment
 
 class LoginAction(
     val actionResId: Int,
-    val callback: BaseConfirmationDialog,
+    val callback: ErrorDialog,
     val fragment: ForgotPasswordFragment,
 ) : CancelableDialogListener {
 
-    override fun execute() {
+    override fun onConfirm() {
         // The login action closes the dialog and goes back; any other action only closes it.
         if (actionResId == R.string.btn_login) {
             callback.close()

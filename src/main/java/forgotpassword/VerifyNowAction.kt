@@ -3,16 +3,17 @@ package forgotpassword
 import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CancelableDialogListener
 import deliveryman.indopaket.android.R
+import dialogs.ErrorDialog
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
 import deliveryman.indopaket.android.ui.auth.register.RegisterActivity
 
 class VerifyNowAction(
     val actionResId: Int,
-    val callback: BaseConfirmationDialog,
+    val callback: ErrorDialog,
     val activity: ForgotPasswordActivity,
 ) : CancelableDialogListener {
 
-    override fun execute() {
+    override fun onConfirm() {
         // Only the verify-now action opens registration and finishes this activity; any other
         // action just closes the dialog.
         if (actionResId == R.string.btn_verify_now) {

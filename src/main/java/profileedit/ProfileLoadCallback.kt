@@ -3,7 +3,7 @@ package profileedit
 import androidx.lifecycle.asLiveData
 import app.model.UserInfo
 import app.result.Callback
-import app.ui.callbacks.ValueAndSuccessObserverDispatch
+import app.ui.callbacks.ChangedObserver as ValueAndSuccessObserverDispatch
 import app.util.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

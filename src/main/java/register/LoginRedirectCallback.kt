@@ -12,11 +12,11 @@ class LoginRedirectCallback(
     /**
      * Both outcomes dismiss the dialog first, and only confirming goes on to open LoginActivity.
      */
-    override fun onFailure() {
+    override fun onCancel() {
         navigator.dismiss()
     }
 
-    override fun onSuccess() {
+    override fun onConfirm() {
         navigator.dismiss()
         LoginActivity.start(activity)
     }

@@ -5,6 +5,7 @@ import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.auth.register.RegisterSuccessActivity
 import deliveryman.indopaket.android.ui.auth.register.password.CreatePasswordActivity
 import app.model.Session
+import app.result.ApiResult
 
 class PasswordCallback(
     private val activity: CreatePasswordActivity
@@ -44,6 +45,22 @@ class PasswordCallback(
                 RegisterSuccessActivity.start(activity, 13536)
             }
             else -> Unit
+        }
+    }
+
+    /**
+     * Routes a set-password or reset-password result: loading shows the wait message, success
+     * opens the success screen, an error shows its message and an ended session the expiry.
+     */
+    fun handleResult(result: ApiResult<*>) {
+        when (result.status) {
+            ApiResult.Status.LOADING -> showLoading()
+            ApiResult.Status.SUCCESS -> success(result.data)
+            ApiResult.Status.UNAUTHORIZED -> {
+                hideLoading()
+                activity.showSessionExpired()
+            }
+            else -> showError(result.message.orEmpty())
         }
     }
 }

@@ -4,7 +4,7 @@ import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.auth.register.RegisterActivity
 import deliveryman.indopaket.android.ui.auth.register.verification.VerificationActivity
 import app.model.Verification
-import app.result.DataCallback as Callback
+import api.Callback
 
 /**
  * Turns registration results into RegisterActivity screen changes; the activity is its only state.

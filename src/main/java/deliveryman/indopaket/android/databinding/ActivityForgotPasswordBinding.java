@@ -25,9 +25,16 @@ public final class ActivityForgotPasswordBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvSendEMail;
 
+  /**
+   * The e-mail field under the name the forgot-password result handler uses.
+   */
+  @NonNull
+  public final EditTextOutlined input;
+
   public ActivityForgotPasswordBinding(@NonNull ConstraintLayout rootView, @NonNull EditTextOutlined edtEmail, @NonNull MaterialTextView tvSendEMail) {
     this.rootView = rootView;
     this.edtEmail = edtEmail;
+    this.input = edtEmail;
     this.tvSendEMail = tvSendEMail;
   }
 

@@ -3,12 +3,12 @@ package deliveryman.indopaket.android.ui.auth.register
 import android.view.LayoutInflater
 import androidx.lifecycle.asLiveData
 import app.ui.PopupActivity
-import app.ui.callbacks.ValueObserverDispatch
+import app.ui.callbacks.ChangedObserver as ValueObserverDispatch
 import deliveryman.indopaket.android.databinding.ActivityRegisterBinding
 import dialogs.ErrorDialog
 import app.listeners2.ClickHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import register.RegisterErrorCallback
+import app.register.RegisterDialogAction as RegisterErrorCallback
 import app.register.RegisterStateHandler
 import app.register.RegisterViewModel
 

@@ -7,6 +7,9 @@ import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.ActivityForgotPasswordBinding
 import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CancelableDialogListener
+import app.dialogs.ActionCallback
+import app.dialogs.ConfirmationDialog
+import binding.OutlinedInputBinding
 import dialogs.ErrorDialog
 import forgotpassword.ForgotPasswordViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -58,15 +61,15 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
                     hideLoading()
                     // Errors keep the user on this screen and show the server code with the
                     // message. Either dialog button only closes the dialog.
-                    processError(R.string.forgot_password_title, result.message, result.code)
+                    processError(R.string.forgot_password_title, result.message, R.string.btn_close)
                 }
                 ResultStatus.LOADING -> showLoading(R.string.please_wait)
-                ResultStatus.COMPLETE -> hideLoading()
+                else -> hideLoading()
             }
         }
     }
 
-    private fun processError(titleRes: Int, message: String?, code: Int) {
+    fun processError(titleRes: Int, message: String?, code: Int) {
         val dialog = ErrorDialog(this)
         dialog.listener = object : CancelableDialogListener {
             override fun onCancel() {
@@ -78,6 +81,33 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
             }
         }
         dialog.show(titleRes, code, message)
+    }
+
+    /**
+     * Runs before every e-mail check: the keyboard is put away so the wait message and any error
+     * dialog are in view.
+     */
+    private fun prepareRequest() {
+        hideKeyboard()
+    }
+
+    /**
+     * Listener of the e-mail confirmation dialog: confirming checks the typed e-mail, and both
+     * buttons close the dialog.
+     */
+    class ForgotPasswordDialogListener(
+        private val dialog: ConfirmationDialog,
+        private val activity: ForgotPasswordActivity,
+        private val binding: OutlinedInputBinding,
+    ) : ActionCallback {
+        override fun onConfirm() {
+            activity.checkEmail(binding.input.text)
+            dialog.dismiss()
+        }
+
+        override fun onCancel() {
+            dialog.dismiss()
+        }
     }
 
     companion object

@@ -2,11 +2,11 @@ package deliveryman.indopaket.android.ui.auth.register.accountInfo
 
 import app.account.DashboardViewModel
 import app.account.PopupBindingUpdater
-import account.RegistrationCancelCallback
+import app.account.AccountInfoActionCallback as RegistrationCancelCallback
 import android.view.LayoutInflater
 import androidx.lifecycle.asLiveData
 import app.ui.PopupActivity
-import app.ui.callbacks.ValueObserverDispatch
+import app.ui.callbacks.ChangedObserver as ValueObserverDispatch
 import app.textinput.endicon.DelegatingClickListener
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.ActivityAccountInfoBinding

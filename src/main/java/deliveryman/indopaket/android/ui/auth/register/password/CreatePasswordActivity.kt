@@ -62,7 +62,7 @@ class CreatePasswordActivity : PopupActivity<ActivityCreatePasswordBinding>() {
     /**
      * Register and reset results both go through this one handler.
      */
-    private fun processSetPassword(result: ApiResult<User>) {
+    fun processSetPassword(result: ApiResult<*>) {
         PasswordCallback(this).apply {
             handleResult(result)
         }
