@@ -2,6 +2,7 @@ package profileedit
 
 import androidx.lifecycle.asLiveData
 import app.model.UserInfo
+import app.model.photo
 import app.result.Callback
 import app.ui.callbacks.ChangedObserver as ValueAndSuccessObserverDispatch
 import app.util.StringUtils

@@ -17,7 +17,7 @@ class ProfileResultCallback(val profileFragment: HomeProfileFragment) : Callback
     /**
      * Progress is hidden before either branch runs.
      */
-    fun showError(message: String) {
+    fun showError(message: String?) {
         profileFragment.hideProgress()
         // Exact match only; any other wording, even slightly different, is shown as a title.
         if (message == "Sesi anda telah berakhir.") {

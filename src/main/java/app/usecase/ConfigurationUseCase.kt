@@ -1,5 +1,8 @@
 package app.usecase
 
+import android.content.SharedPreferences
+import app.storage.ConfigurationDataStore
+import org.koin.java.KoinJavaComponent
 import app.model.AppVersion
 import app.result.ApiResult
 import com.google.gson.JsonObject
@@ -24,4 +27,12 @@ interface ConfigurationUseCase {
      * Stores a new push token.
      */
     fun updateToken(token: String)
+
+    /**
+     * Puts the next version check [interval] milliseconds from now.
+     */
+    fun updateCheckVersionTime(interval: Long) {
+        ConfigurationDataStore(KoinJavaComponent.get(SharedPreferences::class.java)).nextVersionCheck =
+            System.currentTimeMillis() + interval
+    }
 }

@@ -25,9 +25,16 @@ public final class ActivityRegisterBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvSendEMail;
 
+  /**
+   * The e-mail field under the name the registration result handler uses.
+   */
+  @NonNull
+  public final EditTextOutlined searchField;
+
   public ActivityRegisterBinding(@NonNull ScrollView rootView, @NonNull EditTextOutlined edtEmail, @NonNull MaterialTextView tvSendEMail) {
     this.rootView = rootView;
     this.edtEmail = edtEmail;
+    this.searchField = edtEmail;
     this.tvSendEMail = tvSendEMail;
   }
 

@@ -22,7 +22,7 @@ class PrivacyPolicyActivity : PopupActivity<ActivityPrivacyPolicyBinding>() {
             output.append(str.toInt(16).toChar())
             index += 2
         }
-        binding.webView.loadUrl(output.toString())
+        bindingPopup.webView.loadUrl(output.toString())
     }
 
 }

@@ -2,6 +2,7 @@ package deliveryman.indopaket.android.ui.version
 
 import android.view.LayoutInflater
 import app.ui.BaseLocationActivity
+import app.storage.ConfigurationDataStore
 import deliveryman.indopaket.android.databinding.ActivityUpdateVersionBinding
 
 class UpdateVersionActivity : BaseLocationActivity<ActivityUpdateVersionBinding>() {

@@ -1,5 +1,7 @@
 package deliveryman.indopaket.android.ui.auth.register
 
+import android.app.Activity
+import android.content.Intent
 import android.view.LayoutInflater
 import androidx.lifecycle.asLiveData
 import app.ui.PopupActivity
@@ -46,5 +48,27 @@ class RegisterActivity : PopupActivity<ActivityRegisterBinding>() {
     private val viewModel2: RegisterViewModel by viewModel()
     private lateinit var popupBinding2: ActivityRegisterBinding
 
-    companion object
+    /**
+     * The form's binding under the name the result callback reads.
+     */
+    val binding4: ActivityRegisterBinding?
+        get() = bindingPopup
+
+    /**
+     * An e-mail check error: the title [errorString], the server's [errorMsg] and the button
+     * [buttonTextRes], which also tells the dialog's listener what the press does.
+     */
+    @JvmName("processErrorWithButton")
+    internal fun processError(errorString: Int, errorMsg: String?, buttonTextRes: Int) {
+        processError(errorString, errorMsg.orEmpty(), buttonTextRes)
+    }
+
+    companion object {
+        /**
+         * Opens registration from another screen.
+         */
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, RegisterActivity::class.java))
+        }
+    }
 }

@@ -5,26 +5,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.IdRes
-import util.ViewBinder
+import androidx.viewbinding.ViewBindings
 import binding.FrameTextBinding
 import deliveryman.indopaket.android.R
 
-object HomeScheduleInflater : (LayoutInflater, ViewGroup, Boolean) -> FrameTextBinding{
+object HomeScheduleInflater : (LayoutInflater, ViewGroup?, Boolean) -> FrameTextBinding{
     override fun invoke(inflater: LayoutInflater,
-                parent: ViewGroup,
+                parent: ViewGroup?,
                 attachToParent: Boolean): FrameTextBinding {
         // Inflated unattached so the returned view is the layout root. It is added to the parent
         // only when requested.
         val root = inflater.inflate(R.layout.fragment_home_schedule, parent, false)
-        if (attachToParent) parent.addView(root)
+        if (attachToParent) parent?.addView(root)
         // Throws if tvFragment is missing, and the root must be a FrameLayout.
         return FrameTextBinding(
-            labelText = root.findRequiredView(R.id.tvFragment), 
-            root = root as FrameLayout
+            root as FrameLayout,
+            root.findRequiredView(R.id.tvFragment)
         )
     }
     private inline fun <T: View> View.findRequiredView(@IdRes id: Int): T {
-        return ViewBinder.findChildView<T>(this, id)
+        return ViewBindings.findChildViewById<T>(this, id)
 ?:        throw NullPointerException("Missing required view with ID: "       + this.resources.getResourceName(id) )
     }
 }

@@ -56,7 +56,7 @@ class ChangePasswordActivity : PopupActivity<ActivityChangePasswordBinding>() {
                     processChangePassword(result)
                 }
             }
-            edtOldPassword.setDelegate(object : OutlinedTextDelegate {
+            edtOldPassword.delegate = (object : OutlinedTextDelegate {
                 override fun onTextChanged(text: String) {
                     viewModel.setOldPassword(text)
                     // Validity is recomputed from the stored values after every change, so the
@@ -65,13 +65,13 @@ class ChangePasswordActivity : PopupActivity<ActivityChangePasswordBinding>() {
                     viewModel.uiState?.onEnabledChanged(viewModel.isFormValid())
                 }
             })
-            edtNewPassword.setDelegate(object : OutlinedTextDelegate {
+            edtNewPassword.delegate = (object : OutlinedTextDelegate {
                 override fun onTextChanged(text: String) {
                     viewModel.setNewPassword(text)
                     viewModel.uiState?.onEnabledChanged(viewModel.isFormValid())
                 }
             })
-            edtConfirmPassword.setDelegate(object : OutlinedTextDelegate {
+            edtConfirmPassword.delegate = (object : OutlinedTextDelegate {
                 override fun onTextChanged(text: String) {
                     viewModel.setConfirmPassword(text)
                     viewModel.uiState?.onEnabledChanged(viewModel.isFormValid())

@@ -28,6 +28,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.result.ApiResult
+import app.model.Verification as User
+import deliveryman.indopaket.android.ui.auth.register.accountInfo.AccountInfoActivity
+import deliveryman.indopaket.android.ui.auth.register.password.CreatePasswordActivity
 
 class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
 
@@ -45,7 +48,7 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
 
-            otpView.setDelegate(object : OtpDelegate {
+            otpView.delegate = (object : OtpDelegate {
                 override fun onOtpChanged(otp: String) {
                     // pendingEmail holds the current OTP text, and both submit and resend send it
                     // as msisdn.
@@ -57,8 +60,8 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
                 }
             })
 
-            countDownView.setInterval(30)
-            countDownView.setDelegate(object : CounterDownDelegate {
+            countDownView.interval = 30
+            countDownView.delegate = (object : CounterDownDelegate {
                 // When the countdown ends, the counter is hidden and the resend link is shown in
                 // its place.
                 override fun onFinished() {
@@ -83,7 +86,7 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
                 }
                 else if (requestCode == 13536) {
                     viewModel.authUseCase.requestForgot(
-                        token = viewModel.pendingPhone,
+                        token = viewModel.pendingPhone.orEmpty(),
                     )
                         .onEach { processResend(it) }
                         .launchIn(lifecycleScope)
@@ -112,7 +115,7 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
             setLabels(
                 title = R.string.dialog_register_cancel_title,
                 message = R.string.dialog_register_cancel_message,
-                positive = R.string.btn_close
+                action = R.string.btn_close
             )
         }
     }
@@ -147,8 +150,8 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
             }
             else if (requestCode == 13536) {
                 viewModel.authUseCase.verifyForgot(
-                    token = viewModel.pendingPhone,
-                    msisdn = viewModel.pendingEmail
+                    token = viewModel.pendingPhone.orEmpty(),
+                    msisdn = viewModel.pendingEmail.orEmpty()
                 )
                     .asLiveData()
                     .observe(this, Observer(VerifyRetryLambda(this)))
@@ -178,13 +181,35 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
     override fun onStart() {
         // The countdown runs only between onStart and onStop, so it pauses while the screen is not
         // visible.
-        bindingPopup.countDownView.setStop(false)
+        bindingPopup.countDownView.stop = false
         super.onStart()
     }
 
     override fun onStop() {
-        bindingPopup.countDownView.setStop(true)
+        bindingPopup.countDownView.stop = true
         super.onStop()
+    }
+
+    /**
+     * A new code was sent: the countdown shows again in place of the resend link.
+     */
+    fun restartCounter() {
+        counterState(true)
+    }
+
+    /**
+     * The code was accepted. Registration (13521) goes on to the account information, a password
+     * reset (13536) to setting the new password; this screen closes.
+     */
+    fun openNextStep() {
+        when (val requestCode = intent.getIntExtra("requestCode", 0)) {
+            13521 -> startActivity(Intent(this, AccountInfoActivity::class.java))
+            13536 -> startActivity(
+                Intent(this, CreatePasswordActivity::class.java).putExtra("requestCode", requestCode)
+            )
+            else -> return
+        }
+        finish()
     }
 
     companion object VerificationLauncher {
