@@ -8,6 +8,7 @@ import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 import deliveryman.indopaket.android.ui.home.profile.edit.HomeProfileEditActivity
+import deliveryman.indopaket.android.ui.home.profile.edit.licensePlate
 import deliveryman.indopaket.android.ui.indelivery.confirmation.InDeliveryConfirmationActivity
 import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationActivity
 import binding.OutlinedInputBinding

@@ -41,7 +41,7 @@ import listeners.InfoClickListener as InfoClickAction
 import listeners.InfoClickListener
 import launchers.ActivityResultHandler as ResultListener
 import logging.Analytics
-import callbacks.ResultDispatcher as ResultHandler
+import launchers.ActivityResultHandler as ResultHandler
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding
 import app.ui.BaseLocationActivity as BaseActivity

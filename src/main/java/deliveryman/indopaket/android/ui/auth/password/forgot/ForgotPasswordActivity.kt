@@ -28,7 +28,7 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
             tvSendEMail.setOnClickListener {
                 val dialog = BaseConfirmationDialog(this@ForgotPasswordActivity)
                 dialog.listener = object : CancelableDialogListener {
-                    override fun onCancel() {
+                    fun onCancel() {
                         dialog.dismiss()
                     }
 
@@ -72,7 +72,7 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
     fun processError(titleRes: Int, message: String?, code: Int) {
         val dialog = ErrorDialog(this)
         dialog.listener = object : CancelableDialogListener {
-            override fun onCancel() {
+            fun onCancel() {
                 dialog.dismiss()
             }
 

@@ -30,7 +30,7 @@ class ForgotPasswordFragment : PopupFragment<FragmentForgotPasswordBinding>() {
     private fun processError(titleRes: Int, message: String?, code: Int) {
         val dialog = ErrorDialog(requireContext())
         dialog.listener = object : CancelableDialogListener {
-            override fun onCancel() {
+            fun onCancel() {
                 dialog.dismiss()
             }
 
