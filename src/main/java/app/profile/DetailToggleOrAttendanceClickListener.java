@@ -18,12 +18,12 @@ import deliveryman.indopaket.android.ui.attendance.AttendanceActivity;
 import deliveryman.indopaket.android.ui.home.HomeActivity;
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment;
 
-import binding.ScrollDetailBinding;
-import app.lang.Intrinsics;
+import deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseLocationActivity;
 import app.ui.TrackerViewModel;
-import compat.AppGlobals;
-import color.ResourceLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class DetailToggleOrAttendanceClickListener implements View.OnClickListener {
     public final int action;
@@ -42,19 +42,19 @@ public final class DetailToggleOrAttendanceClickListener implements View.OnClick
         // mock check as the password listener.
         switch (this.action) {
             case 0:
-                ScrollDetailBinding scrollDetailBinding;
+                FragmentHomeProfileBinding scrollDetailBinding;
                 fragment = this.fragment;
                 int toggleState = HomeProfileFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The binding is read again and null-checked before each use. checkNotNull throws
                 // if the view has already been destroyed.
-                scrollDetailBinding = (ScrollDetailBinding) fragment.binding;
+                scrollDetailBinding = (FragmentHomeProfileBinding) fragment.binding;
                 Intrinsics.checkNotNull(scrollDetailBinding);
                 View detailView = scrollDetailBinding.rowLayoutFirst;
                 Intrinsics.checkNotNullExpressionValue(detailView, "binding.llDetail");
                 // A shown detail section gets collapsed, a hidden one expanded
                 int detailVisible = detailView.getVisibility() == 0 ? 1 : 0;
-                scrollDetailBinding = (ScrollDetailBinding) fragment.binding;
+                scrollDetailBinding = (FragmentHomeProfileBinding) fragment.binding;
                 Intrinsics.checkNotNull(scrollDetailBinding);
                 View view2 = scrollDetailBinding.rowLayoutFirst;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.llDetail");
@@ -63,25 +63,23 @@ public final class DetailToggleOrAttendanceClickListener implements View.OnClick
                 // visible, with "Tutup" and the chevron pointing up.
                 int visibility = detailVisible != 0 ? 8 : 0;
                 view2.setVisibility(visibility);
-                scrollDetailBinding = (ScrollDetailBinding) fragment.binding;
+                scrollDetailBinding = (FragmentHomeProfileBinding) fragment.binding;
                 Intrinsics.checkNotNull(scrollDetailBinding);
                 scrollDetailBinding.textFourth.setText(detailVisible != 0 ? "Selengkapnya" : "Tutup");
                 int iconRes = detailVisible != 0 ? R.drawable.ic_chevron_down_small : R.drawable.ic_chevron_up_small;
-                ThreadLocal<TypedValue> typedValueCache = ResourceLoader.TEMP_TYPED_VALUE;
                 // No theme is passed. If the drawable comes back null, the old icon and tint stay,
                 // even though the visibility and label have already changed.
-                Drawable icon = ResourceLoader.DrawableLoader.getDrawable(fragment.getResources(), iconRes, null);
+                Drawable icon = ResourcesCompat.getDrawable(fragment.getResources(), iconRes, null);
                 if (icon != null) {
-                    scrollDetailBinding = (ScrollDetailBinding) fragment.binding;
+                    scrollDetailBinding = (FragmentHomeProfileBinding) fragment.binding;
                     Intrinsics.checkNotNull(scrollDetailBinding);
                     scrollDetailBinding.imageThird.setImageDrawable(icon);
-                    scrollDetailBinding = (ScrollDetailBinding) fragment.binding;
+                    scrollDetailBinding = (FragmentHomeProfileBinding) fragment.binding;
                     Intrinsics.checkNotNull(scrollDetailBinding);
                     Context iconContext = fragment.requireContext();
-                    Object lock = AppGlobals.LOCK;
                     // SRC_IN keeps the icon's alpha shape and paints it entirely in
                     // colorPrimary30.
-                    scrollDetailBinding.imageThird.setColorFilter(AppGlobals.ColorResolver.getColor(iconContext, R.color.colorPrimary30), PorterDuff.Mode.SRC_IN);
+                    scrollDetailBinding.imageThird.setColorFilter(ContextCompat.getColor(iconContext, R.color.colorPrimary30), PorterDuff.Mode.SRC_IN);
                     break;
                 }
                 break;

@@ -12,8 +12,8 @@ import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment.Navigat
 import deliveryman.indopaket.android.ui.policy.PrivacyPolicyActivity;
 
 import app.dialogs.ConfirmationDialog;
-import app.lang.Intrinsics;
-import compat.AppGlobals;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class LogoutOrPolicyClickListener implements View.OnClickListener {
     public final int action;
@@ -43,7 +43,7 @@ public final class LogoutOrPolicyClickListener implements View.OnClickListener {
                 dialog.setTexts(R.string.dialog_logout_title, R.string.dialog_logout_message, R.string.btn_confirmation, R.string.btn_cancel);
                 // The callback gets both the dialog and the fragment, so it can act on the confirm
                 // or cancel result.
-                dialog.listener = new NavigationCallback(dialog, fragment2);
+                dialog.setListener(new NavigationCallback(dialog, fragment2));
                 break;
             default:
                 HomeProfileFragment fragment3 = this.fragment;
@@ -52,9 +52,8 @@ public final class LogoutOrPolicyClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment3.getActivity();
                 Intent intent = new Intent(activity, PrivacyPolicyActivity.class);
                 Context context2 = fragment3.requireContext();
-                Object lock = AppGlobals.LOCK;
                 // No options bundle is passed, so the screen opens with the default start options.
-                AppGlobals.ActivityStarter.startActivity(context2, intent, null);
+                ContextCompat.startActivity(context2, intent, null);
                 break;
         }
     }

@@ -14,7 +14,7 @@ import deliveryman.indopaket.android.ui.auth.password.change.ChangePasswordActiv
 import deliveryman.indopaket.android.ui.home.HomeActivity;
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseLocationActivity;
 import app.ui.TrackerViewModel;
 
