@@ -17,8 +17,8 @@ class ForgotPasswordFragment : PopupFragment<FragmentForgotPasswordBinding>() {
      * Resolved on every read through requireContext(), which throws if the fragment is not
      * attached to a context.
      */
-    override val title: String
-        get() = requireContext().getString(R.string.forgot_password_title)
+    override fun getTitle(): String
+        = requireContext().getString(R.string.forgot_password_title)
 
     override val bindingInflater2: (LayoutInflater) -> FragmentForgotPasswordBinding
         get() = FragmentForgotPasswordBinding::inflate
@@ -47,7 +47,7 @@ class ForgotPasswordFragment : PopupFragment<FragmentForgotPasswordBinding>() {
     }
 
     private fun sessionExpired() {
-        onSessionExpired()
+        navigateBack()
     }
 
     companion object {

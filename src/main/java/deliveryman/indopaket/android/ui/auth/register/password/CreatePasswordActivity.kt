@@ -16,7 +16,7 @@ import register.LoginRedirectCallback
 
 class CreatePasswordActivity : PopupActivity<ActivityCreatePasswordBinding>() {
 
-    override val doBinding: (LayoutInflater) -> ActivityCreatePasswordBinding = CreatePasswordBindingInflater
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityCreatePasswordBinding = CreatePasswordBindingInflater
 
     private val viewModel: RegisterViewModel by viewModel()
 

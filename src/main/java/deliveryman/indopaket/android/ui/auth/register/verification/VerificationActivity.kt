@@ -34,7 +34,7 @@ import deliveryman.indopaket.android.ui.auth.register.password.CreatePasswordAct
 
 class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
 
-    override val doBinding: (LayoutInflater) -> ActivityVerificationBinding = VerificationBindingInflater
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityVerificationBinding = VerificationBindingInflater
 
     private val viewModel: VerificationViewModel by viewModel()
 
