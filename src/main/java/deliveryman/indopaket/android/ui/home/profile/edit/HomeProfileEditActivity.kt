@@ -322,5 +322,25 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 			}
 	}
 	
+	/**
+	 * The photo menu's "take photo" entry: asks for the camera permission if needed, then opens the
+	 * camera.
+	 */
+	class AccessCameraAction(private val activity: HomeProfileEditActivity) : () -> Unit {
+		override fun invoke() {
+			activity.accessCamera()
+		}
+	}
+	
+	/**
+	 * The photo menu's "choose from gallery" entry: asks for the permission if needed, then opens
+	 * the gallery.
+	 */
+	class AccessGalleryAction(private val activity: HomeProfileEditActivity) : () -> Unit {
+		override fun invoke() {
+			activity.accessGallery()
+		}
+	}
+	
 	companion object
 }
