@@ -164,7 +164,7 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 		binding.tvEditProfileConfirmation.setOnClickListener {
 			showLoading(R.string.please_wait)
 			binding.licensePlateView.requestValidation()
-			validateLicensePlate()
+			forgotpassword.ClickHandler(2, this, binding).onClick(it)
 		}
 		
 		viewModel.userInfoUseCase.observeState().asLiveData().observe(this, ProfileLoadStateHandler(this))
