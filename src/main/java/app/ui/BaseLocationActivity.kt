@@ -61,8 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
 
-    @get:JvmName("trackerViewModel")
-    val viewModel: TrackerViewModel by viewModel()
+    private val viewModel: TrackerViewModel by viewModel()
     @get:JvmName("viewBinding")
     lateinit var binding: V
     var locationService: RequestUpdateLocationService? = null
@@ -75,6 +74,12 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
     abstract fun setupView()
 
     fun getViewModel() = viewModel
+
+    /** The same view model, under the names the location-aware screens read it by. */
+    val locationViewModel: TrackerViewModel
+        get() = viewModel
+    val homeViewModel: TrackerViewModel
+        get() = viewModel
 
     fun getBinding(): V {
         // Only valid after onCreate has inflated the binding.
@@ -266,7 +271,7 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
      * When no app handles the url, falls back to the store page for packageName: first the market:
      * scheme, then the web store address.
      */
-    fun openLink(url: String){
+    fun openLink(url: String?){
         try {
             startActivity(Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(url)

@@ -43,7 +43,7 @@ abstract class PopupActivity<V : ViewBinding> : BaseLocationActivity<ActivityPop
 
     abstract fun setupView2()
 
-    fun showTitle(title: String) {
+    fun showTitle(title: String?) {
         binding.errorMessageView.showError(title)
     }
 

@@ -64,7 +64,7 @@ abstract class HomeBaseFragment<V : ViewBinding> : BaseFragment<V>(
         if (this.activity is HomeActivity) {
             val homeActivity = this.activity as HomeActivity
             // A null mapReady counts as ready, so only an explicit false skips the dialog.
-            if (homeActivity.viewModel.mapReady != false) {
+            if (homeActivity.getViewModel().mapReady != false) {
                 val simpleConfirmationDialog = SimpleConfirmationDialog(requireContext())
                 simpleConfirmationDialog.listener = object : CancelableDialogListener {
                     override fun onConfirm() {

@@ -29,7 +29,7 @@ class SplashActivity : BaseLocationActivity<ActivitySplashBinding>() {
             )
             // The fetch result is ignored, and navigation below does not wait for it.
             fetchAndActivate().addOnCompleteListener { }
-            viewModel.configurationUseCase.fetchConfiguration().asLiveData().observe(this@SplashActivity, {
+            getViewModel().configurationUseCase.fetchConfiguration().asLiveData().observe(this@SplashActivity, {
                 // A missing or null status counts as true, so only an explicit false blocks entry.
                 val status = it?.get("status")?.asBoolean ?: true
                 if (status) {
