@@ -16,7 +16,7 @@ import app.ui.TrackerViewModel
  */
 abstract class BaseFragment<V : ViewBinding> : Fragment() {
 
-    var binding: V? = null
+    lateinit var binding: V
 
     private val viewModel: TrackerViewModel by viewModel()
 
