@@ -27,12 +27,19 @@ public final class ClockInOutBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvCounter;
 
+  /**
+   * The input field under the name the attendance screen uses.
+   */
+  @NonNull
+  public final TextInputEditText editText;
+
   public ClockInOutBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText inputField, @NonNull TextInputLayout inputLayout, @NonNull MaterialTextView errorText, @NonNull MaterialTextView tvCounter) {
     this.rootView = rootView;
     this.inputField = inputField;
     this.inputLayout = inputLayout;
     this.errorText = errorText;
     this.tvCounter = tvCounter;
+    this.editText = inputField;
   }
 
   @Override

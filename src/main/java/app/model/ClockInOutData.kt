@@ -12,3 +12,16 @@ data class ClockInOutData(
     val imageLatLng: LatLng? = null,
     val notes: String? = null,
 )
+{
+    /**
+     * The photo path of the draft.
+     */
+    val imagePath: String?
+        get() = image
+
+    /**
+     * The wrong-location reason of the draft.
+     */
+    val reason: String?
+        get() = notes
+}

@@ -12,6 +12,18 @@ data class ApiResult<out T>(val status: Status, val data: T?, val message: Strin
         UNAUTHORIZED,
         NETWORK_ERROR,
         EMPTY
+        ;
+
+        /**
+         * The statuses under the names the attendance result lambdas use; Idle is a result
+         * that carries nothing (EMPTY).
+         */
+        companion object {
+            val Success = SUCCESS
+            val Error = ERROR
+            val Loading = LOADING
+            val Idle = EMPTY
+        }
     }
 
     companion object {

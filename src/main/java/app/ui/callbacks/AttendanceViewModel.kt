@@ -78,4 +78,22 @@ class AttendanceViewModel(
             else -> false
         }
     }
+
+    /**
+     * The store of the current clock type once loaded (clock-in store for 90, clock-out store for
+     * 91), null while loading or on failure. Every loaded record is kept in [clockHistory].
+     */
+    fun storeInfo(): Flow<ClockStore?> = clockInOutUseCase.getStoreInfo().map { result ->
+        val store = result.data
+        if (result.status != ApiResult.Status.SUCCESS || store == null) return@map null
+        clockHistory.add(store)
+        when (clockInType) {
+            91 -> ClockStore(
+                store.clockOutStoreName, store.clockOutStoreLatitude, store.clockOutStoreLongitude, store.radius
+            )
+            else -> ClockStore(
+                store.clockInStoreName, store.clockInStoreLatitude, store.clockInStoreLongitude, store.radius
+            )
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.common.Callback
+import api.Callback
 
 import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
 
@@ -14,6 +14,6 @@ class ClockInCallback(private val activity: AttendanceActivity) : Callback<Any> 
     override fun success(result: Any?) {
         // A null result counts as not clocked; a non-Boolean result throws here.
         val clockInStatus = result as Boolean? ?: false
-        activity.viewModel.isClocking.value = clockInStatus
+        activity.viewModel2.isClocking.value = clockInStatus
     }
 }

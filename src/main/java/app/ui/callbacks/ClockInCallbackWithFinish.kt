@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import app.common.Callback
+import api.Callback
 
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
@@ -21,12 +21,12 @@ class ClockInCallbackWithFinish(private val activity: AttendanceActivity) : Call
     override fun success(result: Any?) {
         activity.hideLoading()
         // Without a clock type the activity stays open and no result is set.
-        val clockInStatus = activity.viewModel.clockInType ?: return
+        val clockInStatus = activity.viewModel2.clockInType ?: return
         // 90 marks clocked in and 91 clocked out; any other value still sets the result and
         // finishes.
         when (clockInStatus) {
-            91 -> activity.viewModel.clockInOutUseCase.markClockedOut()
-            90 -> activity.viewModel.clockInOutUseCase.markClockedIn()
+            91 -> activity.viewModel2.clockInOutUseCase.markClockedOut()
+            90 -> activity.viewModel2.clockInOutUseCase.markClockedIn()
         }
         activity.setResult(clockInStatus)
         activity.skipStateSave = true

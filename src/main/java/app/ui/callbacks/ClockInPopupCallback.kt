@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
 
-import app.common.Callback
+import api.Callback
 import app.model.ClockInOutStore
 
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ class ClockInPopupCallback(private val activity: AttendanceActivity) : Callback<
         activity.hideLoading()
         if (offlineData != null) {
             // Appended on every successful result, duplicates included.
-            activity.viewModel.clockHistory.add(offlineData)
+            activity.viewModel2.clockHistory.add(offlineData)
 
             // These stay null unless the clock type is 90 or 91, so the store text reads "null -
             // null" and the map gets null coordinates.
@@ -50,7 +50,7 @@ class ClockInPopupCallback(private val activity: AttendanceActivity) : Callback<
             var storeName: String? = null
 
             // set mini map
-            when (activity.viewModel.clockInType) {
+            when (activity.viewModel2.clockInType) {
                 90 -> {
                     latitude = offlineData.clockInStoreLatitude
                     longitude = offlineData.clockInStoreLongitude

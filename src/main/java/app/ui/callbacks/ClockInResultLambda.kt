@@ -1,18 +1,19 @@
 package app.ui.callbacks
 
 import app.result.ApiResult
-import app.common.ApiResultStatus
+import app.result.ApiResult.Status as ApiResultStatus
 
 /**
  * With a null callback every status is silently dropped.
  */
-class ClockInResultLambda(private val callback: ClockInCallbackWithFinish?) : (ApiResult) -> Unit {
-    override fun invoke(result: ApiResult) {
+class ClockInResultLambda(private val callback: ClockInCallbackWithFinish?) : (ApiResult<Any?>) -> Unit {
+    override fun invoke(result: ApiResult<Any?>) {
         when (result.status) {
             ApiResultStatus.Success -> callback?.success(result.data)
             ApiResultStatus.Error -> callback?.showError(result.message)
             ApiResultStatus.Loading -> callback?.showLoading()
             ApiResultStatus.Idle -> callback?.onDismiss()
+            else -> Unit
         }
     }
 }

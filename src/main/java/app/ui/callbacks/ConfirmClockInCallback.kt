@@ -3,7 +3,7 @@ package app.ui.callbacks
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
 
-import app.common.Callback
+import api.Callback
 import app.model.ClockInOutPhoto
 
 class ConfirmClockInCallback(private val activity: AttendanceActivity) : Callback<Any> {
@@ -25,8 +25,8 @@ class ConfirmClockInCallback(private val activity: AttendanceActivity) : Callbac
         activity.hideLoading()
         if (photo != null) {
             // The photo's storage path becomes the token before confirming.
-            activity.viewModel.token = photo.storageFilePath
-            val clockInStatus = activity.viewModel.clockInType
+            activity.viewModel2.token = photo.storageFilePath
+            val clockInStatus = activity.viewModel2.clockInType
             // Throws if no clock type was chosen before the photo result arrived.
             activity.confirmClockInOut(clockInStatus!!)
         }

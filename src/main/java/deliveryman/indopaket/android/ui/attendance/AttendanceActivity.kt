@@ -13,7 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
-import app.ui.BaseLocationActivity as BaseActivity
+import app.ui.PopupActivity as BaseActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -31,8 +31,8 @@ import com.google.gson.reflect.TypeToken
 import deliveryman.indopaket.android.R
 import binding.ActivityAttendanceBinding
 import app.dialogs.ConfirmationDialog
-import dialog.ConfirmationListener
-import image.ImageUtil
+import app.dialogs.ActionCallback as ConfirmationListener
+import app.util.ImageFileUtils as ImageUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -51,18 +51,18 @@ import java.util.Locale
 // Clock type 90 is clock in, 91 is clock out
 class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
     OnMapReadyCallback, GoogleMap.OnMyLocationButtonClickListener, GoogleMap.OnMyLocationClickListener {
-    private var googleMap: GoogleMap? = null
+    var googleMap: GoogleMap? = null
     private var photoPath: String? = null
     /**
      * Set only after a successful clock in or out, so onStop does not store a draft for an
      * attendance that was already sent.
      */
-    private var skipStateSave = false
+    var skipStateSave = false
     /**
      * Remote-config radius, used only when the store gives no radius of its own.
      */
     private var clockRadius: Float? = null
-    private val viewModel2: AttendanceViewModel by viewModel()
+    val viewModel2: AttendanceViewModel by viewModel()
 
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
@@ -106,10 +106,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
             }
         }
 
-    private val bindingPopup: ActivityAttendanceBinding
-        get() = binding
-
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityAttendanceBinding =
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityAttendanceBinding =
         ActivityAttendanceBinding::inflate
 
     override fun onMapReady(map: GoogleMap) {
@@ -129,7 +126,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
         const val DEFAULT_FLAG: Int = 0
     }
 
-    override fun setupView() {
+    override fun setupView2() {
         // Radius allowed around the store, from remote config
         val radiusJson = FirebaseRemoteConfig.getInstance().getString("clock_in_out_radius")
         // The remote-config string is parsed as JSON, so it must hold a bare number such as 100 or
@@ -255,7 +252,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
             false
         }
 
-        viewModel2.clockInOutUseCase.getStoreInfo().asLiveData().observe(this) { store ->
+        viewModel2.storeInfo().asLiveData().observe(this) { store ->
             bindingPopup.tvStoreName.text = store?.name
             // The store's own radius wins over the remote-config one.
             drawStoreLocationMarker(store?.latitude, store?.longitude, store?.radius)
@@ -351,11 +348,11 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
         // The result of the distance check becomes the clocking state that drives the location
         // text and the reason field.
         livedata?.observe(this) { isInRadius ->
-            viewModel2.isClocking.value = isInRadius
+            viewModel2.isClocking.value = isInRadius.data as Boolean?
         }
     }
 
-    private fun confirmClockInOut(clockInType: Int) {
+    fun confirmClockInOut(clockInType: Int) {
         val onClockResult: (Boolean?) -> Unit = { isSuccess ->
             if (isSuccess == true) {
                 // Must be set before finish(), since finishing triggers onStop.
@@ -405,7 +402,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
         }
     }
 
-    private fun drawMapBounds(latitude: Double?, longitude: Double?) {
+    fun drawMapBounds(latitude: Double?, longitude: Double?) {
         val builder = LatLngBounds.Builder()
         if (latitude != null && longitude != null) {
             // Coordinates are kept just short of the poles and the ±180 meridian before they go
@@ -432,7 +429,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
         }
     }
 
-    private fun drawStoreLocationMarker(latitude: Double?, longitude: Double?, defaultRadius: Int?) {
+    fun drawStoreLocationMarker(latitude: Double?, longitude: Double?, defaultRadius: Int?) {
 
         // The radius is in meters. Example: a store radius of 150 draws a 150 m circle whatever
         // the remote config holds.
