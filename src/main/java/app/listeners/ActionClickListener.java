@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Object observer = this.observer;
         switch (kind) {
             case 0:
-                ((CancelOrderListener) ((ItemClickHandler) observer)).onCopyAwbId(token);
+                ((CancelOrderListener) ((ItemClickHandler) observer)).onItemClick(token);
                 return;
             case 1:
                 ItemClickHandler itemClickHandler = (ItemClickHandler) observer;
@@ -53,6 +53,13 @@ public final class ActionClickListener implements View.OnClickListener {
         this.kind = 2;
         this.observer = bundle;
         this.token = token;
+    }
+
+    /**
+     * Kind 0: the confirm-cancellation button of a cancelled order row.
+     */
+    public ActionClickListener(ItemClickHandler itemClickHandler, int token) {
+        this(itemClickHandler, token, 0);
     }
 
     public ActionClickListener(ItemClickHandler itemClickHandler, int token, int kind) {

@@ -29,6 +29,13 @@ public final class AwbCopyListener implements View.OnClickListener {
      * target must be the holder class that type selects in onClick, or the click throws
      * ClassCastException.
      */
+    /**
+     * Type 0: copies the AWB id of a cancelled order row.
+     */
+    public AwbCopyListener(List list, int position, CancelOrderItemHolder target) {
+        this(list, position, target, 0);
+    }
+
     public AwbCopyListener(List list, int position, BaseViewHolder target, int type) {
         this.type = type;
         this.list = list;

@@ -3,8 +3,8 @@ package app.listeners
 import app.result.ApiResult
 import deliveryman.indopaket.android.ui.cancel.CancelOrderFragment
 
-class CancelOrderEventHandler(val fragment: CancelOrderFragment) : (ApiResult) -> Unit {
-    override fun invoke(result: ApiResult) {
+class CancelOrderEventHandler(val fragment: CancelOrderFragment) : (ApiResult<Any?>) -> Unit {
+    override fun invoke(result: ApiResult<Any?>) {
         val viewCallback = CancelOrderViewCallback(fragment)
         // Dispatch on the declaration order of the result status
         when (result.status.ordinal) {

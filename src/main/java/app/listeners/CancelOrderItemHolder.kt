@@ -22,6 +22,7 @@ import deliveryman.indopaket.android.R
  */
 class CancelOrderItemHolder(itemView: View) : BaseViewHolder<Order>(itemView) {
 
+    @JvmField
     val binding: CancelOrderItemBinding
 
     init {

@@ -7,6 +7,13 @@ import app.ui.ItemClickHandler
  * Positions passed here are the bind positions captured by CancelOrderItemHolder.
  */
 interface CancelOrderListener : ItemClickHandler<Order> {
-    fun onDirectionClick(position: Int)
-    fun onConfirmCancellationClick(position: Int)
+    fun onItemLocationMissing(index: Int)
+    fun onItemClick(index: Int)
+
+    /**
+     * Called when the last row has been bound.
+     */
+    fun onListEmpty()
+
+    override fun onDismiss() = onListEmpty()
 }

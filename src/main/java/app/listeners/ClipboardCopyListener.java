@@ -33,6 +33,13 @@ public final class ClipboardCopyListener implements View.OnClickListener {
      * This fixes type 4, which falls to the default branch, so target must also be an
      * InReturnOrderItemListener.
      */
+    /**
+     * Type 0: copies the sales order id of a cancelled order row.
+     */
+    public ClipboardCopyListener(List list, int position, CancelOrderItemHolder target) {
+        this(list, position, target, 0);
+    }
+
     public ClipboardCopyListener(int position, ItemClickHandler target, List list) {
         this.type = 4;
         this.target = target;

@@ -190,6 +190,13 @@ public final class CopyClickListener implements View.OnClickListener {
     /**
      * Argument order differs from field order: payload, token, target, then kind.
      */
+    /**
+     * Kind 0: copies the order id of a cancelled order row.
+     */
+    public CopyClickListener(List list, int token, CancelOrderItemHolder target) {
+        this(list, token, target, 0);
+    }
+
     public CopyClickListener(Object payload, int token, RecyclerView.ViewHolder target, int kind) {
         this.kind = kind;
         this.payload = payload;

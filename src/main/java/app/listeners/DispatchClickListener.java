@@ -22,7 +22,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         ItemClickHandler itemClickHandler = this.observer;
         switch (kind) {
             case 0:
-                ((CancelOrderListener) itemClickHandler).onCopySoId(token);
+                ((CancelOrderListener) itemClickHandler).onItemLocationMissing(token);
                 return;
             default:
                 int defaultValue = OrderViewHolder.DEFAULT;
@@ -32,6 +32,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
         }
+    }
+
+    /**
+     * Kind 0: the direction button of a cancelled order row.
+     */
+    public DispatchClickListener(ItemClickHandler itemClickHandler, int token) {
+        this(itemClickHandler, token, 0);
     }
 
     public DispatchClickListener(ItemClickHandler itemClickHandler, int token, int kind) {

@@ -348,4 +348,36 @@ data class Order(
     fun setNowMillis(nowMillis: Long) {
         this.nowMillis = nowMillis
     }
+
+    /**
+     * The name the order rows show: the pickup name for an Indomaret door pickup, the customer's
+     * otherwise.
+     */
+    @get:JvmName("displayCustomerNameValue")
+    val displayCustomerName: String?
+        get() = getDisplayCustomerName()
+
+    /**
+     * Whether the order is picked up at the customer's door (an Indomaret pickup).
+     */
+    val isDoorPickup: Boolean
+        get() = isIndomaretPickup
+
+    /**
+     * The door-pickup payment status as the order rows read it.
+     */
+    val getDoorPickupPaymentStatus: String?
+        get() = doorPickupPaymentStatus
+
+    /**
+     * The normalized order type as the order rows read it.
+     */
+    val getNormalizedOrderType: String?
+        get() = normalizedOrderType
+
+    /**
+     * The order id under the name the order rows show it.
+     */
+    val serviceOrderId: String
+        get() = orderId
 }

@@ -37,4 +37,10 @@ data class ApiResult<out T>(val status: Status, val data: T?, val message: Strin
 
         fun <T> empty(): ApiResult<T> = ApiResult(Status.EMPTY, null, null)
     }
+
+    /**
+     * The status under the name the cancelled-order list reads.
+     */
+    val state: Status
+        get() = status
 }

@@ -19,10 +19,10 @@ import deliveryman.indopaket.android.ui.home.activity.HomeActivityFragment
 import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CancelableDialogListener
 import app.model.Order
-import model.ResponseState
+import app.result.ApiResult.Status as ResponseState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BaseViewHolder
-import vehicle.VEHICLE_TYPES
+import model.VehicleTypeMap.VEHICLE_TYPES
 import model.VehicleType
 
 class CancelOrderFragment: HomeBaseFragment<FragmentHomeActivityCancelBinding>() {
@@ -95,7 +95,7 @@ class CancelOrderFragment: HomeBaseFragment<FragmentHomeActivityCancelBinding>()
                 }
             }
 
-            override fun onClick(data: Order, index: Int, holder: BaseViewHolder) {
+            override fun onClick(data: Order, index: Int, holder: BaseViewHolder<Order>) {
 
             }
         }
@@ -112,7 +112,7 @@ class CancelOrderFragment: HomeBaseFragment<FragmentHomeActivityCancelBinding>()
         loadCancelOrders()
     }
 
-    private fun setTitleTab() {
+    fun setTitleTab() {
         (parentFragment as HomeActivityFragment).updateTitleTab()
     }
 
