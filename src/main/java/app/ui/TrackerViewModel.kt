@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -62,4 +63,10 @@ open class TrackerViewModel(
         liveData.observeForever { }
     }
 
+
+    /**
+     * The courier's current position as the location updates bring it.
+     */
+    val currentLatLng: LiveData<LatLng?>
+        get() = locationLiveData
 }

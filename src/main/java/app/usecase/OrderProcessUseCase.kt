@@ -60,4 +60,9 @@ interface OrderProcessUseCase {
      * Confirms a cancelled order back at the store.
      */
     fun cancelOrder(orderId: String, photoId: String?, latitude: Double?, longitude: Double?): Flow<ApiResult<Unit>>
+
+    /**
+     * Confirms a cancelled order back at the store without a photo or a location.
+     */
+    fun cancelOrder(orderId: String): Flow<ApiResult<Unit>> = cancelOrder(orderId, null, null, null)
 }

@@ -92,4 +92,13 @@ class CancelConfirmationViewModel(
 		resultLiveData.value = enabled
 		loadingFlow.value = enabled
 	}
+
+	/**
+	 * The permissions the courier refused for the photo; empty while none was refused.
+	 */
+	val deniedPermissions = MutableStateFlow<List<String>>(emptyList())
+
+	fun requestPermission(denied: List<String>) {
+		deniedPermissions.value = denied
+	}
 }

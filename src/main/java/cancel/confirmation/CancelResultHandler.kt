@@ -25,6 +25,7 @@ class CancelResultHandler(private val activity: CancelConfirmationActivity) : (A
 				Status.UNAUTHORIZED -> {
 					callback.handleSessionExpired()
 				}
+				else -> {}
 			}
 		}
 

@@ -26,6 +26,7 @@ class CancelSubmitHandler(private val activity: CancelConfirmationActivity) : (A
 				Status.UNAUTHORIZED -> {
 					callback.handleSessionExpired()
 				}
+				else -> {}
 			}
 		}
 

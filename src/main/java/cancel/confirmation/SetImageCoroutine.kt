@@ -5,7 +5,7 @@ import android.view.View
 import app.util.ImageFileUtils
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.cancel.confirmation.CancelConfirmationActivity
-import image.compressor.ImageFileUtils as CompressorFileUtils
+import app.util.ImageFileUtils as CompressorFileUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,7 +33,7 @@ suspend fun setImage(activity: CancelConfirmationActivity, imagePath: String) {
                 val file = File(imagePath)
                 val bitmap = BitmapFactory.decodeFile(file.absolutePath)
                 setImageBitmap(
-                        ImageFileUtils.getCorrectlyOrientedImage(file, bitmap)
+                        ImageFileUtils.rotateBitmap(file, bitmap)
                 )
 
             }

@@ -79,7 +79,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
                 val photoFile = File.createTempFile("clock_", ".jpg", cacheDir)
                 photoPath = photoFile.absolutePath
                 pictureActivity.launch(
-                    FileProvider.getUriForFile(this, "$packageName.fileprovider", photoFile)
+                    FileProvider.getUriForFile(this, "$packageName.provider", photoFile)
                 )
             }
         }

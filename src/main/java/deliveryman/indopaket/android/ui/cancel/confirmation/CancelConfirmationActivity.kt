@@ -13,16 +13,16 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ui.PopupActivity
-import base.showLocationDialog
+import app.ui.BaseLocationActivity.Companion.showLocationDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.AppConfig
+import app.config.AppConfig
 import deliveryman.indopaket.android.BuildConfig
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.ActivityCancelConfirmationBinding
 import binding.BarcodeBottomSheetBinding
-import image.compressor.ImageFileUtils
+import app.util.ImageFileUtils
 import java.io.File
 import java.lang.reflect.Type
 import kotlinx.coroutines.delay
@@ -30,7 +30,11 @@ import kotlinx.coroutines.launch
 import app.model.CancelConfirmationOrder
 import app.model.Order
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import result.LoadingState
+import app.result.ApiResult.Status as LoadingState
+import android.Manifest
+import android.os.Build
+import app.ui.TrackerViewModel
+import cancel.confirmation.CancelClickListener
 import cancel.confirmation.CancelConfirmationViewModel
 
 class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBinding>() {
@@ -41,7 +45,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
     val viewModel: CancelConfirmationViewModel by viewModel()
 
     private var photoPath: String? = null
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var popupBinding: BarcodeBottomSheetBinding? = null
 
     /**
@@ -243,7 +247,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
         }
 
         bindingPopup.tvConfirmCancel.setOnClickListener {
-            observeCancelResult(viewModel.submitFlow.value)
+            CancelClickListener(this, 0).onClick(it)
         }
 
         lifecycleScope.launch {
@@ -295,8 +299,8 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
      * Each call starts a new cancel request and adds an observer tied to this activity's
      * lifecycle. It passes both the order's id and the id from submitFlow.
      */
-    private fun observeCancelResult(orderId: String) {
-        val value = viewModel.order?.orderId
+    fun observeCancelResult(orderId: String?) {
+        val value = viewModel.order?.orderId.orEmpty()
         viewModel.orderProcessUseCase.cancelOrder(
             value,
             orderId,
@@ -324,8 +328,37 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
                     cancelOrderListener.onSessionExpired()
                     return@observe
                 }
+
+                else -> {}
             }
         }
+    }
+
+    /**
+     * The permissions the photo needs: the camera, and up to Android 12 the storage the capture
+     * is read back from.
+     */
+    val listString: List<String>
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            listOf(Manifest.permission.CAMERA)
+        } else {
+            listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        }
+
+    /**
+     * The location view model of the base screen, which receives the location updates.
+     */
+    val baseViewModel: TrackerViewModel
+        get() = getViewModel()
+
+    /**
+     * Tells the courier the photo cannot be taken without the permissions and hands the denied
+     * ones to [onDenied].
+     */
+    fun showPermissionError(permissions: Map<String, Boolean>, onDenied: (List<String>) -> Unit) {
+        val denied = permissions.filterValues { granted -> !granted }.keys.toList()
+        showTitle(getString(R.string.permission_photo_denied))
+        onDenied(denied)
     }
 
     override fun onStop() {
