@@ -18,6 +18,7 @@ class CancelEventHandler(private val activity: CancelSubmitActivity, private val
             Status.ERROR -> callback.showError(result.message)
             Status.LOADING -> callback.showLoading()
             Status.UNAUTHORIZED -> callback.onDismissed()
+            else -> Unit
         }
 
     }

@@ -3,7 +3,7 @@ package app.cancel
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
 import app.model.Photo
-import z9.Callback
+import api.Callback
 
 /**
  * Handles the photo upload. On success, the returned photo id drives cancelOrder.

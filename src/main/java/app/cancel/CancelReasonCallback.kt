@@ -2,8 +2,8 @@ package app.cancel
 
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
-import app.model.Option
-import z9.Callback
+import app.model.Reason as Option
+import api.Callback
 
 class CancelReasonCallback(private val activity: CancelSubmitActivity) : Callback<List<Option>?> {
     override fun success(data: List<Option>?) {

@@ -1,7 +1,7 @@
 package app.cancel
 
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
-import app.model.Option
+import app.model.Reason as Option
 import app.result.ApiResult
 import app.result.ApiResult.Status
 
@@ -16,7 +16,8 @@ class CancelReasonStateHandler(private val activity: CancelSubmitActivity) : (Ap
                 Status.SUCCESS -> this.success(result.data)
                 Status.ERROR -> this.onError(result.message)
                 Status.LOADING -> this.showLoading()
-                Status.DONE -> this.hideLoading()
+                Status.UNAUTHORIZED -> this.hideLoading()
+                else -> Unit
             }
         }
     }

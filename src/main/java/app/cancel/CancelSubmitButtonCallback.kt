@@ -1,6 +1,6 @@
 package app.cancel
 
-import app.dialogs.ConfirmationCallback
+import app.dialogs.ActionCallback as ConfirmationCallback
 import app.dialogs.ConfirmationDialog
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
 import java.io.File
@@ -10,14 +10,14 @@ class CancelSubmitButtonCallback(
     private val activity: CancelSubmitActivity
 ) : ConfirmationCallback {
     override fun onCancel() {
-        presenter.dismissDialog()
+        presenter.dismiss()
     }
 
     /**
      * The dialog is dismissed first on every confirm path.
      */
     override fun onConfirm() {
-        presenter.dismissDialog()
+        presenter.dismiss()
         activity.run {
             val orderType = viewModel.orderId
             // These two order types upload the photo whose path is in note. Every other type
@@ -34,9 +34,9 @@ class CancelSubmitButtonCallback(
                     // The null check guards the !! on orderId below.
                     if (viewModel.selectedOrder?.orderId != null) {
                         validateDriverLocation(
-                            type = "cancel",
+                            action = "cancel",
                             orderId = viewModel.selectedOrder?.orderId!!,
-                            reason = viewModel.selectedReasonId.value
+                            reasonId = viewModel.selectedReasonId.value
                         )
                     }
                 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
 import app.model.CancelDelivery
-import z9.Callback
+import api.Callback
 
 /**
  * On success: optional link, cancellation record, then close with RESULT_OK.

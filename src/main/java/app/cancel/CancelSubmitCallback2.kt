@@ -1,6 +1,6 @@
 package app.cancel
 
-import app.api.Callback
+import api.Callback
 import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CancelableDialogListener
 import deliveryman.indopaket.android.R
@@ -54,7 +54,7 @@ class CancelSubmitCallback2(private val activity: CancelSubmitActivity, private 
      */
     class DismissListener(private val dialog: BaseConfirmationDialog) :
         CancelableDialogListener {
-        override fun dismiss() {
+        override fun onConfirm() {
             dialog.dismiss()
         }
     }

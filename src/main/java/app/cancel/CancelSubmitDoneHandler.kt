@@ -15,7 +15,8 @@ class CancelSubmitDoneHandler(private val activity: CancelSubmitActivity) : (Api
                 Status.SUCCESS -> this.success(result.data)
                 Status.ERROR -> this.onError(result.message)
                 Status.LOADING -> this.showLoading()
-                Status.DONE -> this.hideLoading()
+                Status.UNAUTHORIZED -> this.hideLoading()
+                else -> Unit
             }
         }
     }

@@ -7,7 +7,7 @@ import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import image.compressor.BitmapUtils
+import app.util.ImageFileUtils as BitmapUtils
 
 class CancelSubmitImageCoroutine(
     private val activity: CancelSubmitActivity,
@@ -28,7 +28,7 @@ class CancelSubmitImageCoroutine(
             tvTakePhoto.text = activity.getString(R.string.btn_retake_pickup_photo)
             // The preview is decoded from imagePath, not from the compression result.
             ivPhotoPlaceholder.setImageBitmap(
-                BitmapUtils.handleUriProfile(
+                BitmapUtils.rotateBitmap(
                     imageFile = File(imagePath),
                     bitmap = BitmapFactory.decodeFile(File(imagePath).absolutePath)
                 )

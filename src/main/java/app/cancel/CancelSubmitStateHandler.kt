@@ -16,7 +16,8 @@ class CancelSubmitStateHandler(private val activity: CancelSubmitActivity) : (Ap
                 Status.SUCCESS -> this.success(result.data)
                 Status.ERROR -> this.onError(result.message)
                 Status.LOADING -> this.showLoading()
-                Status.DONE -> this.hideLoading()
+                Status.UNAUTHORIZED -> this.hideLoading()
+                else -> Unit
             }
         }
     }

@@ -3,7 +3,7 @@ package app.cancel
 import android.app.Activity
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
-import z9.Callback
+import api.Callback
 
 /**
  * Same flow as CancelSubmitCallback, except the result data is ignored and no link is ever opened.

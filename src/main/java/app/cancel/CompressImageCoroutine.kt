@@ -12,6 +12,6 @@ class CompressImageCoroutine(private val activity: CancelSubmitActivity, private
     suspend operator fun invoke() = ImageFileUtils.compressImageFile(
         context = activity,
         imageFile = File(imagePath),
-        originFile = File(imagePath)
+        destination = File(imagePath)
     )
 }

@@ -13,5 +13,16 @@ class AppConfig private constructor(private val remoteConfig: FirebaseRemoteConf
 
     companion object {
         fun getInstance() = AppConfig(FirebaseRemoteConfig.getInstance())
+
+        /**
+         * The same settings as [getInstance], under the property name some callers read.
+         */
+        val instance: AppConfig
+            get() = getInstance()
+
+        /**
+         * The same settings as [getInstance], under the name other callers use.
+         */
+        fun get() = getInstance()
     }
 }

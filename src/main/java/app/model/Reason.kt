@@ -10,3 +10,10 @@ data class Reason (
     val pinType: String?,
     val pinTypeDescription: String?
 )
+{
+    /**
+     * The reason's name as the cancel screen shows it: its code.
+     */
+    val name: String?
+        get() = code
+}

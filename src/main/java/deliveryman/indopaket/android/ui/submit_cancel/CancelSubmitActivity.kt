@@ -16,31 +16,31 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ui.PopupActivity
 import callbacks.ResultDispatcher
-import cancel.CancelDeliveryResultHandler
-import cancel.CancelPickupResultHandler
+import app.cancel.CancelSubmitStateHandler as CancelDeliveryResultHandler
+import app.cancel.CancelSubmitDoneHandler as CancelPickupResultHandler
 import app.cancel.CancelReasonBox
 import cancel.CancelReasonCheckedListener
 import app.cancel.CancelReasonStateHandler
 import app.cancel.CancelSubmitLocationHandler
 import app.cancel.CancelSubmitObserverCoroutine
 import app.cancel.CancelSubmitViewModel
-import cancel.DriverLocationResultHandler
-import cancel.UploadImageResultHandler
+import app.cancel.CancelEventHandler as DriverLocationResultHandler
+import app.cancel.CancelOrderStateHandler as UploadImageResultHandler
 import com.google.gson.Gson
-import config.AppConfig
+import app.config.AppConfig
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.ActivityCancelSubmitBinding
-import entity.CancelReason
+import app.model.Reason as CancelReason
 import app.model.CancelSubmitModel
 import app.model.Order
-import image.compressor.ImageFileUtils
+import app.util.ImageFileUtils
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.ClickListenerDispatch
 import model.LongTypeRef
 import app.listeners2.MultiCallback
-import scope.FragmentScopeProvider
+import org.koin.android.ext.android.getKoinScope
 import app.textinput.endicon.DelegatingClickListener
 
 class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
@@ -66,21 +66,21 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
         }
     }
 
-    private var savedStatus: String? = null
-    private var shouldSaveState: Boolean = true
+    var savedStatus: String? = null
+    var shouldSaveState: Boolean = true
 
-    private val viewModel: CancelSubmitViewModel by ViewModelLazy(
+    val viewModel: CancelSubmitViewModel by ViewModelLazy(
         CancelSubmitViewModel::class,
         ViewModelStoreProvider(this),
-        CancelSubmitViewModelInitializer(this, FragmentScopeProvider.getScope(this))
+        CancelSubmitViewModelInitializer(this, getKoinScope())
     )
 
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         ResultDispatcher(14, this)
     )
 
-    private val photoLauncher = registerForActivityResult(
+    val photoLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture(),
         MultiCallback(17, this)
     )
@@ -133,7 +133,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
         // attached even on runs that finish early below.
         locationViewModel.locationLiveData.observe(this, Observer(CancelSubmitLocationHandler(this)))
 
-        lifecycleScope.launch(block = CancelSubmitObserverCoroutine(this))
+        lifecycleScope.launch { CancelSubmitObserverCoroutine(this@CancelSubmitActivity)() }
 
         bindingPopup.rgReason.setOnCheckedChangeListener(CancelReasonCheckedListener(this))
         bindingPopup.tvTakePhoto.setOnClickListener(DelegatingClickListener(10, this))
@@ -181,7 +181,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
                         bindingPopup.tvTakePhoto.text = getString(R.string.btn_retake_pickup_photo)
                         val file = File(photoPathFromNote)
                         val bitmap: Bitmap = BitmapFactory.decodeFile(file.absolutePath)
-                        bindingPopup.ivPhotoPlaceholder.setImageBitmap(ImageFileUtils.prepareBitmap(file, bitmap))
+                        bindingPopup.ivPhotoPlaceholder.setImageBitmap(ImageFileUtils.rotateBitmap(file, bitmap))
                     }
                 }
 
@@ -209,7 +209,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
     }
 
     // Orders still at the pickup stage are cancelled with a different request than those out for delivery
-    private fun cancelOrder(imageUrl: String) {
+    fun cancelOrder(imageUrl: String) {
         // "PICKING_UP" is also the default when no status extra was passed, so that case goes to
         // cancelPickup.
         when (viewModel.orderId) {
@@ -219,7 +219,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
                         destinationLatitude,
                         destinationLongitude,
                         selectedReasonId.value,
-                        selectedOrder?.orderId,
+                        selectedOrder?.orderId.orEmpty(),
                         imageUrl
                     ).asLiveData()
                         .observe(
@@ -234,7 +234,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
                         destinationLatitude,
                         destinationLongitude,
                         selectedReasonId.value,
-                        selectedOrder?.orderId,
+                        selectedOrder?.orderId.orEmpty(),
                         imageUrl
                     ).asLiveData()
                         .observe(
@@ -246,7 +246,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
         }
     }
 
-    private fun setCancelReason(reasons: List<CancelReason>) {
+    fun setCancelReason(reasons: List<CancelReason>) {
         // Existing buttons are cleared first, so each new emission of the reason list replaces the
         // buttons instead of adding to them.
         bindingPopup.rgReason.removeAllViews()
@@ -263,7 +263,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
         }
     }
 
-    private fun uploadImage(file: File) {
+    fun uploadImage(file: File) {
         viewModel.orderProcessUseCase.uploadImage(file)
             .asLiveData()
             .observe(this, Observer(UploadImageResultHandler(this)))
@@ -273,7 +273,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
      * This check uses the driver's current position, unlike cancelOrder, which sends the
      * destination coordinates.
      */
-    private fun validateDriverLocation(action: String, orderId: String, reasonId: Int?) {
+    fun validateDriverLocation(action: String, orderId: String, reasonId: Int?) {
         viewModel.orderProcessUseCase.checkLocation(
             viewModel.driverLatitude,
             viewModel.driverLongitude,

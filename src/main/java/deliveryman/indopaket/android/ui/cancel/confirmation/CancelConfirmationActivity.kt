@@ -290,7 +290,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
             // latlng_delay is a remote config string parsed as a Long of milliseconds, e.g. "3000"
             // waits 3000 ms. The loading indicator is then hidden whether or not a location
             // arrived.
-            delay(Gson().fromJson(delayTime, listType))
+            delay(Gson().fromJson<Long>(delayTime, listType))
             this@CancelConfirmationActivity.hideLoading()
         }
     }
