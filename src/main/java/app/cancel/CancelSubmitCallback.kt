@@ -20,7 +20,7 @@ class CancelSubmitCallback(private val activity: CancelSubmitActivity) : Callbac
         // way.
         activity.viewModel.selectedOrder?.run {
             activity.viewModel.run {
-                cancelSubmitUseCase.saveSession(orderId, orderType.toString())
+                cancelSubmitUseCase.saveSession(orderId.orEmpty(), orderType.toString())
             }
         }
         activity.setResult(Activity.RESULT_OK)

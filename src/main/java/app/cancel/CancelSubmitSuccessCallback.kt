@@ -15,7 +15,7 @@ class CancelSubmitSuccessCallback(private val activity: CancelSubmitActivity) : 
         // with RESULT_OK.
         activity.viewModel.selectedOrder?.run {
             activity.viewModel.run {
-                cancelSubmitUseCase.saveSession(orderId, orderType.toString())
+                cancelSubmitUseCase.saveSession(orderId.orEmpty(), orderType.toString())
             }
         }
         activity.setResult(Activity.RESULT_OK)

@@ -3,8 +3,8 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.lang.Intrinsics;
-import nav.NavFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
 import app.order.ui.ActionHandler;
 import app.order.ui.OrderViewHolder;
 import app.ui.ItemClickHandler;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 // The controller is found from the clicked view; token is passed to navigate as
                 // the id and bundle as its arguments.
-                NavFinder.findNavController(view).navigate(token, bundle, null);
+                Navigation.findNavController(view).navigate(token, bundle, null);
                 return;
         }
     }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.inreturn.InReturnOrderViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
@@ -68,8 +70,7 @@ public final class AwbCopyListener implements View.OnClickListener {
                 // A SecurityException is swallowed with no toast. A null clipboard skips the copy
                 // but still shows "Copied".
                 try {
-                    Object appGlobal = c0.a_2.a;
-                    ClipboardManager clipboard = c0.a_2.d_2.b(context, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("awb_id", awb);
 
                     if (clipboard != null) {
@@ -88,8 +89,7 @@ public final class AwbCopyListener implements View.OnClickListener {
                 Context context2 = holder.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
                 try {
-                    Object appGlobal = c0.a_2.a;
-                    ClipboardManager clipboard = c0.a_2.d_2.b(context2, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(context2, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("awb_id", awb2);
 
                     if (clipboard != null) {
@@ -110,8 +110,7 @@ public final class AwbCopyListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context3, "binding.root.context");
 
                 try {
-                    Object appGlobal = c0.a_2.a;
-                    ClipboardManager clipboard = c0.a_2.d_2.b(context3, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(context3, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("so_id", awb3);
 
                     if (clipboard != null) {
@@ -130,8 +129,7 @@ public final class AwbCopyListener implements View.OnClickListener {
                 Context context4 = holder4.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                 try {
-                    Object appGlobal = c0.a_2.a;
-                    ClipboardManager clipboard = c0.a_2.d_2.b(context4, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(context4, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("awb_id", awb4);
 
                     if (clipboard != null) {
@@ -153,8 +151,7 @@ public final class AwbCopyListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context5, "binding.root.context");
 
                 try {
-                    Object appGlobal = c0.a_2.a;
-                    ClipboardManager clipboard = c0.a_2.d_2.b(context5, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(context5, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("so_id", awb5);
 
                     if (clipboard != null) {

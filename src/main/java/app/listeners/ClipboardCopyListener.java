@@ -6,6 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import app.inreturn.InReturnOrderItemListener;
 import app.inreturn.InReturnOrderViewHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,8 +70,7 @@ public final class ClipboardCopyListener implements View.OnClickListener {
                 // A SecurityException is swallowed, and since the toast comes after
                 // setPrimaryClip, no toast is shown then. A null clipboard still shows "Copied".
                 try {
-                    Object appGlobal = c0.a_2.a;
-                    ClipboardManager clipboard = c0.a_2.d_2.b(context, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("so_id", awb);
 
                     if (clipboard != null) {
@@ -88,8 +89,7 @@ public final class ClipboardCopyListener implements View.OnClickListener {
                 Context context2 = holder2.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
                 try {
-                    Object appGlobal = c0.a_2.a;
-                    ClipboardManager clipboard = c0.a_2.d_2.b(context2, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(context2, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("so_id", awb2);
 
                     if (clipboard != null) {
@@ -111,8 +111,7 @@ public final class ClipboardCopyListener implements View.OnClickListener {
                 // A null orderId throws here, before the clipboard is touched.
                 Intrinsics.checkNotNullParameter(awb3, "<this>");
                 try {
-                    Object appGlobal = c0.a_2.a;
-                    ClipboardManager clipboard = c0.a_2.d_2.b(ctx3, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(ctx3, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("order_id", awb3);
                     if (clipboard != null) {
                         clipboard.setPrimaryClip(data);
@@ -131,8 +130,7 @@ public final class ClipboardCopyListener implements View.OnClickListener {
                 Context context4 = holder4.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                 try {
-                    Object appGlobal = c0.a_2.a;
-                    ClipboardManager clipboard = c0.a_2.d_2.b(context4, ClipboardManager.class);
+                    ClipboardManager clipboard = ContextCompat.getSystemService(context4, ClipboardManager.class);
                     ClipData data = ClipData.newPlainText("so_id", awb4);
 
                     if (clipboard != null) {

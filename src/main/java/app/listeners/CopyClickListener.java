@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.ui.binding.BindingRecyclerAdapter;
 import app.ui.binding.BindingViewHolder;
-import compat.AppGlobals;
-import app.lang.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.inreturn.InReturnOrderViewHolder;
 import app.model.Order;
 import orderhistory.OrderHistoryItemViewHolder;
@@ -53,8 +53,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 Intrinsics.checkNotNullParameter(orderId, "<this>");
                 try {
-                    Object lock = AppGlobals.lock;
-                    ClipboardManager clipboardManager = AppGlobals.ColorResolver.getSystemService(context, ClipboardManager.class);
+                    ClipboardManager clipboardManager = ContextCompat.getSystemService(context, ClipboardManager.class);
                     ClipData newPlainText = ClipData.newPlainText("order_id", orderId);
                     // If no clipboard service is returned, the copy is skipped but the toast below
                     // still shows.
@@ -78,8 +77,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
                 Intrinsics.checkNotNullParameter(orderId2, "<this>");
                 try {
-                    Object lock = AppGlobals.lock;
-                    ClipboardManager clipboardManager2 = AppGlobals.ColorResolver.getSystemService(context2, ClipboardManager.class);
+                    ClipboardManager clipboardManager2 = ContextCompat.getSystemService(context2, ClipboardManager.class);
                     ClipData newPlainText2 = ClipData.newPlainText("order_id", orderId2);
                     if (clipboardManager2 != null) {
                         clipboardManager2.setPrimaryClip(newPlainText2);
@@ -101,8 +99,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 Context context3 = allocatingOrderViewHolder.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "binding.root.context");
                 try {
-                    Object lock = AppGlobals.lock;
-                    ClipboardManager clipboardManager3 = AppGlobals.ColorResolver.getSystemService(context3, ClipboardManager.class);
+                    ClipboardManager clipboardManager3 = ContextCompat.getSystemService(context3, ClipboardManager.class);
                     ClipData newPlainText3 = ClipData.newPlainText("so_id", valueOf);
                     if (clipboardManager3 != null) {
                         clipboardManager3.setPrimaryClip(newPlainText3);
@@ -122,8 +119,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 Context context4 = orderViewHolder.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "binding.root.context");
                 try {
-                    Object lock = AppGlobals.lock;
-                    ClipboardManager clipboardManager4 = AppGlobals.ColorResolver.getSystemService(context4, ClipboardManager.class);
+                    ClipboardManager clipboardManager4 = ContextCompat.getSystemService(context4, ClipboardManager.class);
                     ClipData newPlainText4 = ClipData.newPlainText("awb_id", valueOf2);
                     if (clipboardManager4 != null) {
                         clipboardManager4.setPrimaryClip(newPlainText4);
@@ -144,8 +140,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context5, "binding.root.context");
                 Intrinsics.checkNotNullParameter(orderId3, "<this>");
                 try {
-                    Object lock = AppGlobals.lock;
-                    ClipboardManager clipboardManager5 = AppGlobals.ColorResolver.getSystemService(context5, ClipboardManager.class);
+                    ClipboardManager clipboardManager5 = ContextCompat.getSystemService(context5, ClipboardManager.class);
                     ClipData newPlainText5 = ClipData.newPlainText("order_id", orderId3);
                     if (clipboardManager5 != null) {
                         clipboardManager5.setPrimaryClip(newPlainText5);
@@ -165,8 +160,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 Context context6 = pickupOrderViewHolder2.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "binding.root.context");
                 try {
-                    Object lock = AppGlobals.lock;
-                    ClipboardManager clipboardManager6 = AppGlobals.ColorResolver.getSystemService(context6, ClipboardManager.class);
+                    ClipboardManager clipboardManager6 = ContextCompat.getSystemService(context6, ClipboardManager.class);
                     ClipData newPlainText6 = ClipData.newPlainText("awb_id", valueOf3);
                     if (clipboardManager6 != null) {
                         clipboardManager6.setPrimaryClip(newPlainText6);
@@ -190,17 +184,17 @@ public final class CopyClickListener implements View.OnClickListener {
     /**
      * Argument order differs from field order: payload, token, target, then kind.
      */
-    /**
-     * Kind 0: copies the order id of a cancelled order row.
-     */
-    public CopyClickListener(List list, int token, CancelOrderItemHolder target) {
-        this(list, token, target, 0);
-    }
-
     public CopyClickListener(Object payload, int token, RecyclerView.ViewHolder target, int kind) {
         this.kind = kind;
         this.payload = payload;
         this.token = token;
         this.target = target;
+    }
+
+    /**
+     * Kind 0: copies the order id of a cancelled order row.
+     */
+    public CopyClickListener(List list, int token, CancelOrderItemHolder target) {
+        this(list, token, target, 0);
     }
 }

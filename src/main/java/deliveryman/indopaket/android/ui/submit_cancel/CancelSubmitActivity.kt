@@ -41,6 +41,7 @@ import listeners.ClickListenerDispatch
 import model.LongTypeRef
 import app.listeners2.MultiCallback
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.textinput.endicon.DelegatingClickListener
 
 class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
@@ -69,6 +70,7 @@ class CancelSubmitActivity : PopupActivity<ActivityCancelSubmitBinding>() {
     var savedStatus: String? = null
     var shouldSaveState: Boolean = true
 
+    @OptIn(KoinInternalApi::class)
     val viewModel: CancelSubmitViewModel by ViewModelLazy(
         CancelSubmitViewModel::class,
         ViewModelStoreProvider(this),
