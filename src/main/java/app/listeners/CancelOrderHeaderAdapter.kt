@@ -11,11 +11,11 @@ import deliveryman.indopaket.android.R
  */
 class CancelOrderHeaderAdapter : BaseRecyclerAdapter<Order>() {
 
-    override fun getHeaderLayoutRes() = R.layout.adapter_order_header
+    override val headerCount get() = R.layout.adapter_order_header
 
     override fun createHeaderHolder(view: View) = CancelOrderHeaderHolder(view)
 
-    override fun getItemLayoutRes() = R.layout.adapter_cancel_order_item
+    override val itemLayoutRes get() = R.layout.adapter_cancel_order_item
 
     override fun createHolder(view: View) = CancelOrderItemHolder(view)
 
