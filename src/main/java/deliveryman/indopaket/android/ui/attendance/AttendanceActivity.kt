@@ -52,7 +52,7 @@ import java.util.Locale
 class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
     OnMapReadyCallback, GoogleMap.OnMyLocationButtonClickListener, GoogleMap.OnMyLocationClickListener {
     var googleMap: GoogleMap? = null
-    private var photoPath: String? = null
+    var photoPath: String? = null
     /**
      * Set only after a successful clock in or out, so onStop does not store a draft for an
      * attendance that was already sent.
@@ -497,7 +497,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
         }
     }
 
-    private fun showLocationPermissionRationale() {
+    fun showLocationPermissionRationale() {
         MaterialAlertDialogBuilder(this)
             .setCancelable(false)
             .setMessage(R.string.permission_rationale_location)
@@ -505,5 +505,28 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
                 locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
             .show()
+    }
+
+    /**
+     * The attendance view model, under the name the click groups read it.
+     */
+    fun getAttendanceViewModel(): AttendanceViewModel = viewModel2
+
+    /**
+     * Moves the map to the courier's last accurate location (the GPS button and a granted location
+     * permission).
+     */
+    fun moveCameraToCurrentLocation() = moveToCurrentLocation()
+
+    /**
+     * A message in the screen's message banner.
+     */
+    fun showMessage(message: String) = showTitle(message)
+
+    /**
+     * Asks for the camera permission; once granted the camera opens on a new photo file.
+     */
+    class CameraPermissionRequest(private val activity: AttendanceActivity) : () -> Unit {
+        override fun invoke() = activity.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
     }
 }

@@ -44,7 +44,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
 
     val viewModel: CancelConfirmationViewModel by viewModel()
 
-    private var photoPath: String? = null
+    var photoPath: String? = null
     var bottomSheetDialog: BottomSheetDialog? = null
     private var popupBinding: BarcodeBottomSheetBinding? = null
 
@@ -370,5 +370,29 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
         )
         viewModel.orderConfirmationUseCase.saveConfirmation(confirmation)
         super.onStop()
+    }
+
+    /**
+     * An error in the screen's message banner; without a message the generic error is shown.
+     */
+    fun showError(message: String?) = showTitle(message ?: getString(R.string.err_unknown))
+
+    fun showProgress(resId: Int) = showLoading(resId)
+
+    fun hideProgress() = hideLoading()
+
+    /**
+     * Ends the expired session: the courier is signed out and sent back to the start.
+     */
+    fun logout() = showSessionExpired()
+
+    /**
+     * Asks for the given permissions; the photo is taken once all are granted.
+     */
+    class PermissionRequester(
+        private val activity: CancelConfirmationActivity,
+        private val permissions: Array<String>,
+    ) : () -> Unit {
+        override fun invoke() = activity.permissionLauncher.launch(permissions)
     }
 }
