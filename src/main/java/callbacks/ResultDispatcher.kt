@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import cancelconfirm.CancelPhotoTask
+import cancel.confirmation.setImage
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
 import deliveryman.indopaket.android.ui.cancel.CancelOrderFragment
@@ -23,9 +23,9 @@ import app.ui.callbacks.SettingsDialogClickListener
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
-import m7.k0_2
-import m7.m0_2
-import returnconfirm.ReturnPhotoTask
+import app.returnconfirm.setImage
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.util.ImageFileUtils
 
 /**
@@ -33,24 +33,12 @@ import app.util.ImageFileUtils
  * must have the type that branch casts to, or a ClassCastException is thrown.
  */
 class ResultDispatcher(val kind: Int, val target: Any?) :
-    s3.b_2.a_2, r3.l_2.b_2, k7.a_2, d5.c_2, androidx.activity.result.b_2,
-    SwipeRefreshLayout.f_2, xd.q_2.c_2 {
-    override fun apply(database: Any?): Any? {
-        return r3.l_2.G(target as r3.l_2, database as SQLiteDatabase)
-    }
-
-    override fun b() {
+    androidx.activity.result.ActivityResultCallback<Any?>,
+    SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
         val activity = target as CancelOrderFragment
         val u = CancelOrderFragment.DEFAULT_INDEX
         activity.loadCancelOrders()
-    }
-
-    override fun c(): Any? {
-        return (target as r3.d_2).e()
-    }
-
-    override fun e(bundle: Bundle?, key: String?) {
-        i7.a_2.b(target as i7.a_2, key, bundle)
     }
 
     /**
@@ -74,12 +62,12 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     activity.moveCameraToCurrentLocation()
                 } else {
                     // When permission is denied, a dialog offers to open settings or to go back.
-                    s5.b_2(activity).apply {
-                        f()
-                        c(R.string.permission_setting)
-                        e(R.string.btn_setting, SettingsDialogClickListener(0, activity))
-                        d(R.string.btn_back, DismissDialogClickListener(0))
-                        b()
+                    MaterialAlertDialogBuilder(activity).apply {
+                        setCancelable(false)
+                        setMessage(R.string.permission_setting)
+                        setPositiveButton(R.string.btn_setting, SettingsDialogClickListener(0, activity))
+                        setNegativeButton(R.string.btn_back, DismissDialogClickListener(0))
+                        show()
                     }
                 }
             }
@@ -90,8 +78,8 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                 val i = CancelConfirmationActivity.INITIAL_VALUE
                 if (done) {
                     // A null cancelReason shows an error instead of launching CancelPhotoTask.
-                    activity.cancelReason?.let { uri ->
-                        a0.a_2.R(activity).launch(block = CancelPhotoTask(activity, uri, null))
+                    activity.photoPath?.let { uri ->
+                        activity.lifecycleScope.launch(block = { setImage(activity, uri) })
                     } ?: run {
                         activity.showError(activity.resources.getString(R.string.err_take_picture))
                     }
@@ -100,10 +88,10 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
 
             10 -> {
                 val activity = activity as HomeProfileFragment
-                val result = result as androidx.activity.result.a_2
+                val result = result as androidx.activity.result.ActivityResult
                 val w = HomeProfileFragment.INITIAL_STATE
                 // -1 is Activity.RESULT_OK. Any other result code, such as cancel, does nothing.
-                if (result.q == -1) {
+                if (result.resultCode == -1) {
                     activity.observeProfile()
                     val string = activity.getString(R.string.password_changed)
                     activity.showSuccess(string)
@@ -122,7 +110,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                 }
                 // An empty result map leaves granted false, so the permission dialog is shown.
                 if (granted) {
-                    val photoCaptureLauncher = activity.photoCaptureLauncher
+                    val photoCaptureLauncher = activity.getCameraPhotoResult
                     val levelStart = Intent("android.media.action.IMAGE_CAPTURE")
                     var pictureFile: File? = null
                     // An IOException is swallowed. pictureFile stays null and the camera is not
@@ -132,29 +120,28 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     } catch (ioe: IOException) {
                     }
                     if (pictureFile != null) {
-                        val photoURI: Uri = FileProvider.a(
+                        val photoURI: Uri = FileProvider.getUriForFile(
                             activity,
-                            "deliveryman.indopaket.android.provider"
-                        ).b(
+                            "deliveryman.indopaket.android.provider",
                             pictureFile,
                         )
-                        photoCaptureLauncher.a(photoURI)
+                        photoCaptureLauncher.launch(photoURI)
                         file = pictureFile
                     }
                     // If no file was created, this stores the string "null", not a path.
-                    activity.unusedStringB = file.toString()
+                    activity.cameraPhotoPath = file.toString()
                 } else {
-                    s5.b_2(activity).apply {
-                        f()
-                        c(R.string.permission_setting)
-                        e(
+                    MaterialAlertDialogBuilder(activity).apply {
+                        setCancelable(false)
+                        setMessage(R.string.permission_setting)
+                        setPositiveButton(
                             android.R.string.ok,
                             PermissionDialogClickListener(
                                 activity,
                                 1
                             )
                         )
-                        b()
+                        show()
                     }
                 }
             }
@@ -165,9 +152,9 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                 val i = ReturnConfirmationActivity.INITIAL_VALUE
                 if (result) {
                     // A null photoPath shows an error instead of launching ReturnPhotoTask.
-                    activity.photoPath?.let { uri ->
-                        a0.a_2.R(activity).launch(
-                            block = ReturnPhotoTask("RETURN", activity, uri, null)
+                    activity.returnPhotoPath?.let { uri ->
+                        activity.lifecycleScope.launch(
+                            block = { activity.setImage("RETURN", uri) }
                         )
                     } ?: run {
                         activity.showError(activity.resources.getString(R.string.err_take_picture))
@@ -194,27 +181,54 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     } catch (ioe: IOException) {
                     }
                     if (pictureFile != null) {
-                        val photoURI: Uri = FileProvider.a(
+                        val photoURI: Uri = FileProvider.getUriForFile(
                             activity,
                             "deliveryman.indopaket.android.provider",
-                        ).b(pictureFile)
-                        launcher.a(photoURI)
+                        pictureFile)
+                        launcher.launch(photoURI)
                         currentPath = pictureFile
                     }
                     // If no file was created, photoPath becomes the string "null".
-                    activity.photoPath = currentPath.toString()
+                    activity.paymentPhotoPath = currentPath.toString()
                 } else {
-                    s5.b_2(activity).apply {
-                        f()
-                        c(R.string.permission_setting)
-                        e(
+                    MaterialAlertDialogBuilder(activity).apply {
+                        setCancelable(false)
+                        setMessage(R.string.permission_setting)
+                        setPositiveButton(
                             android.R.string.ok,
                             PermissionDialogClickListener(
                                 activity,
                                 1
                             )
                         )
-                        b()
+                        show()
+                    }
+                }
+            }
+
+            17 -> {
+                // The cash-photo permission launcher of the return confirmation: camera into a
+                // new file kept in cashPhotoPath, or the settings dialog when refused.
+                val activity = activity as ReturnConfirmationActivity
+                val result = result as Map<*, *>
+                if (result.isNotEmpty() && result.values.all { it == true }) {
+                    var pictureFile: File? = null
+                    try {
+                        pictureFile = ImageFileUtils.createImageFile(activity.applicationContext)
+                    } catch (ioe: IOException) {
+                    }
+                    if (pictureFile != null) {
+                        activity.cashPhotoPath = pictureFile.absolutePath
+                        activity.takeCashPhoto.launch(
+                            FileProvider.getUriForFile(activity, "deliveryman.indopaket.android.provider", pictureFile)
+                        )
+                    }
+                } else {
+                    MaterialAlertDialogBuilder(activity).apply {
+                        setCancelable(false)
+                        setMessage(R.string.permission_setting)
+                        setPositiveButton(android.R.string.ok, PermissionDialogClickListener(activity, 1))
+                        show()
                     }
                 }
             }
@@ -235,74 +249,31 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     } catch (ioe: IOException) {
                     }
                     if (pictureFile != null) {
-                        val launcher: Uri = FileProvider.a(
+                        val launcher: Uri = FileProvider.getUriForFile(
                             activity,
                             "deliveryman.indopaket.android.provider",
-                        ).b(pictureFile)
-                        photoLauncher.a(launcher)
+                        pictureFile)
+                        photoLauncher.launch(launcher)
                         file = pictureFile
                     }
 
                     // If no file was created, savedStatus becomes the string "null".
                     activity.savedStatus = file.toString()
                 } else {
-                    s5.b_2(activity).apply {
-                        f()
-                        c(R.string.permission_setting)
-                        e(
+                    MaterialAlertDialogBuilder(activity).apply {
+                        setCancelable(false)
+                        setMessage(R.string.permission_setting)
+                        setPositiveButton(
                             android.R.string.ok,
                             PermissionDialogClickListener(
                                 activity,
                                 1
                             )
                         )
-                        b()
+                        show()
                     }
                 }
             }
-        }
-    }
-
-    /**
-     * Kind 4 turns the task outcome into true or false. Kinds 5 and above delegate to other
-     * handlers.
-     */
-    override fun then(task: d5.l_2): Any? {
-        val target = target
-        return when (kind) {
-            4 -> {
-                val activity = target as k0_2
-                when {
-                    // On success, the report file is deleted after it has been enqueued.
-                    task.p() -> {
-                        val report = task.l() as m7.b0_2
-                        val h0 = a2.a_2.h0
-                        h0.p("Crashlytics report successfully enqueued to DataTransport: ${report.c()}")
-                        val reportFile = report.b()
-                        // A failed delete is only logged. The result is still true.
-                        if (reportFile.delete()) {
-                            h0.p("Deleted report file: ${reportFile.path}")
-                        } else {
-                            h0.E("Crashlytics could not delete report file: ${reportFile.path}", null)
-                        }
-                        true
-                    }
-
-                    else -> {
-                        // On failure, the task exception is logged and false is returned. The
-                        // report file is kept.
-                        Log.w(
-                            "FirebaseCrashlytics",
-                            "Crashlytics report could not be enqueued to DataTransport",
-                            task.k(),
-                        )
-                        false
-                    }
-                }
-            }
-
-            5 -> m0_2.b(target as d5.m_2, task)
-            else -> k8.o_2.a(target as k8.o_2, task)
         }
     }
 }

@@ -6,23 +6,17 @@ import android.database.Cursor
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.api.ResolvableException
-import app.concurrent.TaskLatches
-import app.coroutines.CoroutineResultKt
-import app.dialog.AlertDialogBuilder
-import app.eventstore.EventStore
-import app.eventstore.StoreSource
-import app.persistence.Persistence
+import com.google.android.gms.common.api.ResolvableApiException
+import androidx.lifecycle.lifecycleScope
+import alert.AlertDialogBuilder
 import model.IdKind
-import app.tasks.FailureListener
-import app.tasks.Task
-import app.tasks.TaskContinuation
+import com.google.android.gms.tasks.OnFailureListener
 import app.ui.PopupActivity
 import app.ui.callbacks.DismissDialogClickListener
 import app.ui.callbacks.PermissionDialogClickListener
 import app.ui.callbacks.SettingsDialogClickListener
 import app.util.ImageFileUtils
-import binding.FragmentAllocatingOrderBinding
+import databinding.FragmentHomeBinding as FragmentAllocatingOrderBinding
 import binding.OrderBatchBinding
 import deliveryman.indopaket.android.ui.attendance.AttendanceActivity
 import deliveryman.indopaket.android.ui.attendance.AttendanceActivity.PictureCaptureCoroutine
@@ -43,7 +37,7 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.launch
-import pickup.confirmation.callbacks.SetPaymentImageCoroutine
+import pickup.confirmation.callbacks.setPaymentImage
 
 /**
  * One object serves many callback interfaces. caseId picks the branch, and target must have the
@@ -52,20 +46,13 @@ import pickup.confirmation.callbacks.SetPaymentImageCoroutine
 class CallbackDispatcher(
   val caseId: Int,
   val target: Any?,
-) : Persistence.CursorFunction, EventStore.Producer, FailureListener, androidx.activity.result.b_2<Any?>, Observer<Any?>,
-    com.google.android.material.tabs.d_2.b_2, SwipeRefreshLayout.f_2, TaskContinuation {
-  /**
-   * target must be a Map and o a Cursor; both are passed to EventStore.readCursor.
-   */
-  override fun apply(o: Any?): Any? {
-    return EventStore.readCursor((target as kotlin.collections.Map<*, *>), (o as Cursor))
-  }
-
+) : OnFailureListener, androidx.activity.result.ActivityResultCallback<Any?>, Observer<Any?>,
+    SwipeRefreshLayout.OnRefreshListener {
   /**
    * Only id 12 refreshes InReturnOrderFragment; any other id expects a NotificationActivity
    * target.
    */
-  override fun b() {
+  override fun onRefresh() {
     when (caseId) {
       12 -> {
         val activity = target as InReturnOrderFragment
@@ -79,16 +66,12 @@ class CallbackDispatcher(
     }
   }
 
-  override fun produce(): Any? {
-    return (target as StoreSource).load()
-  }
-
   /**
    * Only ResolvableException reaches the location listener; other failures are ignored.
    */
   override fun onFailure(e: Exception) {
     val service = target as RequestUpdateLocationService
-    if (e is ResolvableException) service.locationListener?.onError(e)
+    if (e is ResolvableApiException) service.locationListener?.onUpdate(e)
   }
 
   /**
@@ -103,7 +86,7 @@ class CallbackDispatcher(
         // A false result does nothing; a true result without photoPath shows the error message.
         if (isSuccess) {
           if (activity.photoPath != null) {
-            CoroutineResultKt.getLifecycleScope(activity).launch(block = PictureCaptureCoroutine(activity, null))
+            activity.lifecycleScope.launch(block = PictureCaptureCoroutine(activity, null))
           } else {
             activity.showMessage(
                 activity.resources.getString(deliveryman.indopaket.android.R.string.err_take_picture)
@@ -114,9 +97,9 @@ class CallbackDispatcher(
 
       6 -> {
         val fragment = target as CancelOrderFragment
-        val result = o as androidx.activity.result.a_2
+        val result = o as androidx.activity.result.ActivityResult
         // Only RESULT_OK reloads and confirms; any other result leaves the list as it is.
-        if (result.q == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
           fragment.loadCancelOrders()
           fragment.showSuccess(fragment.getString(deliveryman.indopaket.android.R.string.cancel_order_confirmed))
         }
@@ -124,9 +107,9 @@ class CallbackDispatcher(
 
       8 -> {
         val fragment = target as AllocatingOrderFragment
-        val result = o as androidx.activity.result.a_2
-        if (result.q == Activity.RESULT_OK) {
-          val data = result.r
+        val result = o as androidx.activity.result.ActivityResult
+        if (result.resultCode == Activity.RESULT_OK) {
+          val data = result.data
           var codeId: String? = null
           if (data != null) {
             val bundle = data.extras
@@ -137,10 +120,10 @@ class CallbackDispatcher(
             }
           }
           if (codeId != null) {
-            fragment.viewModel().searchQuery = IdKind.AWB_ID
-            fragment.viewModel().keyword = codeId
+            fragment.viewModel.searchQuery = IdKind.AWB_ID
+            fragment.viewModel.searchKeyword = codeId
             // Page reset to 0 so the new keyword search starts from the first page.
-            fragment.viewModel().page = 0
+            fragment.viewModel.page = 0
             // binding!! throws if the fragment's view binding has already been cleared.
             OrderBatchBinding.bind((fragment.binding!! as FragmentAllocatingOrderBinding).layoutSearch.root).searchInput.setText(
                 codeId
@@ -156,7 +139,7 @@ class CallbackDispatcher(
         val isSuccess = o as Boolean
         if (isSuccess) {
           if (activity.photoPath != null) {
-            CoroutineResultKt.getLifecycleScope(activity).launch(block = CameraResultHandler(activity, null))
+            activity.lifecycleScope.launch(block = CameraResultHandler(activity, null))
           } else {
             activity.showMessage(
                 activity.resources.getString(deliveryman.indopaket.android.R.string.err_take_picture)
@@ -167,8 +150,8 @@ class CallbackDispatcher(
 
       10 -> {
         val fragment = target as InDeliveryOrderFragment
-        val result = o as androidx.activity.result.a_2
-        if (result.q == Activity.RESULT_OK) {
+        val result = o as androidx.activity.result.ActivityResult
+        if (result.resultCode == Activity.RESULT_OK) {
           fragment.refreshOrders()
           fragment.showSuccess(fragment.getString(deliveryman.indopaket.android.R.string.cancellation_success))
         }
@@ -182,10 +165,10 @@ class CallbackDispatcher(
           // Without a vehicle type the image is not set and the position is left unchanged.
           if (vehicleType != null) {
             activity.setImage(
-                vehicleType, activity.getPopupViewModel().orders?.isCod == true
+                vehicleType, activity.viewModel.deliveryConfig?.isCod == true
             )
             // Keep the captured position as the current one
-            val viewModel = activity.getPopupViewModel()
+            val viewModel = activity.viewModel
             viewModel.currentLatitude = viewModel.sourceLatitude
             viewModel.currentLongitude = viewModel.sourceLongitude
           } else {
@@ -206,7 +189,7 @@ class CallbackDispatcher(
         }
         // An empty permission map leaves isSuccess false, so the settings dialog is shown.
         if (isSuccess) {
-          val cameraLaunch = activity.cameraLauncher
+          val cameraLaunch = activity.takeReturnPhoto
           Intent("android.media.action.IMAGE_CAPTURE")
           var photoFile: File?
           photoFile = try {
@@ -220,12 +203,12 @@ class CallbackDispatcher(
             val photoUri = FileProvider.getUriForFile(
                 activity, "deliveryman.indopaket.android.provider", photoFile
             )
-            cameraLaunch.a(photoUri)
+            cameraLaunch.launch(photoUri)
           }
-          activity.photoPath = photoFile.toString()
+          activity.returnPhotoPath = photoFile.toString()
         } else {
           val alertDialog = AlertDialogBuilder(activity)
-          alertDialog.setUp()
+          alertDialog.setup()
           alertDialog.setMessage(deliveryman.indopaket.android.R.string.permission_setting)
           alertDialog.setPositiveButton(
               android.R.string.ok, PermissionDialogClickListener(activity, 1)
@@ -241,8 +224,8 @@ class CallbackDispatcher(
           val paymentPhotoPath = activity.paymentPhotoPath
           // Read into a local so the coroutine receives the same non-null path that was checked.
           if (paymentPhotoPath != null) {
-            CoroutineResultKt.getLifecycleScope(activity).launch(
-                block = SetPaymentImageCoroutine(activity, paymentPhotoPath, null)
+            activity.lifecycleScope.launch(
+                block = { setPaymentImage(activity, paymentPhotoPath) }
             )
           } else {
             activity.showMessage(activity.getString(deliveryman.indopaket.android.R.string.err_take_picture))
@@ -261,10 +244,10 @@ class CallbackDispatcher(
         // An empty permission map leaves isSuccess false, so the settings dialog is shown instead
         // of starting the scanner.
         if (isSuccess) {
-          fragment.codeScanner.g()
+          fragment.codeScanner.startPreview()
         } else {
           val alertDialog = AlertDialogBuilder(fragment.requireContext())
-          alertDialog.setUp()
+          alertDialog.setup()
           alertDialog.setMessage(deliveryman.indopaket.android.R.string.permission_setting)
           alertDialog.setPositiveButton(
               deliveryman.indopaket.android.R.string.permission_btn_setting, SettingsDialogClickListener(4, fragment)
@@ -282,7 +265,7 @@ class CallbackDispatcher(
    * Every emitted value, whatever its content, sends the user to login.
    */
   override fun onChanged(o: Any?) {
-    val activity = target as PopupActivity
+    val activity = target as Activity
     // Return to the login screen with a fresh task
     val intent = Intent(activity, LoginActivity::class.java)
     // NEW_TASK together with CLEAR_TASK removes every activity already in the task, so Back cannot
@@ -292,8 +275,4 @@ class CallbackDispatcher(
     activity.finish()
   }
 
-  override fun then(l: Task): Any? {
-    // target must be a CountDownLatch; the completed task is passed along with it.
-    return TaskLatches.countDown((target as CountDownLatch), l)
-  }
 }

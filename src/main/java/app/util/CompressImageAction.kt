@@ -1,9 +1,9 @@
 package app.util
 
-import constraint.Compression
-import constraint.DestinationConstraint
+import id.zelory.compressor.constraint.Compression
+import id.zelory.compressor.constraint.DestinationConstraint
 import constraint.HeaderConstraint
-import constraint.default
+import id.zelory.compressor.constraint.default
 import java.io.File
 
 internal class CompressImageAction(
@@ -13,13 +13,13 @@ internal class CompressImageAction(
 
     override fun invoke(compressor: Compression) {
         compressor.apply {
-            constraints.apply {
+            run {
                 // Output file for the compressed image
-                add(DestinationConstraint(destination))
+                constraint(DestinationConstraint(destination))
                 // With a header, only destination and header constraints apply; otherwise the
                 // compressor's default set is added after destination.
                 if (withHeader) {
-                    add(HeaderConstraint())
+                    constraint(HeaderConstraint())
                 } else {
                     compressor.default()
                 }

@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import android.os.Environment
-import image.compressor.Compressor
+import id.zelory.compressor.Compressor
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

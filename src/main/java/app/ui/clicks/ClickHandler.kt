@@ -23,7 +23,7 @@ class ClickHandler(
                 // The listener is attached before the animation starts, so it receives the end of
                 // this run.
                 anim.setAnimationListener(
-                    deliveryman.indopaket.android.ui.home.activity.barcode.PickupBarcodeFragment.BackAfterAnimationListener(fragment),
+                    deliveryman.indopaket.android.ui.home.activity.barcode.BackAfterAnimationListener(fragment),
                 )
                 // Setting the duration here overrides whatever the animation resource declares,
                 // and it must happen before startAnimation.
@@ -45,8 +45,8 @@ class ClickHandler(
                         )
                         fragment.showPopup(
                             position,
-                            (fragment.binding!! as binding.ScrollDetailBinding).imgDeliveryShiftInformation,
-                            (fragment.binding!! as binding.ScrollDetailBinding).cvIncentive,
+                            (fragment.binding!! as deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding).imgDeliveryShiftInformation,
+                            (fragment.binding!! as deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding).cvIncentive,
                             "delivery",
                         )
                     }
@@ -94,7 +94,7 @@ class ClickHandler(
                     activity.openNavigation(latitude.toString(), longitude.toString(), vehicle.code)
                 }
                 // This is recorded both in the view model and in the global Analytics instance.
-                activity.getPopupViewModel().trackEvent("click direction from indelivery")
+                activity.viewModel.trackEvent("click direction from indelivery")
                 logging.Analytics.instance.track("click direction from indelivery")
             }
             4 -> {
