@@ -15,7 +15,7 @@ class OrderHeaderViewHolder(view: View) : BaseViewHolder<Order>(view) {
     /**
      * Ignores position and list, so the title never depends on the orders.
      */
-    override fun bindItem(position: Int, handler: ItemClickHandler?, list: MutableList<Order>) {
+    override fun bindItem(position: Int, handler: ItemClickHandler<Order>?, list: List<Order>) {
         titleView.text = itemView.context.resources.getString(R.string.complete_order_list)
     }
 }

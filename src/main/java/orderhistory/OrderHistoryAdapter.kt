@@ -10,7 +10,7 @@ import deliveryman.indopaket.android.R
  * Shows one header row built by OrderHeaderViewHolder above the order rows.
  */
 class OrderHistoryAdapter : BaseRecyclerAdapter<Order>() {
-    override fun getHeaderCount(): Int = R.layout.adapter_order_header
+    override val headerCount: Int get() = R.layout.adapter_order_header
 
     override fun createHeaderHolder(view: View): BaseViewHolder<Order> = OrderHeaderViewHolder(view)
 
@@ -19,5 +19,5 @@ class OrderHistoryAdapter : BaseRecyclerAdapter<Order>() {
      */
     override fun createHolder(view: View): BaseViewHolder<Order> = OrderHistoryItemViewHolder(view)
 
-    override fun getItemLayoutRes(): Int = R.layout.adapter_order_history_item
+    override val itemLayoutRes: Int get() = R.layout.adapter_order_history_item
 }

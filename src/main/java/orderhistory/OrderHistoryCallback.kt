@@ -1,7 +1,7 @@
 package orderhistory
 
 import android.view.View
-import app.data.Callback
+import api.Callback
 import app.model.Order
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
@@ -10,7 +10,7 @@ import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
  * Drives the order history screen from ApiResult events, switching between the loading indicator
  * and the empty and error layouts on the activity's popup binding.
  */
-class OrderHistoryCallback(private val activity: OrderHistoryActivity) : Callback {
+class OrderHistoryCallback(private val activity: OrderHistoryActivity) : Callback<Any?> {
     override fun success(result: Any?) {
         // Unchecked cast: a non-list result throws ClassCastException here, and element types are
         // never checked.

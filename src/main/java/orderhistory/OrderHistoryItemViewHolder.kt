@@ -58,14 +58,14 @@ class OrderHistoryItemViewHolder(view: View) : BaseViewHolder<Order>(view) {
 
     // Sets every view state on each bind so that recycled rows do not keep values from an earlier
     // order.
-    override fun bindItem(position: Int, handler: ItemClickHandler?, list: MutableList<Order>) {
+    override fun bindItem(position: Int, handler: ItemClickHandler<Order>?, list: List<Order>) {
         binding.tvServiceType.text = list[position].getServiceTypeLabel(itemView.context)
         binding.tvServiceType.setTextColor(list[position].getServiceColor(itemView.context))
         binding.ivServiceTypeIcon.setColorFilter(ContextCompat.getColor(itemView.context, list[position].getServiceColorRes()), PorterDuff.Mode.SRC_ATOP)
         binding.tvCustomerName.text = list[position].getDisplayCustomerName()
         binding.tvOrderAddress.text = list[position].deliveryAddress
         // Door pickups show the payment status in place of the return, bulky and COD labels.
-        if (list[position].isDoorPickup) {
+        if (list[position].isIndomaretPickup) {
             binding.tvRetur.visibility = View.GONE
             binding.tvBulk.visibility = View.GONE
             binding.tvCod.visibility = View.GONE
@@ -92,7 +92,7 @@ class OrderHistoryItemViewHolder(view: View) : BaseViewHolder<Order>(view) {
         binding.tvAwbIdCopy.setOnClickListener(AwbCopyListener(list, position, this, 1))
         binding.tvOrderIdCopy.setOnClickListener(CopyClickListener(list, position, this, 1))
 
-        val note = list[position].note
+        val note = list[position].cancelReason
         // With no note the old text stays, but the container is hidden just below, so it is never
         // seen.
         if (!note.isNullOrEmpty()) {

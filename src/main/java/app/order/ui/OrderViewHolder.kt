@@ -116,7 +116,7 @@ class OrderViewHolder(view: View) : BaseViewHolder<Order>(view) {
      * The ids and store name are built by string templates, not string resources.
      */
     @SuppressLint("SetTextI18n")
-    override fun bindItem(position: Int, v: ItemClickHandler, list: List<Order>) {
+    override fun bindItem(position: Int, v: ItemClickHandler<Order>?, list: List<Order>) {
         val context = itemView.context
         binding.tvServiceType.text = list[position].getServiceTypeLabel(context)
         binding.tvServiceType.setTextColor(list[position].getServiceColor(context))
@@ -124,7 +124,7 @@ class OrderViewHolder(view: View) : BaseViewHolder<Order>(view) {
             ContextCompat.getColor(context, list[position].getServiceColorRes()),
             PorterDuff.Mode.SRC_ATOP
         )
-        binding.tvCustomerName.text = list[position].displayCustomerName
+        binding.tvCustomerName.text = list[position].getDisplayCustomerName()
         binding.tvOrderAddress.text = list[position].deliveryAddress
         // Both branches set every badge, payment, service-type and store-name visibility, so a
         // recycled row never keeps the previous order's state.
@@ -152,7 +152,7 @@ class OrderViewHolder(view: View) : BaseViewHolder<Order>(view) {
         // A null id is shown as ": -".
         binding.tvSoId.text = ": ${list[position].salesOrderId ?: "-"}"
         binding.tvAwbId.text = ": ${list[position].awbId ?: "-"}"
-        binding.tvOrderId.text = ": ${list[position].id}"
+        binding.tvOrderId.text = ": ${list[position].orderId}"
 
         binding.tvSoIdCopy.setOnClickListener(
             AwbCopyListener(
@@ -206,8 +206,8 @@ class OrderViewHolder(view: View) : BaseViewHolder<Order>(view) {
         val expiredTime = list[position].expiredDeliveryTime
         if (expiredTime != null) {
                 // The countdown text is updated only when clockOffset is zero or more.
-                val serverSec = list[position].clockOffset
-                val elapsedSec = list[position].elapsedSeconds.toInt()
+                val serverSec = list[position].getClockOffset()
+                val elapsedSec = list[position].getElapsedSeconds().toInt()
                 if (serverSec >= 0) {
                     // A negative value means the deadline has passed, and the text gets a leading
                     // minus.

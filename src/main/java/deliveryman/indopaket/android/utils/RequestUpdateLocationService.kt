@@ -92,7 +92,7 @@ class RequestUpdateLocationService : Service() {
 
         locationCallback = object :
             LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 lastLocation = locationResult?.locations?.lastOrNull()
                 val intent = Intent("deliveryman.indopaket.android.action.FOREGROUND_ONLY_LOCATION_BROADCAST")
                 intent.putExtra("deliveryman.indopaket.android.extra.LOCATION", lastLocation)

@@ -16,7 +16,7 @@ class OrderHistoryActivity : PopupActivity<ActivityOrderHistoryBinding>() {
 
     private val viewModel: OrderHistoryViewModel by viewModel()
 
-    private val adapter = OrderHistoryAdapter()
+    val adapter = OrderHistoryAdapter()
 
     override fun getPopupInflater(): (LayoutInflater) -> ActivityOrderHistoryBinding =
         ActivityOrderHistoryBinding::inflate

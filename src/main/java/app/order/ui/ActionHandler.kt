@@ -1,0 +1,32 @@
+package app.order.ui
+
+import android.view.View
+import app.model.Order
+import app.ui.ItemClickHandler
+
+/**
+ * What the in-delivery list does with a row or its header: deliver, direction, contact, cancel,
+ * search and scan. The in-delivery screen implements it as its adapter's click listener.
+ */
+interface ActionHandler : ItemClickHandler<Order> {
+    fun onSearch(salesOrderId: String)
+
+    fun onClearSearch()
+
+    fun onDeliverClick(i: Int)
+
+    fun onDirectionClick(i: Int)
+
+    fun onContactClick(i: Int)
+
+    fun onScanClick()
+
+    fun onSearchByClick()
+
+    fun bindHeader(view: View)
+
+    fun onCancelClick(i: Int)
+
+    /** Nothing to close for the in-delivery list. */
+    override fun onDismiss() {}
+}
