@@ -348,12 +348,4 @@ data class Order(
     fun setNowMillis(nowMillis: Long) {
         this.nowMillis = nowMillis
     }
-
-    /**
-     * Whole seconds since nowMillis, the moment the order list was received; the row countdowns
-     * measure from there.
-     */
-    fun getElapsedSeconds(): Long {
-        return (System.currentTimeMillis() - nowMillis) / 1000
-    }
 }

@@ -190,7 +190,7 @@ internal object NotificationHelper {
                 PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
-        val style = NotificationCompat.BigTextStyle().apply {
+        val style = with(NotificationCompat.BigTextStyle()) {
             bigText(getString(R.string.notification_location_message))
             setBigContentTitle(getString(R.string.app_name))
         }

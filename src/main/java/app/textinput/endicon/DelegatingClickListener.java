@@ -13,7 +13,7 @@ import app.ui.callbacks.SettingsDialogClickListener;
 
 import app.cancel.CancelSubmitRetryAction;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import deliveryman.indopaket.android.R;
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordFragment;
@@ -28,26 +28,26 @@ import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment;
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity;
 import deliveryman.indopaket.android.ui.version.UpdateVersionView;
 
-import dialog.AlertDialogBuilder;
+import alert.AlertDialogBuilder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import globals.AppGlobals;
+import androidx.core.content.ContextCompat;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import id.co.selnevik.edtsds.bottom.BottomLayout;
 
 import app.model.Order;
 
-import navigation.NavigationLookup;
+import androidx.navigation.Navigation;
 
 import app.util.PermissionList;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.ui.PopupActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sends clicks to one of many unrelated targets, chosen by kind. The kind and target type are
@@ -68,65 +68,54 @@ public final class DelegatingClickListener implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                ClearTextEndIconDelegate.dispatchClearClick((ClearTextEndIconDelegate) obj, view);
-                return;
-            case 1:
-                IconClickDelegate.dispatchClick((IconClickDelegate) obj, view);
-                return;
             case 2: {
                 BaseFragment fragment = (ForgotPasswordFragment) obj;
-                int marker = ForgotPasswordFragment.initMarker;
                 // Throws if the captured target is null.
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewBinding viewBinding = fragment.binding;
                 // The binding is read here and throws if it is null.
                 Intrinsics.checkNotNull(viewBinding);
                 DrawerLayout root = ((DrawerBinding) viewBinding).root;
-                Intrinsics.e(root, "binding.root");
-                NavigationLookup.findController(root).navigate(R.id.navToSetPassword, null, null);
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                Navigation.findNavController(root).navigate(R.id.navToSetPassword, null, null);
                 return;
             }
             case 3: {
                 AccountInfoActivity activity = (AccountInfoActivity) obj;
                 AccountInfoActivity.Companion companion = AccountInfoActivity.Companion;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CreatePasswordActivity.Companion.getClass();
                 Intent intent = new Intent(activity, CreatePasswordActivity.class);
                 // RegisterSuccessActivity checks "requestCode" against this same value and treats
                 // it as the route to the home screen. Both places must change together.
                 intent.putExtra("requestCode", 13521);
-                Object globalsMarker = AppGlobals.initMarker;
-                AppGlobals.Starter.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 return;
             }
             case 4: {
                 VerificationActivity activity = (VerificationActivity) obj;
-                VerificationActivity.Companion companion = VerificationActivity.Companion;
-                Intrinsics.f(activity, "this$0");
+                VerificationActivity.VerificationLauncher companion = VerificationActivity.VerificationLauncher;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Closes this screen without setting a result.
                 activity.finish();
                 return;
             }
             case 5: {
                 PopupActivity activity = (PopupActivity) obj;
-                int marker = PopupActivity.initMarker;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
             case 6: {
                 ToastView toastView = (ToastView) obj;
-                int marker = ToastView.initMarker;
-                Intrinsics.f(toastView, "this$0");
+                Intrinsics.checkNotNullParameter(toastView, "this$0");
                 // 8 is View.GONE, so the view is taken out of layout and not just made invisible.
                 toastView.setVisibility(8);
                 return;
             }
             case 7: {
                 AllocatingOrderFragment fragment = (AllocatingOrderFragment) obj;
-                int marker = AllocatingOrderFragment.initMarker;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each click flips between expanded and collapsed.
                 if (fragment.isExpanded()) {
                     fragment.collapse();
@@ -138,9 +127,8 @@ public final class DelegatingClickListener implements View.OnClickListener {
             }
             case 8: {
                 InDeliveryOrderFragment fragment = (InDeliveryOrderFragment) obj;
-                int marker = InDeliveryOrderFragment.initMarker;
-                Intrinsics.f(fragment, "this$0");
-                b_2 bottomSheet = fragment.cancelBottomSheet;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BottomSheetDialog bottomSheet = fragment.getCancelBottomSheet();
                 // Throws if the bottom sheet was never created.
                 Intrinsics.checkNotNull(bottomSheet);
                 bottomSheet.cancel();
@@ -148,30 +136,29 @@ public final class DelegatingClickListener implements View.OnClickListener {
             }
             case 9: {
                 PickupOrderFragment fragment = (PickupOrderFragment) obj;
-                int marker = PickupOrderFragment.initMarker;
-                Intrinsics.f(fragment, "this$0");
-                b_2 bottomSheet = fragment.cancelBottomSheet;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                BottomSheetDialog bottomSheet = fragment.getCancelBottomSheet();
                 // The sheet is closed even when no order is selected. The cancel screen opens only
                 // when an order is selected.
                 Intrinsics.checkNotNull(bottomSheet);
                 bottomSheet.cancel();
-                if (fragment.getViewModel().selectedOrder != null) {
+                if (fragment.getViewModel().getSelectedOrder() != null) {
                     CancelSubmitActivity.Companion companion = CancelSubmitActivity.Companion;
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    Intrinsics.e(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // selectedOrder is read again and re-checked on each read. A null here throws
                     // instead of starting the screen.
-                    Order order = fragment.getViewModel().selectedOrder;
+                    Order order = fragment.getViewModel().getSelectedOrder();
                     Intrinsics.checkNotNull(order);
-                    Order order2 = fragment.getViewModel().selectedOrder;
+                    Order order2 = fragment.getViewModel().getSelectedOrder();
                     Intrinsics.checkNotNull(order2);
-                    String str = order2.orderStatus;
+                    String str = order2.getOrderStatus();
                     // An order with no status is sent as "PICKING_UP".
                     if (str == null) {
                         str = "PICKING_UP";
                     }
                     companion.getClass();
-                    CancelSubmitActivity.Companion.start(requireActivity, order, str, fragment.successLauncher);
+                    CancelSubmitActivity.Companion.start(requireActivity, order, str, fragment.getSuccessLauncher());
                     return;
                 }
                 return;
@@ -179,7 +166,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
             case 10: {
                 CancelSubmitActivity activity = (CancelSubmitActivity) obj;
                 CancelSubmitActivity.Companion companion = CancelSubmitActivity.Companion;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // API 33 and above use a different permission list from older releases.
                 String[] strArr = Build.VERSION.SDK_INT >= 33 ? PermissionList.TIRAMISU_PERMISSIONS : PermissionList.LEGACY_PERMISSIONS;
                 Function0<Unit> cancelSubmitRetryAction = new CancelSubmitRetryAction(activity, strArr);
@@ -187,7 +174,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 // a dialog. Otherwise the request runs directly.
                 if (activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                    builder.prepare();
+                    builder.setup();
                     builder.setMessage(R.string.permission_setting);
                     builder.setPositiveButton(android.R.string.ok, new SettingsDialogClickListener(3, activity));
                     builder.show();
@@ -198,16 +185,14 @@ public final class DelegatingClickListener implements View.OnClickListener {
             }
             case 11: {
                 UpdateVersionView updateVersionView = (UpdateVersionView) obj;
-                int marker = UpdateVersionView.initMarker;
-                Intrinsics.f(updateVersionView, "this$0");
+                Intrinsics.checkNotNullParameter(updateVersionView, "this$0");
                 updateVersionView.setVisibility(8);
                 return;
             }
             default: {
                 // For this kind the click does nothing beyond the null check on the target.
                 BottomLayout bottomLayout = (BottomLayout) obj;
-                int marker = BottomLayout.L;
-                Intrinsics.f(bottomLayout, "this$0");
+                Intrinsics.checkNotNullParameter(bottomLayout, "this$0");
                 return;
             }
         }

@@ -11,11 +11,11 @@ import binding.ReturnConfirmationBinding;
 import app.ui.callbacks.AttendanceViewModel;
 import app.ui.callbacks.SettingsDialogClickListener;
 
-import collections.CollectionChecks;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import compat.Callbacks;
+import androidx.core.app.ActivityCompat;
 
 import deliveryman.indopaket.android.R;
 import deliveryman.indopaket.android.ui.attendance.AttendanceActivity;
@@ -32,22 +32,22 @@ import deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmation
 import deliveryman.indopaket.android.ui.notification.NotificationActivity;
 import deliveryman.indopaket.android.ui.version.UpdateVersionActivity;
 
-import dialog.AlertDialogBuilder;
+import alert.AlertDialogBuilder;
 
 import app.dialogs.ActionCallback;
 import app.dialogs.BaseConfirmationDialog;
 import app.dialogs.CallerDialog;
-import dialogs.CallerDialogListener;
+import app.dialogs.CallerDialogListener;
 import app.dialogs.CancelableDialogListener;
 import app.dialogs.ConfirmationDialog;
 import app.dialogs.FilterDialog;
 import app.dialogs.FilterSelectionListener;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import globals.AppGlobals;
+import androidx.core.content.ContextCompat;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import id.co.selnevik.edtsds.bottom.BottomLayout;
 
 import java.util.List;
@@ -56,7 +56,7 @@ import app.model.SelectableFilter;
 
 import app.util.PermissionList;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.ui.BaseLocationActivity;
 
@@ -78,13 +78,9 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                PasswordEndIconDelegate.dispatchClick((PasswordEndIconDelegate) obj, view);
-                return;
             case 1: {
                 AttendanceActivity activity = (AttendanceActivity) obj;
-                int marker = AttendanceActivity.initMarker;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clicks while busy are ignored, so repeated taps do not stack requests.
                 if (!activity.isBusy()) {
                     LatLng latLng = activity.getViewModel().locationLiveData.getValue();
@@ -98,7 +94,7 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
                     Function0<Unit> cameraPermissionRequest = new AttendanceActivity.CameraPermissionRequest(activity);
                     if (activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                         AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                        builder.prepare();
+                        builder.setup();
                         builder.setMessage(R.string.permission_setting);
                         builder.setPositiveButton(android.R.string.ok, new SettingsDialogClickListener(3, activity));
                         builder.show();
@@ -112,18 +108,17 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
             case 2: {
                 LoginActivity activity = (LoginActivity) obj;
                 LoginActivity.Companion companion = LoginActivity.Companion;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 RegisterActivity.Companion.getClass();
                 Intent intent = new Intent(activity, RegisterActivity.class);
-                int marker = Callbacks.initMarker;
                 // RegisterSuccessActivity checks "requestCode" against this same value.
-                Callbacks.Starter.startActivityForResult(activity, intent, 13521, null);
+                ActivityCompat.startActivityForResult(activity, intent, 13521, null);
                 return;
             }
             case 3: {
                 RegisterSuccessActivity activity = (RegisterSuccessActivity) obj;
                 RegisterSuccessActivity.Companion companion = RegisterSuccessActivity.Companion;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A missing extra reads as 0. That matches neither branch, so the screen just
                 // finishes.
                 int intExtra = activity.getIntent().getIntExtra("requestCode", 0);
@@ -143,31 +138,31 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 CallerDialog callerDialog = (CallerDialog) obj;
-                Intrinsics.f(callerDialog, "this$0");
-                CallerDialogListener callerDialogListener = callerDialog.listener;
+                Intrinsics.checkNotNullParameter(callerDialog, "this$0");
+                CallerDialogListener callerDialogListener = callerDialog.getListener();
                 // With no listener the click does nothing. The dialog is not dismissed here either
                 // way.
                 if (callerDialogListener != null) {
-                    callerDialogListener.onButtonClick();
+                    callerDialogListener.onCellularClicked();
                     return;
                 }
                 return;
             }
             case 5: {
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) obj;
-                Intrinsics.f(confirmationDialog, "this$0");
-                ActionCallback actionCallback = confirmationDialog.listener;
+                Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
+                ActionCallback actionCallback = confirmationDialog.getListener();
                 if (actionCallback != null) {
-                    actionCallback.onButtonClick();
+                    actionCallback.onCancel();
                     return;
                 }
                 return;
             }
             case 6: {
                 FilterDialog filterDialog = (FilterDialog) obj;
-                Intrinsics.f(filterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(filterDialog, "this$0");
                 SelectableFilter selectableFilter = null;
-                List<SelectableFilter> list = filterDialog.filters;
+                List<SelectableFilter> list = filterDialog.getFilters();
                 if (list != null) {
                     int index = 0;
                     SelectableFilter selected = null;
@@ -178,13 +173,13 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
                         int nextIndex = index + 1;
                         // Guards the index against wrapping past Integer.MAX_VALUE items.
                         if (index < 0) {
-                            CollectionChecks.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SelectableFilter filter = (SelectableFilter) item;
                         // At most one filter ends up selected. All the others are cleared, so no
                         // earlier selection is left behind.
-                        if (index == filterDialog.binding.radioGroup.getCheckedRadioButtonId()) {
+                        if (index == filterDialog.getBinding().filterGroup.getCheckedRadioButtonId()) {
                             filter.isSelected = true;
                             selected = filter;
                         } else {
@@ -196,27 +191,26 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
                 }
                 // The listener gets null when the list is null or nothing matched. The dialog is
                 // dismissed in every case.
-                FilterSelectionListener filterSelectionListener = filterDialog.listener;
+                FilterSelectionListener filterSelectionListener = filterDialog.getListener();
                 if (filterSelectionListener != null) {
                     filterSelectionListener.onSelected(selectableFilter);
                 }
-                filterDialog.dialog.dismiss();
+                filterDialog.getDialog().dismiss();
                 return;
             }
             case 7: {
                 BaseConfirmationDialog baseConfirmationDialog = (BaseConfirmationDialog) obj;
-                Intrinsics.f(baseConfirmationDialog, "this$0");
-                CancelableDialogListener cancelableDialogListener = baseConfirmationDialog.listener;
+                Intrinsics.checkNotNullParameter(baseConfirmationDialog, "this$0");
+                CancelableDialogListener cancelableDialogListener = baseConfirmationDialog.getListener();
                 if (cancelableDialogListener != null) {
-                    cancelableDialogListener.onButtonClick();
+                    cancelableDialogListener.onConfirm();
                     return;
                 }
                 return;
             }
             case 8: {
                 CancelConfirmationActivity activity = (CancelConfirmationActivity) obj;
-                int marker = CancelConfirmationActivity.initMarker;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // API 33 and above use a different permission list from older releases.
                 String[] strArr = Build.VERSION.SDK_INT >= 33 ? PermissionList.TIRAMISU_PERMISSIONS : PermissionList.LEGACY_PERMISSIONS;
                 Function0<Unit> permissionRequester = new CancelConfirmationActivity.PermissionRequester(activity, strArr);
@@ -224,7 +218,7 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
                 // Otherwise the request runs directly.
                 if (activity.shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                    builder.prepare();
+                    builder.setup();
                     builder.setMessage(R.string.permission_setting);
                     builder.setPositiveButton(android.R.string.ok, new SettingsDialogClickListener(3, activity));
                     builder.show();
@@ -235,35 +229,30 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
             }
             case 9: {
                 BaseFragment fragment = (HomeActivityFragment) obj;
-                int marker = HomeActivityFragment.initMarker;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OrderHistoryActivity.Companion companion = OrderHistoryActivity.Companion;
                 BaseLocationActivity baseActivity = fragment.getBaseActivity();
                 // Throws if the fragment has no BaseLocationActivity.
                 Intrinsics.checkNotNull(baseActivity);
                 companion.getClass();
                 Intent intent2 = new Intent(baseActivity, OrderHistoryActivity.class);
-                Object globalsMarker = AppGlobals.initMarker;
-                AppGlobals.Starter.startActivity(baseActivity, intent2, null);
+                ContextCompat.startActivity(baseActivity, intent2, null);
                 return;
             }
             case 10: {
                 BaseFragment fragment = (AllocatingOrderFragment) obj;
-                int marker = AllocatingOrderFragment.initMarker;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NotificationActivity.Companion companion = NotificationActivity.Companion;
                 BaseLocationActivity baseActivity2 = fragment.getBaseActivity();
                 Intrinsics.checkNotNull(baseActivity2);
                 companion.getClass();
                 Intent intent3 = new Intent(baseActivity2, NotificationActivity.class);
-                Object globalsMarker = AppGlobals.initMarker;
-                AppGlobals.Starter.startActivity(baseActivity2, intent3, null);
+                ContextCompat.startActivity(baseActivity2, intent3, null);
                 return;
             }
             case 11: {
                 ReturnConfirmationActivity activity = (ReturnConfirmationActivity) obj;
-                int marker = ReturnConfirmationActivity.initMarker;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If already confirmed, the return is submitted. Otherwise the capture step is
                 // launched first.
                 if (((ReturnConfirmationBinding) activity.getBinding()).confirmCheck.isSelected()) {
@@ -277,9 +266,9 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
             case 12: {
                 UpdateVersionActivity context = (UpdateVersionActivity) obj;
                 UpdateVersionActivity.Companion companion = UpdateVersionActivity.Companion;
-                Intrinsics.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 String packageName = context.getPackageName();
-                Intrinsics.e(packageName, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 // Tries the store app scheme first. If no activity handles it, falls back to the
                 // web page.
                 Intent intent4 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName)));
@@ -297,8 +286,7 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
             default: {
                 // Handles kind 13 and any higher value.
                 BottomLayout bottomLayout = (BottomLayout) obj;
-                int marker = BottomLayout.L;
-                Intrinsics.f(bottomLayout, "this$0");
+                Intrinsics.checkNotNullParameter(bottomLayout, "this$0");
                 bottomLayout.setVisibility(8);
                 return;
             }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import indelivery.InDeliveryConfirmationViewModel;
@@ -21,7 +23,7 @@ import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment;
 import app.dialogs.ActionCallback;
 import app.dialogs.BaseConfirmationDialog;
 import app.dialogs.CallerDialog;
-import dialogs.CallerDialogListener;
+import app.dialogs.CallerDialogListener;
 import app.dialogs.CancelableDialogListener;
 import app.dialogs.ConfirmationDialog;
 import app.dialogs.FilterDialog;
@@ -31,7 +33,7 @@ import id.co.selnevik.edtsscreen.scancode.ScanCodeFragment;
 
 import nc.a_2;
 
-import orders.OrderSelectionListener;
+import app.orders.OrderRowListener;
 import app.orders.TimerController;
 
 import app.ui.ItemClickHandler;
@@ -72,11 +74,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     AttendanceActivity activity = (AttendanceActivity) this_;
                     // Either fine or coarse location access is enough
-                    boolean granted = c0.a_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
+                    boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0;
                     // The coarse check runs only when the fine one did not return 0. Either result
                     // of 0 skips the rationale and moves the camera.
                     if (!granted) {
-                        granted = c0.a_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+                        granted = ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0;
                     }
                     if (!granted) {
                         activity.showLocationPermissionRationale();
@@ -100,11 +102,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 {
                     CallerDialog dialog = (CallerDialog) this_;
-                    CallerDialogListener listener = dialog.listener;
+                    CallerDialogListener listener = dialog.getListener();
                     // Without a listener the click does nothing, and nothing is dismissed here
                     // either.
                     if (listener != null) {
-                        listener.onAction();
+                        listener.onWhatsAppClicked();
                         return;
                     }
                     return;
@@ -112,9 +114,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 {
                     ConfirmationDialog dialog = (ConfirmationDialog) this_;
-                    ActionCallback listener = dialog.listener;
+                    ActionCallback listener = dialog.getListener();
                     if (listener != null) {
-                        listener.onAction();
+                        listener.onConfirm();
                         return;
                     }
                     return;
@@ -122,15 +124,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 {
                     FilterDialog filterDialog = (FilterDialog) this_;
-                    filterDialog.dialog.dismiss();
+                    filterDialog.getDialog().dismiss();
                     return;
                 }
             case 5:
                 {
                     BaseConfirmationDialog dialog = (BaseConfirmationDialog) this_;
-                    CancelableDialogListener listener = dialog.listener;
+                    CancelableDialogListener listener = dialog.getListener();
                     if (listener != null) {
-                        listener.onAction();
+                        listener.onConfirm();
                         return;
                     }
                     return;
@@ -151,7 +153,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 {
                     ItemClickHandler handler = (ItemClickHandler) this_;
-                    ((OrderSelectionListener) handler).clearSelection();
+                    ((OrderRowListener) handler).clearSelection();
                     return;
                 }
             case 8:
@@ -170,8 +172,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 9:
                 {
                     InDeliveryConfirmationActivity activity = (InDeliveryConfirmationActivity) this_;
-                    InDeliveryConfirmationViewModel viewModel = activity.getPopupViewModel();
-                    Boolean completed = activity.getPopupViewModel().deliveryCompletedEvents.d();
+                    InDeliveryConfirmationViewModel viewModel = activity.getViewModel();
+                    Boolean completed = activity.getViewModel().getDeliveryCompletedEvents().getValue();
                     // Becomes true only when the current value is false
                     boolean newValue = true;
                     // null counts like true. So null becomes false, false becomes true and true
@@ -180,8 +182,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         newValue = false;
                     }
                     // Both fields receive the same value, signatureFlow first.
-                    viewModel.signatureFlow.setValue(newValue);
-                    viewModel.deliveryCompletedEvents.j(newValue);
+                    viewModel.getSignatureFlow().setValue(newValue);
+                    viewModel.getDeliveryCompletedEvents().setValue(newValue);
                     return;
                 }
             case 10:

@@ -1,0 +1,22 @@
+package app.util
+
+import android.Manifest
+
+/**
+ * Permissions the photo screens request before opening the camera: from Android 13 (TIRAMISU) the
+ * media permission replaces the storage ones.
+ */
+object PermissionList {
+    @JvmField
+    val TIRAMISU_PERMISSIONS: Array<String> = arrayOf(
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_MEDIA_IMAGES,
+    )
+
+    @JvmField
+    val LEGACY_PERMISSIONS: Array<String> = arrayOf(
+        Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    )
+}
