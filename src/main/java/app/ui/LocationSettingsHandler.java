@@ -9,7 +9,7 @@ import java.util.UUID;
 
 import logging.Logger;
 
-public final class LocationSettingsHandler implements ActivityResultCallback, d5.f_2 {
+public final class LocationSettingsHandler implements ActivityResultCallback, com.google.android.gms.tasks.OnCompleteListener {
 
     public final BaseLocationActivity activity;
 
@@ -37,16 +37,16 @@ public final class LocationSettingsHandler implements ActivityResultCallback, d5
      * Sets the view model's deviceId from the task result.
      */
     @Override
-    public final void onComplete(d5.l_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         BaseLocationActivity activity = this.activity;
         String id;
         // fall back to a random id when the task failed
-        if (task.p()) {
-            id = (String) task.l();
+        if (task.isSuccessful()) {
+            id = (String) task.getResult();
         } else {
             // Each failure produces a new UUID, so this id differs between calls.
             id = UUID.randomUUID().toString();
         }
-        activity.getViewModel().deviceId.set(id);
+        activity.getViewModel().getDeviceId().set(id);
     }
 }
