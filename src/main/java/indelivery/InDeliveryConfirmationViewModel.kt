@@ -39,9 +39,11 @@ class InDeliveryConfirmationViewModel(
   val recipientAddressFlow = MutableStateFlow("")
   val proofPhotoFlow = MutableStateFlow("")
   val deliveryCompletedFlow = MutableStateFlow(false)
+  @JvmField
   val signatureFlow = MutableStateFlow(false)
 
   val deliveryCompletedLiveData = MutableLiveData<Boolean>()
+  @JvmField
   val deliveryCompletedEvents = MutableLiveData<Boolean>()
   private val completionStateFlow = MutableStateFlow(false)
   val completionStateReadOnly: StateFlow<Boolean> = completionStateFlow.asStateFlow()

@@ -47,6 +47,6 @@ public final class LocationSettingsHandler implements ActivityResultCallback, co
             // Each failure produces a new UUID, so this id differs between calls.
             id = UUID.randomUUID().toString();
         }
-        activity.getViewModel().getDeviceId().set(id);
+        activity.getViewModel().deviceId.set(id);
     }
 }

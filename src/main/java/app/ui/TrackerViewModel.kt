@@ -20,6 +20,7 @@ open class TrackerViewModel(
     /**
      * Updated synchronously, before the location is sent.
      */
+    @JvmField
     val locationLiveData: MutableLiveData<LatLng?> = MutableLiveData<LatLng?>()
     var mapReady: Boolean? = null
 

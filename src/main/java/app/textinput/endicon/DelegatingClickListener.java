@@ -75,7 +75,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 ViewBinding viewBinding = fragment.binding;
                 // The binding is read here and throws if it is null.
                 Intrinsics.checkNotNull(viewBinding);
-                DrawerLayout root = ((DrawerBinding) viewBinding).root;
+                DrawerLayout root = ((DrawerBinding) viewBinding).rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 Navigation.findNavController(root).navigate(R.id.navToSetPassword, null, null);
                 return;

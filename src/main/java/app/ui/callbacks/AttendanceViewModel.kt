@@ -31,6 +31,7 @@ class AttendanceViewModel(
     // Location variable
     var latitude: Double? = null
     var longitude: Double? = null
+    @JvmField
     var storeLocation: LatLng? = null
 
     // Clock In/Out variable

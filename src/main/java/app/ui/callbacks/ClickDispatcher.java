@@ -173,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     InDeliveryConfirmationActivity activity = (InDeliveryConfirmationActivity) this_;
                     InDeliveryConfirmationViewModel viewModel = activity.getViewModel();
-                    Boolean completed = activity.getViewModel().getDeliveryCompletedEvents().getValue();
+                    Boolean completed = activity.getViewModel().deliveryCompletedEvents.getValue();
                     // Becomes true only when the current value is false
                     boolean newValue = true;
                     // null counts like true. So null becomes false, false becomes true and true
@@ -182,8 +182,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         newValue = false;
                     }
                     // Both fields receive the same value, signatureFlow first.
-                    viewModel.getSignatureFlow().setValue(newValue);
-                    viewModel.getDeliveryCompletedEvents().setValue(newValue);
+                    viewModel.signatureFlow.setValue(newValue);
+                    viewModel.deliveryCompletedEvents.setValue(newValue);
                     return;
                 }
             case 10:
