@@ -86,7 +86,7 @@ class ClickHandler(
                         deliveryman.indopaket.android.R.string.dialog_no_location_message,
                         deliveryman.indopaket.android.R.string.btn_close,
                     )
-                    dialog.listener = indelivery.LocationDialogCallback(dialog)
+                    dialog.listener = deliveryman.indopaket.android.ui.indelivery.DismissCallback(dialog)
                 } else {
                     // An unknown or unmapped vehicle type falls back to MotorType, so navigation
                     // always gets a code.
