@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.os.Environment
-import image.compressor.Compressor
+import id.zelory.compressor.Compressor
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
