@@ -54,6 +54,10 @@ abstract class PopupActivity<V : ViewBinding> : BaseLocationActivity<ActivityPop
         }
     }
 
+    open fun showError(message: String?) = showTitle(message)
+
+    open fun showMessage(message: String) = showTitle(message)
+
     fun hideLoading() {
         binding.progressView.visibility = View.GONE
     }

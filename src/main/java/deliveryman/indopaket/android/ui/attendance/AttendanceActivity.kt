@@ -521,7 +521,6 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
     /**
      * A message in the screen's message banner.
      */
-    fun showMessage(message: String) = showTitle(message)
 
     /**
      * Asks for the camera permission; once granted the camera opens on a new photo file.

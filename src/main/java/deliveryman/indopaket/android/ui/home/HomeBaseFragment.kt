@@ -148,6 +148,8 @@ abstract class HomeBaseFragment<V : ViewBinding> : BaseFragment<V>(
         }
     }
 
+    fun showToast(message: String) = showToast(R.drawable.ic_info, message)
+
     fun showSuccess(message: String) {
         // Success toasts always use the approved icon.
         this.showToast(R.drawable.ic_approved, message)

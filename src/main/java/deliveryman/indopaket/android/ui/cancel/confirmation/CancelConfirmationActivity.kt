@@ -375,7 +375,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
     /**
      * An error in the screen's message banner; without a message the generic error is shown.
      */
-    fun showError(message: String?) = showTitle(message ?: getString(R.string.err_unknown))
+    override fun showError(message: String?) = showTitle(message ?: getString(R.string.err_unknown))
 
     fun showProgress(resId: Int) = showLoading(resId)
 
