@@ -43,6 +43,27 @@ public final class BarcodeBottomSheetBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvTitleBottomSheet;
 
+  /**
+   * The same views under the names ReturnConfirmationActivity uses for them.
+   */
+  @NonNull
+  public final MaterialTextView storeNameText;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialTextView barcodeCaption;
+
+  @NonNull
+  public final MaterialTextView barcodeText;
+
+  @NonNull
+  public final MaterialTextView negativeButtonText;
+
+  @NonNull
+  public final MaterialTextView positiveButtonText;
+
   public BarcodeBottomSheetBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivBarCode, @NonNull MaterialTextView tvBarCode,
       @NonNull MaterialTextView tvBarcodeCaption, @NonNull MaterialTextView tvNegativeButton,
@@ -56,6 +77,25 @@ public final class BarcodeBottomSheetBinding implements ViewBinding {
     this.tvPositiveButton = tvPositiveButton;
     this.tvStoreName = tvStoreName;
     this.tvTitleBottomSheet = tvTitleBottomSheet;
+    this.storeNameText = tvStoreName;
+    this.titleText = tvTitleBottomSheet;
+    this.barcodeCaption = tvBarcodeCaption;
+    this.barcodeText = tvBarCode;
+    this.negativeButtonText = tvNegativeButton;
+    this.positiveButtonText = tvPositiveButton;
+  }
+
+  /**
+   * Inflates the sheet and, when attachToParent is true, adds its root to parent.
+   */
+  @NonNull
+  public static BarcodeBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    BarcodeBottomSheetBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.rootView);
+    }
+    return binding;
   }
 
   @Override

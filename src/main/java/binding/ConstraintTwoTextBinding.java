@@ -23,11 +23,22 @@ public final class ConstraintTwoTextBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvStatus;
 
+  /**
+   * tvDateTime and tvStatus under the names BulkItemViewHolder uses (item name and quantity).
+   */
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialTextView subtitleText;
+
   public ConstraintTwoTextBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialTextView tvDateTime, @NonNull MaterialTextView tvStatus) {
     this.rootView = rootView;
     this.tvDateTime = tvDateTime;
     this.tvStatus = tvStatus;
+    this.titleText = tvDateTime;
+    this.subtitleText = tvStatus;
   }
 
   @Override

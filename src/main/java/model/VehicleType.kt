@@ -15,6 +15,10 @@ sealed class VehicleType {
         override val code: String
             get() = "l"
         val name: String = "MOTOR"
+        /**
+         * The vehicle type code a user profile holds for this type (a key of VEHICLE_TYPES).
+         */
+        const val CODE: String = "MOTOR"
     }
     object TruckType : VehicleType() {
         override val code: String

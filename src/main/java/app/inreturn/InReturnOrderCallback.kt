@@ -1,7 +1,7 @@
 package app.inreturn
 
 import android.view.View
-import common.Callback
+import app.result.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.inreturn.InReturnOrderFragment
 import java.util.Date
@@ -11,7 +11,7 @@ import app.model.Order
  * Handle success and error responses with different view model behaviors
  *
  */
-class InReturnOrderCallback (private val fragment: InReturnOrderFragment) : Callback {
+class InReturnOrderCallback (private val fragment: InReturnOrderFragment) : Callback<Any?> {
     fun showError(message: String?) {
         with(fragment) {
             binding.c.a.visibility = View.INVISIBLE
@@ -51,7 +51,7 @@ class InReturnOrderCallback (private val fragment: InReturnOrderFragment) : Call
             (data as List<Order>?)?.run {
                 adapter.apply {
                     // Each order is stamped with the current time in millis as the list is loaded.
-                    items = toMutableList().apply { forEach { it.nowMillis = Date().time } }
+                    items = toMutableList().apply { forEach { it.setNowMillis(Date().time) } }
                     allOrders = items
                 }.notifyDataSetChanged()
                 fragment.setTitleTab()

@@ -16,8 +16,9 @@ constructor(private val fragment: InReturnOrderFragment) : (ApiResult<*>) -> Uni
         when (result.status) {
             Status.SUCCESS -> callback.success(result.data)
             Status.ERROR -> callback.showError(result.message)
-            Status.DATA -> callback.showContent()
+            Status.LOADING -> callback.showContent()
             Status.UNAUTHORIZED -> callback.showSessionExpired()
+            else -> {}
         }
     }
 }

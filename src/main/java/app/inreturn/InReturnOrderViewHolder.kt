@@ -3,25 +3,26 @@ package app.inreturn
 import android.view.View
 import binding.InReturnOrderItemBinding
 import deliveryman.indopaket.android.R
-import direction.DirectionClickListener
+import app.orders.CopyClickListener as DirectionClickListener
 import java.math.BigDecimal
 import app.listeners.AwbCopyListener
 import app.listeners.ClipboardCopyListener
-import listeners.CopyClickListener
+import app.listeners.CopyClickListener
 import app.model.Order
 import app.ui.BaseViewHolder
 import app.ui.ItemClickHandler
 
 class InReturnOrderViewHolder constructor(itemView: View) :
     BaseViewHolder<Order>(itemView) {
-    private val binding = InReturnOrderItemBinding.bind(itemView)
+    @JvmField val binding = InReturnOrderItemBinding.bind(itemView)
 
     companion object {
         const val NO_FLAG = 0
+        const val FLAG = 0
     }
 
     override fun bindItem(position: Int, handler: ItemClickHandler<Order>?, list: List<Order>) {
-        binding.tvCustomerName.text = list[position].displayCustomerName
+        binding.tvCustomerName.text = list[position].getDisplayCustomerName()
         // A null id shows as ": -"; orderId below has no such fallback.
         binding.tvSoId.text = String.format(": %s", list[position].salesOrderId ?: "-")
         binding.tvAwbId.text = String.format(": %s", list[position].awbId ?: "-")
@@ -53,7 +54,7 @@ class InReturnOrderViewHolder constructor(itemView: View) :
         // setList is called only for bulky orders, although visibility depends only on orderItems
         // being non-empty.
         if (list[position].isBulky) {
-            binding.itemListView.setList(list[position].orderItems)
+            binding.itemListView.list = list[position].orderItems
         }
         // Shown only for COD orders with codAmount above zero. A null amount hides it, and so does
         // isCod true with codAmount 0.

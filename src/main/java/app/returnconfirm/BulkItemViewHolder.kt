@@ -9,7 +9,7 @@ import app.ui.ItemClickHandler
 import binding.ConstraintTwoTextBinding
 import com.google.android.material.textview.MaterialTextView
 import deliveryman.indopaket.android.R
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class BulkItemViewHolder(view: View) : BaseViewHolder<OrderItems>(view) {
 
@@ -20,12 +20,12 @@ class BulkItemViewHolder(view: View) : BaseViewHolder<OrderItems>(view) {
         var missingId = R.id.ivIconCard
         var found: ConstraintTwoTextBinding? = null
         // The icon is only checked for presence; the binding keeps just the two texts.
-        if ((ViewLookup.findChildViewById(view, R.id.ivIconCard) as AppCompatImageView?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, R.id.ivIconCard) as AppCompatImageView?) != null) {
             missingId = R.id.tvBulkItemName
-            val itemName = ViewLookup.findChildViewById(view, R.id.tvBulkItemName) as MaterialTextView?
+            val itemName = ViewBindings.findChildViewById<View>(view, R.id.tvBulkItemName) as MaterialTextView?
             if (itemName != null) {
                 missingId = R.id.tvBulkQuantity
-                val quantity = ViewLookup.findChildViewById(view, R.id.tvBulkQuantity) as MaterialTextView?
+                val quantity = ViewBindings.findChildViewById<View>(view, R.id.tvBulkQuantity) as MaterialTextView?
                 if (quantity != null) {
                     // The root view itself is cast, so the layout's root must be a
                     // ConstraintLayout.
@@ -38,7 +38,7 @@ class BulkItemViewHolder(view: View) : BaseViewHolder<OrderItems>(view) {
         )
     }
 
-    override fun bindItem(position: Int, handler: ItemClickHandler?, list: List<OrderItems>) {
+    override fun bindItem(position: Int, handler: ItemClickHandler<OrderItems>?, list: List<OrderItems>) {
         binding.titleText.text = list[position].itemName
         // Quantity comes first, then the goods label: a quantity of 3 shows as "3 " plus the
         // label.

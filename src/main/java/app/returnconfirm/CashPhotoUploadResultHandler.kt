@@ -19,6 +19,7 @@ class CashPhotoUploadResultHandler(
                 Status.SUCCESS -> success(result.data)
                 Status.ERROR -> handleError(result.message)
                 Status.UNAUTHORIZED -> onSessionExpired()
+                else -> {}
             }
         }
     }

@@ -77,4 +77,42 @@ class ReturnConfirmationViewModel(
     }
 
     fun uploadPhoto(file: File): LiveData<ApiResult<Photo>> = orderProcessUseCase.uploadImage(file).asLiveData()
+
+    /**
+     * Set once the return has been sent from the confirmation sheet.
+     */
+    val isSubmitted = MutableLiveData(false)
+
+    fun setSubmitted(submitted: Boolean) {
+        isSubmitted.value = submitted
+    }
+
+    /**
+     * Sends the return of an order: the uploaded return and cash photo ids with the courier's and
+     * the store's position.
+     */
+    val repository = ReturnRepository()
+
+    inner class ReturnRepository {
+        fun submitReturn(orderId: String): Flow<ApiResult<Any?>> = orderProcessUseCase.confirmReturn(
+            orderId,
+            returnPhotoUrl,
+            userLatitude,
+            userLongitude,
+            cashPhotoUrl,
+            storeLatitude,
+            storeLongitude
+        )
+    }
+
+    /**
+     * Closes a submitted return: its saved draft is no longer needed.
+     */
+    val returnUseCase = ReturnUseCase()
+
+    inner class ReturnUseCase {
+        fun submit(orderId: String) {
+            inReturnRepository.deleteLocal(orderId)
+        }
+    }
 }

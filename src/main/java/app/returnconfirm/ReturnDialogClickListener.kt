@@ -19,7 +19,7 @@ class ReturnDialogClickListener(
             else -> {
                 activity.bottomSheetDialog?.cancel()
                 // The order must be set here; a null id throws before any request is made.
-                val id = activity.viewModel.order?.id!!
+                val id = activity.viewModel.order?.orderId!!
                 // Observed with the activity as owner, so results stop arriving once it is
                 // destroyed.
                 activity.viewModel.repository.submitReturn(id).asLiveData()

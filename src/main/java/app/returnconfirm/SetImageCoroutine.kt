@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.view.View
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
-import image.compressor.ImageFileUtils
+import app.util.ImageFileUtils
 import image.orientation.ImageOrientationUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

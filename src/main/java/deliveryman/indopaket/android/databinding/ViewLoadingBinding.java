@@ -21,9 +21,16 @@ public final class ViewLoadingBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loadingIndicator;
 
+  /**
+   * The root under the name InReturnOrderCallback uses for it.
+   */
+  @NonNull
+  public final FrameLayout a;
+
   public ViewLoadingBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar loadingIndicator) {
     this.rootView = rootView;
     this.loadingIndicator = loadingIndicator;
+    this.a = rootView;
   }
 
   @Override

@@ -34,9 +34,14 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
 
     override fun getBindingInflater() = BindingInflater
 
-    lateinit var returnDeliverActivity: ActivityResultLauncher<Intent>
+    val returnDeliverActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Only RESULT_OK reloads; a cancelled confirmation leaves the list as it was.
+            if (it.resultCode == Activity.RESULT_OK) {
+                refreshOrders()
+            }
+        }
     private val viewModel: InReturnOrderViewModel by viewModel()
-    private val adapter = InReturnOrderAdapter()
+    val adapter = InReturnOrderAdapter()
 
     /**
      * The parent fragment must be a HomeActivityFragment, or the cast throws.
@@ -48,19 +53,12 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
     override fun initView() {
         binding.swipeRefreshLayout.setOnRefreshListener { refreshOrders() }
 
-        returnDeliverActivity = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Only RESULT_OK reloads; a cancelled confirmation leaves the list as it was.
-            if (it.resultCode == Activity.RESULT_OK) {
-                refreshOrders()
-            }
-        }
-
         adapter.clickListener = object : InReturnOrderItemListener {
             override fun onDismiss() {
                 // do nothing
             }
 
-            override fun onClick(item: Order, position: Int, header: BaseViewHolder) {}
+            override fun onClick(item: Order, position: Int, header: BaseViewHolder<Order>) {}
 
             override fun onOrderDetail(item: Order) {
                 val fragment = this@InReturnOrderFragment
@@ -97,7 +95,7 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
                             fragment.openNavigation(
                                 item.pickupLatitude.toString(),
                                 item.pickupLongitude.toString(),
-                                vehicleType.getCode()
+                                vehicleType.code
                             )
                         }
                 } else {
@@ -105,10 +103,10 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
                         setLabels(
                             title = R.string.dialog_no_location_title,
                             message = R.string.dialog_no_location_message,
-                            positive = R.string.btn_close
+                            action = R.string.btn_close
                         )
                         listener = object : CancelableDialogListener {
-                            override fun onClose() {
+                            override fun onConfirm() {
                                 dismiss()
                             }
                         }

@@ -15,11 +15,11 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.AppConfig
+import app.config.AppConfig
 import callbacks.ResultDispatcher
 import app.dispatch.CallbackDispatcher
-import image.compressor.ImageFileUtils
-import app.listeners2.ClickHandler as ListenerClickHandler
+import app.util.ImageFileUtils
+import app.ui.clicks.ClickHandler as ListenerClickHandler
 import app.model.InReturnConfirmationOrder
 import app.model.Order
 import app.result.ApiResult
@@ -33,7 +33,6 @@ import app.returnconfirm.ReturnSelectClickListener
 import app.textinput.endicon.DelegatingClickListener2
 import app.ui.PopupActivity
 import app.ui.clicks.ClickHandler
-import app.ui.showEnableGpsDialog
 import app.util.PermissionList
 import app.util.StringUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -278,12 +277,12 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
         )
 
         // setup lat long
-        if (isGpsEnabled) {
+        if (isGpsEnabled()) {
             // Loading is shown only while no location is known. It is hidden after the configured
             // delay below, not when a fix arrives.
             if (viewModel.locationLiveData.value == null) showLoading(R.string.getting_current_location)
         } else {
-            showEnableGpsDialog {
+            showLocationDialog(this) {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
         }
@@ -297,6 +296,14 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
                 viewModel.storeLongitude = latLng.longitude
             }
         })
+
+        // A return sent from the confirmation sheet closes the screen like a confirmed one.
+        viewModel.isSubmitted.observe(this) { submitted ->
+            if (submitted) {
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
 
         lifecycleScope.launch {
             val delayResponse =
@@ -403,6 +410,8 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
                 ApiResult.Status.ERROR -> callback.error(resource.message)
                 ApiResult.Status.LOADING -> callback.loading()
                 ApiResult.Status.EMPTY -> callback.empty()
+                ApiResult.Status.UNAUTHORIZED -> callback.unauthorized()
+                else -> {}
             }
         }
     }
@@ -411,12 +420,26 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
      * Each upload adds a new observer scoped to this activity, and CashPhotoUploadResultHandler
      * handles its results.
      */
-    private fun uploadCashPhoto(file: File) {
+    fun uploadCashPhoto(file: File) {
         viewModel.uploadPhoto(file).observe(this, CashPhotoUploadResultHandler(this))
     }
 
-    private fun uploadReturnPhoto(file: File) {
+    fun uploadReturnPhoto(file: File) {
         viewModel.uploadPhoto(file).observe(this, ReturnPhotoUploadResultHandler(this))
+    }
+
+    /**
+     * The confirmation sheet, under the name the sheet's button listeners use.
+     */
+    val bottomSheetDialog: BottomSheetDialog?
+        get() = confirmDialog
+
+    /**
+     * Sends the return with the uploaded photo ids and the courier's position; on success the
+     * screen closes with RESULT_OK (ReturnConfirmationCallback).
+     */
+    fun submit() {
+        observeUploadState()
     }
 
 }

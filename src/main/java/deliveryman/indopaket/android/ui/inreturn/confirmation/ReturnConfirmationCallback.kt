@@ -1,26 +1,26 @@
 package deliveryman.indopaket.android.ui.inreturn.confirmation
 
 import android.app.Activity
-import app.ui.callbacks.Callback
+import app.result.Callback
 import deliveryman.indopaket.android.R
 
-class ReturnConfirmationCallback(val activity : ReturnConfirmationActivity) : Callback<Any> {
+class ReturnConfirmationCallback(val activity : ReturnConfirmationActivity) : Callback<Any?> {
 
     /**
      * The error text replaces the title and the screen stays open for another try.
      */
-    override fun showError(message: String) {
+    fun showError(message: String) {
         activity.apply {
             hideLoading()
             showTitle(message)
         }
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         activity.showLoading(R.string.please_wait)
     }
 
-    override fun dismiss() {
+    fun dismiss() {
         activity.dismiss()
     }
 
@@ -28,7 +28,7 @@ class ReturnConfirmationCallback(val activity : ReturnConfirmationActivity) : Ca
      * When the view model has no order, nothing is submitted, but the screen still returns
      * RESULT_OK and closes.
      */
-    override fun success(result: Any) {
+    override fun success(result: Any?) {
         activity.apply {
             hideLoading()
             // Submit the returned order, then close the screen with RESULT_OK
@@ -40,5 +40,25 @@ class ReturnConfirmationCallback(val activity : ReturnConfirmationActivity) : Ca
             activity.setResult(Activity.RESULT_OK)
             finish()
         }
+    }
+
+    fun error(message: String?) {
+        showError(message ?: activity.getString(R.string.err_unknown))
+    }
+
+    fun loading() {
+        showLoading()
+    }
+
+    /**
+     * The return was accepted and the response carried no data.
+     */
+    fun empty() {
+        success(null)
+    }
+
+    fun unauthorized() {
+        activity.hideLoading()
+        activity.showSessionExpired()
     }
 }
