@@ -23,11 +23,18 @@ public final class AllocatingSearchFilterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /**
+   * ivClose under the name the in-delivery search sheet uses.
+   */
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
   public AllocatingSearchFilterBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;
+    this.closeIcon = ivClose;
   }
 
   @Override

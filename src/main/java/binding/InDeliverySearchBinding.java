@@ -38,6 +38,12 @@ public final class InDeliverySearchBinding implements ViewBinding {
   public final MaterialTextView titleText;
 
   /**
+   * titleText under the name InDeliveryOrderFragment's header uses.
+   */
+  @NonNull
+  public final MaterialTextView title;
+
+  /**
    * The parameter order differs from the field order. searchInput comes before barcodeContainer
    * here but is declared after it.
    */
@@ -51,6 +57,7 @@ public final class InDeliverySearchBinding implements ViewBinding {
     this.searchByLayout = searchByLayout;
     this.searchByText = searchByText;
     this.titleText = titleText;
+    this.title = titleText;
   }
 
   @Override

@@ -2,7 +2,7 @@ package deliveryman.indopaket.android.ui.indelivery
 
 import logging.Analytics
 import app.dialogs.CallerDialog
-import dialogs.DialogCallback
+import app.dialogs.CallerDialogListener as DialogCallback
 
 /**
  * The position indexes the fragment's adapter at click time. Each action dismisses the dialog,
@@ -10,14 +10,14 @@ import dialogs.DialogCallback
  */
 class ContactActionCallback(private val fragment: InDeliveryOrderFragment, private val position: Int, private val dialog: CallerDialog) : DialogCallback {
 
-    override fun onWhatsAppClick() {
+    override fun onWhatsAppClicked() {
         fragment.openWhatsApp(fragment.adapter.items[position].whatsappMessageUrl)
         dialog.dismiss()
         fragment.viewModel.observeTrackingStatus("click whatsapp from indelivery")
         Analytics.log("click whatsapp from indelivery")
     }
 
-    override fun onCallClick() {
+    override fun onCellularClicked() {
         fragment.callPhone(fragment.adapter.items[position].customerPhoneNumber)
         dialog.dismiss()
         fragment.viewModel.observeTrackingStatus("click native call from indelivery")

@@ -8,7 +8,7 @@ import app.dialogs.CancelableDialogListener
  */
 class DismissCallback(private val dialog: BaseConfirmationDialog) : CancelableDialogListener {
 
-    override fun onButtonClick() {
+    override fun onConfirm() {
         dialog.dismiss()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import deliveryman.indopaket.android.R
 import java.util.Date
 import app.model.Order
-import z9.Callback
+import app.result.Callback
 
 class InDeliveryOrderCallback(
     private val fragment: InDeliveryOrderFragment
@@ -29,7 +29,7 @@ class InDeliveryOrderCallback(
             val items = ArrayList(orders)
             // Stamp every order with the moment the list was received
             for (order in items) {
-                order.currentTimeMillis = Date().time
+                order.setNowMillis(Date().time)
             }
 
             host.adapter.items = items
@@ -46,7 +46,7 @@ class InDeliveryOrderCallback(
         }
     }
 
-    override fun showError(errorMessage: String) {
+    fun showError(errorMessage: String) {
         val host = fragment
         host.binding.progressbarOrder.root.visibility = View.INVISIBLE
         host.binding.rvOrders.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class InDeliveryOrderCallback(
         }
     }
 
-    override fun onSessionExpired() {
+    fun onSessionExpired() {
         val host = fragment
         host.binding.progressbarOrder.root.visibility = View.INVISIBLE
         host.binding.rvOrders.visibility = View.VISIBLE
@@ -72,10 +72,26 @@ class InDeliveryOrderCallback(
     /**
      * The swipe spinner is stopped so the progress bar is the only loading indicator.
      */
-    override fun onLoading() {
+    fun onLoading() {
         val host = fragment
         host.binding.progressbarOrder.root.visibility = View.VISIBLE
         host.binding.rvOrders.visibility = View.GONE
         host.binding.swipeRefreshLayout.isRefreshing = false
+    }
+
+    fun error(message: String?) {
+        showError(message ?: fragment.getString(R.string.err_unknown))
+    }
+
+    fun loading() {
+        onLoading()
+    }
+
+    /**
+     * Called for the status after LOADING in the status order (see getDeliverOrderList): the
+     * list is shown empty.
+     */
+    fun empty() {
+        success(emptyList<Order>())
     }
 }

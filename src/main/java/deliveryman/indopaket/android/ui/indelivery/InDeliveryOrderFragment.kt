@@ -16,10 +16,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.BaseLocationActivity as BaseActivity
 import app.ui.BaseViewHolder
-import base.ListDividerDecoration
+import app.ui.DividerItemDecoration as ListDividerDecoration
 import binding.AllocatingSearchFilterBinding
 import binding.FragmentHomeActivityDeliverBinding
-import binding.LayoutAllocatingSearchViewBinding
+import binding.InDeliverySearchBinding as LayoutAllocatingSearchViewBinding
 import binding.LinearRootBinding
 import app.textinput.endicon.DelegatingClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -36,7 +36,7 @@ import app.dialogs.DialogListAdapter
 import app.model.Order
 import listeners.ActionHandlerAdapter
 import model.IdKind
-import model.VEHICLE_TYPES
+import model.VehicleTypeMap.VEHICLE_TYPES
 import model.VehicleType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.order.ui.ActionHandler
@@ -45,7 +45,7 @@ import orders.InDeliveryAdapter
 import orders.OrderRefreshListener
 import app.order.ui.OrderViewModel
 import orders.TimerReceiver
-import results.SubmitSuccessCallback
+import app.dispatch.CallbackDispatcher as SubmitSuccessCallback
 import scanner.ActionOnScanCodeListener
 
 /**
@@ -67,7 +67,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActionOnScanCodeListener(14, this))
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentHomeActivityDeliverBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeActivityDeliverBinding =
         FragmentHomeActivityDeliverBinding::inflate
 
     var timerReceiver: TimerReceiver? = null
@@ -142,7 +142,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
         adapter.immediateClicks = true
 
         adapter.clickListener = object : ActionHandler {
-            override fun onClick(t: Order, i: Int, holder: BaseViewHolder) {}
+            override fun onClick(t: Order, i: Int, holder: BaseViewHolder<Order>) {}
 
             // The old rows are cleared before fetching so stale orders never show under a new
             // search. The id is stored so the header and the next kept reload reuse it.
@@ -157,7 +157,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
             override fun onClearSearch() {}
 
             override fun onDeliverClick(i: Int) {
-                if (isGpsEnabled()) {
+                if (!isGpsEnabled()) {
                     return
                 }
                 Intent(activity, InDeliveryConfirmationActivity::class.java).apply {
@@ -185,7 +185,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
                         dialog.setLabels(
                             title = R.string.dialog_no_location_title,
                             message = R.string.dialog_no_location_message,
-                            positiveButton = R.string.btn_close
+                            action = R.string.btn_close
                         )
                         dialog.listener = DismissCallback(dialog)
                     }
@@ -242,7 +242,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
                 // user can tap submit. Pickup orders are tagged "PAKET-JEMPUT"; all others get a
                 // null orderType.
                 viewModel.selectedOrder = adapter.items[i].copy(
-                    orderType = if (adapter.items[i].isPickup) "PAKET-JEMPUT" else null
+                    orderType = if (adapter.items[i].isIndomaretPickup) "PAKET-JEMPUT" else null
                 )
             }
         }
@@ -261,7 +261,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
         // Must exist before onStart, which registers it. initView runs first, so the registration
         // finds it non-null.
         timerReceiver = TimerReceiver(requireContext(), adapter)
-        Handler(Looper.myLooper()!!).postDelayed(androidx.activity.b_2(9, this), 500)
+        Handler(Looper.myLooper()!!).postDelayed({ hideProgress() }, 500)
         if (activity is HomeActivity) {
             (activity as HomeActivity).homeViewModel.locationLiveData
                 .observe(this) {
@@ -311,7 +311,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
 
     fun getDeliverOrderList(salesOrderId: String? = null) {
         viewModel.order.getInDeliveryOrderList(
-            viewModel.selectedIdType.apiName,
+            viewModel.selectedIdType.apiName(),
             salesOrderId,
             true
         ).asLiveData().observe(viewLifecycleOwner) {
@@ -338,6 +338,22 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
         skipNextReload = false
         getDeliverOrderList(viewModel.selectedOrderId)
     }
+
+    /**
+     * Reloads the list (after a cancellation, see CallbackDispatcher case 10).
+     */
+    fun refreshOrders() {
+        reloadOrders()
+    }
+
+    fun openWhatsApp(url: String?) {
+        openLink(url)
+    }
+
+    /**
+     * Whether the device's location (GPS) is on; false when not attached to a BaseActivity.
+     */
+    fun isGpsEnabled(): Boolean = (activity as? BaseActivity<*>)?.isGpsEnabled() ?: false
 
     companion object {
         const val DEFAULT_VALUE = 0
