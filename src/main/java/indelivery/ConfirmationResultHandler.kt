@@ -14,7 +14,8 @@ class ConfirmationResultHandler(private val activity: InDeliveryConfirmationActi
                 Status.ERROR -> showError(result.message)
                 Status.SUCCESS -> success(result.data)
                 Status.LOADING -> showLoading()
-                Status.STOP_LOADING -> hideLoading()
+                Status.EMPTY -> hideLoading()
+                else -> {}
             }
         }
     }

@@ -163,4 +163,17 @@ class InDeliveryConfirmationViewModel(
    */
   fun restoreDeliveryProgress() = deliveryConfig?.let { orderConfirmationUseCase.getDelivery(it.orderId) }
 
+
+  /**
+   * Whether a network (not GPS) location is known for the order action check. Nothing reports one,
+   * so the GPS coordinates decide (isLatLngNotNull).
+   */
+  val hasNetworkLocation = MutableLiveData(false)
+
+  /**
+   * The local path of the delivery photo (recipientNameFlow), uploaded when an order action is
+   * confirmed.
+   */
+  val inputSignature: MutableLiveData<String>
+    get() = MutableLiveData(recipientNameFlow.value)
 }

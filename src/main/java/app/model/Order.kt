@@ -348,4 +348,14 @@ data class Order(
     fun setNowMillis(nowMillis: Long) {
         this.nowMillis = nowMillis
     }
+
+    /**
+     * Delivery details the confirmation screen reads: the delivery type (its driver-note list and,
+     * with paymentType and productType, whether the payment section shows) and the receiver's own
+     * phone number (preferred over the customer's).
+     */
+    val deliveryType: String? = null
+    val paymentType: String? = null
+    val productType: String? = null
+    val receiverPhoneNumber: String? = null
 }

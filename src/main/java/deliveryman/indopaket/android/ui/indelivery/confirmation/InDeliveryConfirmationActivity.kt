@@ -20,13 +20,12 @@ import app.model.InDeliveryConfirmationOrder
 import app.model.Order
 import app.returnconfirm.BulkItemAdapter
 import app.ui.PopupActivity
-import app.ui.TextChangedDelegate
-import app.ui.showLocationDialog
+import app.ui.OutlinedTextDelegate as TextChangedDelegate
 import app.util.ImageFileUtils
 import app.util.PermissionList
-import binding.OrderDetailBinding
+import deliveryman.indopaket.android.databinding.ActivityInDeliveryConfirmationBinding as OrderDetailBinding
 import com.google.gson.Gson
-import config.AppConfig
+import app.config.AppConfig
 import deliveryman.indopaket.android.R
 import id.zelory.compressor.loadBitmap
 import indelivery.InDeliveryConfirmationViewModel
@@ -99,7 +98,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
         }
     }
 
-    private fun confirmDeliver(photoUrl: String?, paymentPhotoUrl: String?) {
+    fun confirmDeliver(photoUrl: String?, paymentPhotoUrl: String?) {
         val receiverName = viewModel.recipientAddressFlow.value
         // the receiver name may only hold letters and spaces and must not start with a space
         val isReceiverNameInvalid = if (receiverName != null && !receiverName.startsWith(" ")) {
@@ -122,15 +121,15 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
             return
         }
         val order = viewModel.deliveryConfig
-        val isDoorDelivery = order?.isDoorDelivery == true
+        val isDoorDelivery = order?.isIndomaretPickup == true
         // Destination coordinates fall back to the GPS source fix. The current coordinates fall
         // back to the source fix only for door delivery and are sent as null otherwise.
         viewModel.orderProcessUseCase.confirmDelivery(
-            order?.orderId,
+            order?.orderId.orEmpty(),
             photoUrl,
             viewModel.destinationLatitude ?: viewModel.sourceLatitude,
             viewModel.destinationLongitude ?: viewModel.sourceLongitude,
-            paymentPhotoUrl,
+            paymentPhotoUrl.orEmpty(),
             viewModel.currentLatitude ?: if (isDoorDelivery) viewModel.sourceLatitude else null,
             viewModel.currentLongitude ?: if (isDoorDelivery) viewModel.sourceLongitude else null,
             viewModel.recipientAddressFlow.value,
@@ -153,20 +152,20 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
      * The destination coordinates are always required. The current coordinates are required only
      * when the order is a door delivery.
      */
-    private fun isLatLngNotNull(): Boolean {
+    fun isLatLngNotNull(): Boolean {
         val photoLocation =
             viewModel.LatLng(viewModel.destinationLatitude, viewModel.destinationLongitude)
         if (photoLocation == null) {
             return false
         }
         val doorLocation = viewModel.LatLng(viewModel.currentLatitude, viewModel.currentLongitude)
-        return !(doorLocation == null && viewModel.deliveryConfig?.isDoorDelivery == true)
+        return !(doorLocation == null && viewModel.deliveryConfig?.isIndomaretPickup == true)
     }
 
-    private fun showRecaptureLocationDialog() {
+    fun showRecaptureLocationDialog() {
         val dialog = ConfirmationDialog(this)
-        dialog.onConfirmListener = { dialog.dismiss() }
-        dialog.show(
+        dialog.listener = DismissActionCallback(dialog)
+        dialog.setTexts(
             R.string.dialog_image_location_missing_title,
             R.string.dialog_image_location_missing_message,
             R.string.btn_confirmation,
@@ -177,20 +176,20 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
     private fun uploadPaymentPhoto(file: File) {
         viewModel.orderProcessUseCase.uploadImage(file).asLiveData().observe(this) { resource ->
             when (resource.status.ordinal) {
-                0 -> confirmDeliver(uploadedPhotoUrl, resource.data)
+                0 -> confirmDeliver(uploadedPhotoUrl, resource.data?.id)
                 1 -> hideLoading()
             }
         }
     }
 
-    private fun uploadPhoto(file: File) {
+    fun uploadPhoto(file: File) {
         viewModel.orderProcessUseCase.uploadImage(file).asLiveData().observe(this) { resource ->
             when (resource.status.ordinal) {
                 0 -> {
                     // The first URL is kept in a field because the payment upload's callback needs
                     // it later. Both uploads must finish before the delivery is confirmed with
                     // both URLs.
-                    uploadedPhotoUrl = resource.data
+                    uploadedPhotoUrl = resource.data?.id
                     val paymentPhotoPath = viewModel.recipientPhoneFlow.value
                     // recipientPhoneFlow holds the local path of the door payment photo. An empty
                     // path means there is no payment photo, so the delivery is confirmed with a
@@ -198,7 +197,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                     if (paymentPhotoPath.isNotEmpty()) {
                         uploadPaymentPhoto(File(paymentPhotoPath))
                     } else {
-                        confirmDeliver(resource.data, null)
+                        confirmDeliver(resource.data?.id, null)
                     }
                 }
                 1 -> hideLoading()
@@ -248,6 +247,12 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
         const val INITIAL_VALUE = 0
     }
 
+    /**
+     * The screen's view model under the name its callbacks and click groups use.
+     */
+    val popupViewModel: InDeliveryConfirmationViewModel
+        get() = viewModel
+
     override fun getPopupInflater(): (LayoutInflater) -> OrderDetailBinding = OrderDetailBinding::inflate
 
     override fun onStop() {
@@ -290,7 +295,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 val isInputNameValue = ""
                 val recipientName = progress.receiverName ?: isInputNameValue
                 viewModel.recipientAddressFlow.value = recipientName
-                bindingPopup.edtCustomerName.setText(progress.receiverName ?: isInputNameValue)
+                bindingPopup.edtCustomerName.text = progress.receiverName ?: isInputNameValue
 
                 // For an Indomaret pickup, the payment state comes from the order's isPickupPaid
                 // and not from the saved flag.
@@ -337,7 +342,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
             finish()
         }
 
-        viewModel.orderUseCase.fetchOrderDetail(viewModel.deliveryConfig?.deliveryType)
+        viewModel.orderUseCase.fetchOrderDetail(viewModel.deliveryConfig?.deliveryType.orEmpty())
             .asLiveData()
             .observe(this@InDeliveryConfirmationActivity) { resource ->
                 resource.data?.let { bulkItems = it.toMutableList() }
@@ -357,7 +362,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
             if (order.isIndomaretPickup) {
                 ivIconDestination.setImageResource(R.drawable.ic_pick_up)
                 val isPaid = order.isPickupPaid
-                if (order.doorPaymentStatus != null) {
+                if (order.doorPickupPaymentStatus != null) {
                     viewModel.setInDeliveryCompleted(isPaid)
                 }
                 cvDestination.visibility = View.GONE
@@ -434,14 +439,14 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                         ?: 0
             }
             tvDoorOrderNo.text = order.getDisplayTitle()
-            tvDoorPaymentStatus.text = order.doorPaymentStatus
+            tvDoorPaymentStatus.text = order.doorPickupPaymentStatus
             tvDoorOrderType.run {
                 text = order.normalizedOrderType
 
                 setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
-                    order.iconRes,
+                    order.getIconRes(),
                     0
                 )
             }
@@ -462,7 +467,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
 
             val placeOfPayment = order.formatCodAmount()
             tvPrice.text = placeOfPayment
-            order.billerName?.let {
+            order.codPaymentBiller?.let {
                 tvBillerName.text = String.format("%s : %s", getString(R.string.biller_name), it)
             }
 
@@ -482,7 +487,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
 
             val sharedPool = RecyclerView.RecycledViewPool()
             val layoutManager = object : LinearLayoutManager(this@InDeliveryConfirmationActivity) {
-                override fun e(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }
 
             rvBulkItem.run {
@@ -569,11 +574,11 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 viewModel.setInDeliveryCompleted(viewModel.deliveryCompletedLiveData.value != true)
             }
 
-            edtCustomerName.setDelegate(object : TextChangedDelegate {
-                override fun onTextChanged(text: String?) {
+            edtCustomerName.delegate = object : TextChangedDelegate {
+                override fun onTextChanged(text: String) {
                     viewModel.recipientAddressFlow.value = text ?: ""
                 }
-            })
+            }
 
             tvAdditionalNotes.setOnClickListener {
                 showInputDialog(bulkItems, object : OnTextSelectedListener {
@@ -602,7 +607,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 showLoading(R.string.getting_current_location)
             }
         } else {
-            showLocationDialog {
+            showLocationDialog(this) {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
         }

@@ -4,7 +4,7 @@ import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CancelableDialogListener
 import deliveryman.indopaket.android.R
 import java.io.File
-import z9.Callback
+import app.result.Callback
 
 class InDeliveryConfirmationCallback(
     private val activity: InDeliveryConfirmationActivity,
@@ -37,7 +37,7 @@ class InDeliveryConfirmationCallback(
         }
     }
 
-    override fun showError(errorMessage: String) {
+    fun showError(errorMessage: String) {
         val field = activity
         field.hideLoading()
 
@@ -47,23 +47,34 @@ class InDeliveryConfirmationCallback(
             "Anda harus berada di sekitar lokasi pengiriman untuk dapat melakukan konfirmasi pengiriman pesanan." -> {
                 val dialog = BaseConfirmationDialog(field)
                 dialog.listener = RadiusDialogListener(dialog)
-                dialog.setMessageLabels(R.string.delivery_outside_radius, R.string.btn_close, errorMessage)
+                dialog.setLabelsWithText(R.string.delivery_outside_radius, R.string.btn_close, errorMessage)
             }
             else ->
                 field.showTitle(errorMessage)
         }
     }
 
-    override fun onLoading() {
+    fun onLoading() {
         val field = activity
         field.hideLoading()
         field.showSessionExpired()
     }
 
+    fun error(message: String?) {
+        showError(message ?: activity.getString(R.string.err_unknown))
+    }
+
+    /**
+     * The session has expired: back to the login (through onLoading's session-expired path).
+     */
+    fun unauthorized() {
+        onLoading()
+    }
+
     class RadiusDialogListener(private val dialog: BaseConfirmationDialog) :
         CancelableDialogListener {
 
-        override fun onClose() {
+        override fun onConfirm() {
             dialog.dismiss()
         }
     }
