@@ -232,7 +232,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
                         R.string.order_search_hint,
                         viewModel.selectedIdType.toString()
                     )
-                    binding.searchInput.text = viewModel.selectedOrderId ?: ""
+                    binding.searchInput.setText(viewModel.selectedOrderId ?: "")
                 }
             }
 
