@@ -1,7 +1,7 @@
 package app.inreturn
 
 import android.view.View
-import app.result.Callback
+import api.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.inreturn.InReturnOrderFragment
 import java.util.Date

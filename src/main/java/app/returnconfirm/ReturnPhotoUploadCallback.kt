@@ -1,7 +1,7 @@
 package app.returnconfirm
 
 import app.model.Photo
-import app.result.Callback
+import api.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
 import java.io.File

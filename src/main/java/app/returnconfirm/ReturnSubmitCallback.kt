@@ -1,6 +1,6 @@
 package app.returnconfirm
 
-import app.result.Callback
+import api.Callback
 import deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
 
 class ReturnSubmitCallback(private val activity: ReturnConfirmationActivity) : Callback<Any?> {

@@ -4,7 +4,7 @@ import android.view.View
 import deliveryman.indopaket.android.R
 import java.util.Date
 import app.model.Order
-import app.result.Callback
+import api.Callback
 
 class InDeliveryOrderCallback(
     private val fragment: InDeliveryOrderFragment

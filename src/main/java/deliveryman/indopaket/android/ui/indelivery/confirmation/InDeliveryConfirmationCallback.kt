@@ -4,7 +4,7 @@ import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CancelableDialogListener
 import deliveryman.indopaket.android.R
 import java.io.File
-import app.result.Callback
+import api.Callback
 
 class InDeliveryConfirmationCallback(
     private val activity: InDeliveryConfirmationActivity,

@@ -1,7 +1,7 @@
 package deliveryman.indopaket.android.ui.inreturn.confirmation
 
 import android.app.Activity
-import app.result.Callback
+import api.Callback
 import deliveryman.indopaket.android.R
 
 class ReturnConfirmationCallback(val activity : ReturnConfirmationActivity) : Callback<Any?> {
