@@ -19,7 +19,7 @@ class InDeliveryAdapter : BaseRecyclerAdapter<Order>() {
     var allOrders: MutableList<Order> = mutableListOf()
 
     override val itemLayoutRes: Int
-        get() = R.layout.adapter_in_delivery_order_item
+        get() = R.layout.item_order_delivery
 
     override val headerCount: Int
         get() = R.layout.adapter_in_delivery_header

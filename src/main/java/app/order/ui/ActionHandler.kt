@@ -5,24 +5,28 @@ import app.model.Order
 import app.ui.ItemClickHandler
 
 /**
- * The in-delivery list's actions: the header's search, scan and search-by controls and each
- * order row's deliver, direction, contact and cancel buttons (rows are addressed by their index
- * in the adapter's items).
+ * What the in-delivery list does with a row or its header: deliver, direction, contact, cancel,
+ * search and scan. The in-delivery screen implements it as its adapter's click listener.
  */
 interface ActionHandler : ItemClickHandler<Order> {
     fun onSearch(salesOrderId: String)
+
     fun onClearSearch()
+
     fun onDeliverClick(i: Int)
+
     fun onDirectionClick(i: Int)
+
     fun onContactClick(i: Int)
+
     fun onScanClick()
+
     fun onSearchByClick()
 
-    /**
-     * Fills the header row (title with the order count, search field and search-by label).
-     */
     fun bindHeader(view: View)
+
     fun onCancelClick(i: Int)
 
+    /** Nothing to close for the in-delivery list. */
     override fun onDismiss() {}
 }
