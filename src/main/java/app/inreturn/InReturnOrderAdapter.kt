@@ -7,15 +7,11 @@ import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 
 class InReturnOrderAdapter : BaseRecyclerAdapter<Order>() {
-    override fun getHeaderCount(): Int = R.layout.adapter_order_header
+    override val headerCount: Int get() = R.layout.adapter_order_header
 
     override fun createHeaderHolder(view: View): BaseViewHolder<Order> = InReturnHeaderViewHolder(view)
 
-    override fun getItemLayoutRes(): Int = R.layout.adapter_in_return_order_item
-
-    override fun getItems(): MutableList<Order> {
-        return items
-    }
+    override val itemLayoutRes: Int get() = R.layout.adapter_in_return_order_item
 
     override fun createHolder(view: View): BaseViewHolder<Order> = InReturnOrderViewHolder(view)
 

@@ -5,7 +5,7 @@ import android.view.View
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
 import app.util.ImageFileUtils
-import image.orientation.ImageOrientationUtils
+import app.util.ImageFileUtils as ImageOrientationUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -33,7 +33,7 @@ suspend fun ReturnConfirmationActivity.setImage(
         bindingPopup.tvReturnTakePhoto.text = getString(R.string.btn_retake_pickup_photo)
         // The preview decodes imagePath, not the path returned by compression.
         bindingPopup.ivReturnPhotoPlaceholder.setImageBitmap(
-            ImageOrientationUtils.correctOrientation(
+            ImageOrientationUtils.rotateBitmap(
                 File(imagePath),
                 BitmapFactory.decodeFile(File(imagePath).absolutePath)
             )
@@ -44,7 +44,7 @@ suspend fun ReturnConfirmationActivity.setImage(
         bindingPopup.ivCashPhoto.visibility = View.GONE
         bindingPopup.tvCashTakePhoto.text = getString(R.string.btn_retake_pickup_photo)
         bindingPopup.ivCashPhotoPlaceholder.setImageBitmap(
-            ImageOrientationUtils.correctOrientation(
+            ImageOrientationUtils.rotateBitmap(
                 File(imagePath),
                 BitmapFactory.decodeFile(File(imagePath).absolutePath)
             )

@@ -523,9 +523,9 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
         // On API 33 and above, a different permission list is requested.
         val permissions =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                PermissionList.permissionsApi33
+                PermissionList.TIRAMISU_PERMISSIONS
             } else {
-                PermissionList.permissionsLegacy
+                PermissionList.LEGACY_PERMISSIONS
             }
 
         bindingPopup.run {

@@ -265,9 +265,9 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
         // Android 13 (TIRAMISU) split media permissions, so a different list is requested from
         // that version on.
         val permissionList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionList.PERMISSION_LIST_MEDIA
+            PermissionList.TIRAMISU_PERMISSIONS
         } else {
-            PermissionList.PERMISSION_LIST
+            PermissionList.LEGACY_PERMISSIONS
         }
         bindingPopup.tvReturnTakePhoto.setOnClickListener(
             ClickHandler(4, this@ReturnConfirmationActivity, permissionList)
