@@ -106,13 +106,15 @@ class ReturnConfirmationViewModel(
     }
 
     /**
-     * Closes a submitted return: its saved draft is no longer needed.
+     * Closes a submitted return: its saved draft is no longer needed, and with no order left the
+     * screen saves no new draft when it stops.
      */
     val returnUseCase = ReturnUseCase()
 
     inner class ReturnUseCase {
         fun submit(orderId: String) {
             inReturnRepository.deleteLocal(orderId)
+            order = null
         }
     }
 }

@@ -346,6 +346,13 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
         reloadOrders()
     }
 
+    /**
+     * The sheet the search sheet's close icon cancels (DelegatingClickListener case 8): the search
+     * sheet itself.
+     */
+    val cancelBottomSheet: BottomSheetDialog?
+        get() = searchSheet
+
     fun openWhatsApp(url: String?) {
         openLink(url)
     }

@@ -300,6 +300,7 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
         // A return sent from the confirmation sheet closes the screen like a confirmed one.
         viewModel.isSubmitted.observe(this) { submitted ->
             if (submitted) {
+                viewModel.order?.let { viewModel.returnUseCase.submit(it.orderId) }
                 setResult(RESULT_OK)
                 finish()
             }
@@ -440,6 +441,10 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
      */
     fun submit() {
         observeUploadState()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 
 }
