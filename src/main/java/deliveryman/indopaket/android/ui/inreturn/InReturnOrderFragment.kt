@@ -47,7 +47,7 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
      * The parent fragment must be a HomeActivityFragment, or the cast throws.
      */
     fun setTitleTab() {
-        (parentFragment as HomeActivityFragment).updateTabTitles()
+        (parentFragment as HomeActivityFragment).updateTabTitle()
     }
 
     override fun initView() {
