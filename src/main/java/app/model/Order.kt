@@ -380,4 +380,14 @@ data class Order(
      */
     val serviceOrderId: String
         get() = orderId
+
+    /**
+     * Delivery details the confirmation screen reads: the delivery type (its driver-note list and,
+     * with paymentType and productType, whether the payment section shows) and the receiver's own
+     * phone number (preferred over the customer's).
+     */
+    val deliveryType: String? = null
+    val paymentType: String? = null
+    val productType: String? = null
+    val receiverPhoneNumber: String? = null
 }
