@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -24,6 +25,12 @@ open class TrackerViewModel(
     @JvmField
     val locationLiveData: MutableLiveData<LatLng?> = MutableLiveData<LatLng?>()
     var mapReady: Boolean? = null
+
+    /** The latest fix, under the names the confirmation screens observe it by. */
+    val currentLocation: LiveData<LatLng?>
+        get() = locationLiveData
+    val gpsLocation: LiveData<LatLng?>
+        get() = locationLiveData
 
     /**
      * This device's id, set by LocationSettingsHandler.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.ConfirmationDialog
 import app.dialogs.OnTextSelectedListener
+import app.dialogs.OrderDialog
 import app.model.AdditionalNote
 import app.model.InDeliveryConfirmationOrder
 import app.model.Order
@@ -241,6 +242,11 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 imagePlaceholder.setImageBitmap(loadBitmap(File(filePath)))
             }
         }
+    }
+
+    /** The driver-note picker: the chosen note's text goes to [listener]. */
+    fun showInputDialog(list: List<AdditionalNote>?, listener: OnTextSelectedListener) {
+        OrderDialog(this, list.orEmpty()).also { it.listener = listener }.dialog.show()
     }
 
     companion object {

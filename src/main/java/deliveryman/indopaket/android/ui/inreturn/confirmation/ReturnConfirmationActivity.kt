@@ -435,6 +435,11 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
     val bottomSheetDialog: BottomSheetDialog?
         get() = confirmDialog
 
+    /** Closes the return/cash confirmation sheet. */
+    fun dismiss() {
+        confirmDialog?.dismiss()
+    }
+
     /**
      * Sends the return with the uploaded photo ids and the courier's position; on success the
      * screen closes with RESULT_OK (ReturnConfirmationCallback).
