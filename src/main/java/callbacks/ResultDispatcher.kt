@@ -34,7 +34,13 @@ import app.util.ImageFileUtils
  */
 class ResultDispatcher(val kind: Int, val target: Any?) :
     androidx.activity.result.ActivityResultCallback<Any?>,
-    SwipeRefreshLayout.OnRefreshListener {
+    SwipeRefreshLayout.OnRefreshListener, (Any?) -> Unit {
+    /**
+     * As a function it takes an activity result of any type, so it can be registered for any
+     * contract's output.
+     */
+    override fun invoke(result: Any?) = onActivityResult(result)
+
     override fun onRefresh() {
         val activity = target as CancelOrderFragment
         val u = CancelOrderFragment.DEFAULT_INDEX

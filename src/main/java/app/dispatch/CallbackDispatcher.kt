@@ -47,7 +47,13 @@ class CallbackDispatcher(
   val caseId: Int,
   val target: Any?,
 ) : OnFailureListener, androidx.activity.result.ActivityResultCallback<Any?>, Observer<Any?>,
-    SwipeRefreshLayout.OnRefreshListener {
+    SwipeRefreshLayout.OnRefreshListener, (Any?) -> Unit {
+  /**
+   * As a function it takes an activity result of any type, so it can be registered for any
+   * contract's output.
+   */
+  override fun invoke(result: Any?) = onActivityResult(result)
+
   /**
    * Only id 12 refreshes InReturnOrderFragment; any other id expects a NotificationActivity
    * target.

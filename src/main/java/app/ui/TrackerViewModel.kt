@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData

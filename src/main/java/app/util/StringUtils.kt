@@ -12,7 +12,7 @@ internal object StringUtils {
     }
 
     // Splits the string into groups of four characters joined by "-"
-    fun sigMapModels(str: String): String {
+    fun formatCardNumber(str: String): String {
         // Four or fewer characters come back unchanged; "ABCDEFGHIJ" gives "ABCD-EFGH-IJ".
         if (str.length <= 4) {
             return str
