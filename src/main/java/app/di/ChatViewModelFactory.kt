@@ -1,8 +1,8 @@
 package app.di
 
 import app.ui.listeners.ChatViewModel
-import app.usecase.ConfigurationUseCase
-import app.usecase.NotificationUseCase
+import app.configuration.ConfigurationUseCase
+import app.domain.NotificationUseCase
 import app.session.SessionDataSource
 import app.tracker.TrackerUseCase
 import org.koin.core.parameter.ParametersHolder

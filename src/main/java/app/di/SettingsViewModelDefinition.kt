@@ -1,12 +1,12 @@
 package app.di
 
-import app.usecase.ConfigurationUseCase
+import app.config.ConfigurationUseCase
 import app.functions.Function2
 import app.lang.Lambda
 import app.lang.Reflection
-import app.usecase.NotificationUseCase
-import app.usecase.OrderProcessUseCase
-import app.usecase.OrderUseCase
+import app.order.NotificationUseCase
+import app.order.OrderProcessUseCase
+import app.order.OrderUseCase
 import parameter.DefinitionParameters
 import app.scope.Scope
 import app.session.SessionDataSource

@@ -1,7 +1,7 @@
 package app.di
 
-import app.usecase.ConfigurationUseCase
-import app.usecase.NotificationUseCase
+import app.configuration.ConfigurationUseCase
+import app.domain.NotificationUseCase
 import app.session.SessionDataSource
 import app.settings.SettingsViewModel
 import app.tracker.TrackerUseCase
