@@ -3,8 +3,8 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import app.lang.Intrinsics;
-import nav.NavFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
 import app.order.ui.ActionHandler;
 import app.order.ui.OrderViewHolder;
 import app.ui.ItemClickHandler;
@@ -25,7 +25,7 @@ public final class ActionClickListener implements View.OnClickListener {
         Object observer = this.observer;
         switch (kind) {
             case 0:
-                ((CancelOrderListener) ((ItemClickHandler) observer)).onCopyAwbId(token);
+                ((CancelOrderListener) ((ItemClickHandler) observer)).onItemClick(token);
                 return;
             case 1:
                 ItemClickHandler itemClickHandler = (ItemClickHandler) observer;
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 // The controller is found from the clicked view; token is passed to navigate as
                 // the id and bundle as its arguments.
-                NavFinder.findNavController(view).navigate(token, bundle, null);
+                Navigation.findNavController(view).navigate(token, bundle, null);
                 return;
         }
     }
@@ -53,6 +53,13 @@ public final class ActionClickListener implements View.OnClickListener {
         this.kind = 2;
         this.observer = bundle;
         this.token = token;
+    }
+
+    /**
+     * Kind 0: the confirm-cancellation button of a cancelled order row.
+     */
+    public ActionClickListener(ItemClickHandler itemClickHandler, int token) {
+        this(itemClickHandler, token, 0);
     }
 
     public ActionClickListener(ItemClickHandler itemClickHandler, int token, int kind) {

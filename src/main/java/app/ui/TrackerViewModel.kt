@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -23,6 +24,12 @@ open class TrackerViewModel(
     @JvmField
     val locationLiveData: MutableLiveData<LatLng?> = MutableLiveData<LatLng?>()
     var mapReady: Boolean? = null
+
+    /** The latest fix, under the names the confirmation screens observe it by. */
+    val currentLocation: LiveData<LatLng?>
+        get() = locationLiveData
+    val gpsLocation: LiveData<LatLng?>
+        get() = locationLiveData
 
     /**
      * This device's id, set by LocationSettingsHandler.
@@ -63,4 +70,10 @@ open class TrackerViewModel(
         liveData.observeForever { }
     }
 
+
+    /**
+     * The courier's current position as the location updates bring it.
+     */
+    val currentLatLng: LiveData<LatLng?>
+        get() = locationLiveData
 }
