@@ -19,4 +19,12 @@ object PermissionList {
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
     )
+
+    /**
+     * The same lists under the names the edit-profile screen reads.
+     */
+    val permissionsApi33: Array<String>
+        get() = TIRAMISU_PERMISSIONS
+    val permissionsLegacy: Array<String>
+        get() = LEGACY_PERMISSIONS
 }

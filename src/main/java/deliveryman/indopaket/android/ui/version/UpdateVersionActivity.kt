@@ -10,7 +10,7 @@ class UpdateVersionActivity : BaseLocationActivity<ActivityUpdateVersionBinding>
     override fun getBindingInflater(): (LayoutInflater) -> ActivityUpdateVersionBinding = ActivityUpdateVersionBinding::inflate
 
     override fun setupView() {
-        binding.tvUpdate.setOnClickListener { viewModel.configurationUseCase.updateCheckVersionTime(ConfigurationDataStore.CHECK_VERSION_DAILY) }
+        binding.tvUpdate.setOnClickListener { getViewModel().configurationUseCase.updateCheckVersionTime(ConfigurationDataStore.CHECK_VERSION_DAILY) }
 
     }
 

@@ -99,7 +99,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
             // Clock buttons are tied to tracker state only inside HomeActivity; elsewhere they
             // keep their layout state, but their click listeners are still attached below.
             if (activity is HomeActivity) {
-                val trackerViewModel = (activity as HomeActivity).viewModel
+                val trackerViewModel = (activity as HomeActivity).getViewModel()
                 trackerViewModel.locationLiveData.observe(this@HomeProfileFragment) {
                     // Clock in needs a ready map and isPhotoUploading; clock out needs a ready map
                     // and isSubmitting. The same rule is recomputed here on location updates and

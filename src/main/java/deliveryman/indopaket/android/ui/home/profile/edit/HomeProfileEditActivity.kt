@@ -29,7 +29,7 @@ import app.ui.PopupActivity
 import app.util.ImageFileUtils
 import app.util.MediaScanCompletionListener
 import app.util.PermissionList
-import image.compressor.Compressor
+import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.destination
 import id.zelory.compressor.loadBitmap
 import java.io.File
@@ -340,6 +340,20 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 		override fun invoke() {
 			activity.accessGallery()
 		}
+	}
+	
+	/**
+	 * A message toast with the given icon.
+	 */
+	fun showToast(iconRes: Int, message: String) {
+		showError(iconRes, message)
+	}
+	
+	/**
+	 * An error message shown on the screen.
+	 */
+	fun showToast(message: String?) {
+		showError(message)
 	}
 	
 	companion object

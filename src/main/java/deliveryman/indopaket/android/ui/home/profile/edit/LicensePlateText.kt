@@ -8,3 +8,19 @@ import deliveryman.indopaket.android.ui.base.LicensePlateView
  */
 val LicensePlateView.licensePlate: String?
     get() = getLicensePlate()
+
+/**
+ * Before the plate is checked, the focused plate field gives up its focus, so its focus listener
+ * validates what was typed last.
+ */
+fun LicensePlateView.requestValidation() {
+    clearFocus()
+}
+
+/**
+ * The plate-number error under the names the edit-profile screen passes: [plateNumberEmpty] shows
+ * the mandatory message, [plateNumberRequired] the already-registered one.
+ */
+fun LicensePlateView.setPlateNumberErrors(plateNumberEmpty: Boolean, plateNumberRequired: Boolean) {
+    setPlateNumberErrors(isEmpty = plateNumberEmpty, isDuplicate = plateNumberRequired)
+}
