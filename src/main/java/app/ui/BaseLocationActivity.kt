@@ -293,7 +293,7 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
         }
     }
 
-    fun observeLocationUpdates() {
+    fun logout() {
         // Service updates stop before the session is observed.
         locationService?.unsubscribeFromLocationUpdates()
         getViewModel().sessionUseCase.logout().asLiveData().observe(

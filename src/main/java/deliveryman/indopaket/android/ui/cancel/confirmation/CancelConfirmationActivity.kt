@@ -384,8 +384,6 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
     /**
      * Ends the expired session: the courier is signed out and sent back to the start.
      */
-    fun logout() = showSessionExpired()
-
     /**
      * Asks for the given permissions; the photo is taken once all are granted.
      */
