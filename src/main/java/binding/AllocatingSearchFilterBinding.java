@@ -23,17 +23,33 @@ public final class AllocatingSearchFilterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The close icon under the name the pickup list uses. */
+  @NonNull
+  public final AppCompatImageView closeIcon;
+
   public AllocatingSearchFilterBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.recyclerView = recyclerView;
+    this.closeIcon = ivClose;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** The sheet is never attached to parent here: parent only lends its layout params. */
+  @NonNull
+  public static AllocatingSearchFilterBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    AllocatingSearchFilterBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
   }
 
   /**

@@ -38,6 +38,22 @@ public final class PickupSearchBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSearchBy;
 
+  /** The same views under the names the pickup list header uses. */
+  @NonNull
+  public final MaterialTextView pickupOrderText;
+
+  @NonNull
+  public final AppCompatEditText searchField;
+
+  @NonNull
+  public final AppCompatTextView searchByText;
+
+  @NonNull
+  public final LinearLayoutCompat searchByLayout;
+
+  @NonNull
+  public final FrameLayout barcodeFrame;
+
   public PickupSearchBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatEditText edtPickupSearch, @NonNull FrameLayout flBarcode,
       @NonNull LinearLayoutCompat llSearchBy, @NonNull MaterialTextView tvPickupOrder,
@@ -48,6 +64,11 @@ public final class PickupSearchBinding implements ViewBinding {
     this.llSearchBy = llSearchBy;
     this.tvPickupOrder = tvPickupOrder;
     this.tvSearchBy = tvSearchBy;
+    this.pickupOrderText = tvPickupOrder;
+    this.searchField = edtPickupSearch;
+    this.searchByText = tvSearchBy;
+    this.searchByLayout = llSearchBy;
+    this.barcodeFrame = flBarcode;
   }
 
   @Override

@@ -2,7 +2,6 @@ package pickup
 
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.k1_2
 import api.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
@@ -17,7 +16,7 @@ class AllocationReturnCallback(private val fragment: PickupOrderFragment) :
         fragment.hideProgress()
         fragment.reloadPickupOrders()
         // Needs a looper on the calling thread, otherwise the !! throws; k1_2 runs after 500 ms.
-        Handler(Looper.myLooper()!!).postDelayed(k1_2(9, fragment), 500)
+        Handler(Looper.myLooper()!!).postDelayed(PickupRunnable(fragment, 9), 500)
         fragment.showSuccess(fragment.getString(R.string.return_allocation_success))
     }
 

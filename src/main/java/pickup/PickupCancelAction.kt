@@ -10,14 +10,14 @@ class PickupCancelAction(
 ) : ActionCallback {
 
     override fun onCancel() {
-        dialog.close()
+        dialog.dismiss()
     }
 
     /**
      * Closes the dialog first, then cancels; onCancel only closes it.
      */
     override fun onConfirm() {
-        dialog.close()
+        dialog.dismiss()
         fragment.cancelPickup()
     }
 

@@ -21,7 +21,7 @@ class PickupListCallback(private val fragment: PickupOrderFragment) : Callback<A
             // Stamps each order with the load time in epoch millis, then copies into a mutable
             // list.
             orderAdapter.items = pickupOrders.map {
-                it.nowMillis = Date().time
+                it.setNowMillis(Date().time)
                 it
             }.toList().toMutableList()
             // orders and items now refer to the same list.

@@ -16,7 +16,7 @@ interface PickupOrderActionListener : ItemClickHandler<Order> {
 
     fun bindItemView(itemView: View)
 
-    fun getOrderConfigs(): OrderConfigs
+    fun getOrderConfigs(): OrderConfigs?
 
     fun onCancelPickupClick(position: Int)
 

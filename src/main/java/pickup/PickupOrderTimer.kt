@@ -7,7 +7,7 @@ import android.content.Intent
 import deliveryman.indopaket.android.ui.base.timer.TimerJobService
 
 class PickupOrderTimer(
-    private val context: Context,
+    val context: Context,
     private val orderAdapter: PickupOrderAdapter
 ) {
     var jobScheduler: JobScheduler? = null
@@ -28,7 +28,7 @@ class PickupOrderTimer(
             // A missing "clock" extra yields -1, which is still copied into every order.
             val clock = intent.getIntExtra("clock", -1)
             orderAdapter.items.forEach {
-                it.clockOffset = clock
+                it.setClockOffset(clock)
             }
             // Starts at 1 so the header row at position 0 is not rebound.
             orderAdapter.notifyItemRangeChanged(1, orderAdapter.items.size)

@@ -30,7 +30,7 @@ public final class PickupRunnable implements Runnable {
 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        timerReceiver = fragment.timerReceiver;
+        timerReceiver = fragment.getTimerReceiver();
         // If no timer receiver is set, running this does nothing.
         if (timerReceiver != null) {
             timerReceiver.cancelTimer();

@@ -22,8 +22,8 @@ class PickupViewModel(
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,
     val userInfoUseCase: UserInfoUseCase,
-    private val orderUseCase: OrderUseCase,
-    private val orderProcessUseCase: OrderProcessUseCase
+    val orderUseCase: OrderUseCase,
+    val orderProcessUseCase: OrderProcessUseCase
 ) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
     var searchQuery: String? = null
 

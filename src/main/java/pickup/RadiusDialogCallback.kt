@@ -8,8 +8,8 @@ class RadiusDialogCallback(private val dialog: BaseConfirmationDialog) : Cancela
     /**
      * Closing is the only action this dialog offers.
      */
-    override fun onClose() {
-        dialog.close()
+    override fun onConfirm() {
+        dialog.dismiss()
     }
 
 }

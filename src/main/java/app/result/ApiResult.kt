@@ -11,8 +11,17 @@ data class ApiResult<out T>(val status: Status, val data: T?, val message: Strin
         LOADING,
         UNAUTHORIZED,
         NETWORK_ERROR,
-        EMPTY
+        EMPTY;
+
+        companion object {
+            /** The request was refused for the session: the screen leaves as on UNAUTHORIZED. */
+            val CANCELLED = UNAUTHORIZED
+        }
     }
+
+    /** The status under the name the result handlers read. */
+    val type: Status
+        get() = status
 
     companion object {
         fun <T> success(data: T?): ApiResult<T> = ApiResult(Status.SUCCESS, data, null)

@@ -60,4 +60,11 @@ interface OrderProcessUseCase {
      * Confirms a cancelled order back at the store.
      */
     fun cancelOrder(orderId: String, photoId: String?, latitude: Double?, longitude: Double?): Flow<ApiResult<Unit>>
+
+    /**
+     * Gives a picked-up order back to allocation: the pickup cancel without a reason, a position or
+     * a photo other than [photoId].
+     */
+    fun cancelPickupOrder(orderId: String?, photoId: String?): Flow<ApiResult<Unit>> =
+        cancelPickup(null, null, null, orderId.orEmpty(), photoId)
 }

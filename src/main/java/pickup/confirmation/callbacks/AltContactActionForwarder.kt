@@ -14,5 +14,5 @@ class AltContactActionForwarder(
     /**
      * Pure delegation with no state of its own, the same as ContactActionForwarder.
      */
-    override fun onCancel() = callback.onCancel()
+    override fun onConfirm() = callback.dismiss()
 }

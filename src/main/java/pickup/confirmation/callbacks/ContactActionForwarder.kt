@@ -14,5 +14,5 @@ class ContactActionForwarder(
     /**
      * Only cancel is forwarded; this listener adds no behaviour of its own.
      */
-    override fun onCancel() = callback.onCancel()
+    override fun onConfirm() = callback.dismiss()
 }

@@ -21,9 +21,14 @@ public final class ViewLoadingBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loadingIndicator;
 
+  /** The whole loading overlay, shown and hidden as one. */
+  @NonNull
+  public final FrameLayout progressContainer;
+
   public ViewLoadingBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar loadingIndicator) {
     this.rootView = rootView;
     this.loadingIndicator = loadingIndicator;
+    this.progressContainer = rootView;
   }
 
   @Override

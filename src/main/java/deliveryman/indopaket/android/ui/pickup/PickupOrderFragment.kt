@@ -42,9 +42,10 @@ import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationAc
 import model.IdKind
 import model.NavigationApp
 import model.NavigationApps
+import model.navigationApp
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pickup.IdKindClickListener
-import pickup.PickupCancelHandler
+import pickup.PickupOrderClickListener as IdKindClickListener
+import pickup.AllocationReturnHandler as PickupCancelHandler
 import pickup.PickupConfirmHandler
 import pickup.PickupDetailHandler
 import pickup.PickupListHandler
@@ -56,16 +57,18 @@ import pickup.PickupRefreshListener
 import pickup.PickupRunnable
 import pickup.PickupViewModel
 import timber.log.Timber
+import app.textinput.endicon.DelegatingClickListener
+import android.content.ActivityNotFoundException
 
 class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>() {
 
     private var timer: PickupOrderTimer? = null
     private var cancelMenuBinding: BottomSheetPickupCancelMenuBinding? = null
-    private var cancelBottomSheet: BottomSheetDialog? = null
+    var cancelBottomSheet: BottomSheetDialog? = null
     private var orderListBinding: AllocatingSearchFilterBinding? = null
-    private var orderListBottomSheet: BottomSheetDialog? = null
-    private val viewModel: PickupViewModel by viewModel()
-    private val pickupAdapter: PickupOrderAdapter = PickupOrderAdapter()
+    var orderListBottomSheet: BottomSheetDialog? = null
+    val viewModel: PickupViewModel by viewModel()
+    val pickupAdapter: PickupOrderAdapter = PickupOrderAdapter()
     private var skipRefresh: Boolean = false
 
     override fun getBindingInflater(): (
@@ -90,7 +93,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
             reloadPickupOrders()
     }
 
-    private val successLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val successLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         PickupRefreshListener(this)
     )
@@ -99,7 +102,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            result.data?.getStringExtra("extra_result")?.let { id ->
+            result.data?.getStringExtra(QrCodeActivity.EXTRA_DATA_QR_CODE)?.let { id ->
                 viewModel.searchQuery = id
                 // Results arrive before onResume, which calls reloadPickupOrders. This flag makes
                 // that reload keep the scanned id as the search query instead of clearing it.
@@ -116,7 +119,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
             binding!!.root,
             false
         )
-        cancelMenuBinding!!.clSubmitCancellation.setOnClickListener { handleSubmitCancellation() }
+        cancelMenuBinding!!.clSubmitCancellation.setOnClickListener(DelegatingClickListener(9, this))
         cancelMenuBinding!!.clReturnToAllocation.setOnClickListener { handleReturnToAllocation() }
         cancelBottomSheet = BottomSheetDialog(
             requireContext(),
@@ -144,7 +147,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                     ContextCompat.getDrawable(requireContext(), R.drawable.bg_img_divider)
                 )
             )
-            dialogListAdapter.listener = IdKindClickListener(pickupBinding, this@PickupOrderFragment)
+            dialogListAdapter.clickListener = IdKindClickListener(pickupBinding, this@PickupOrderFragment)
             // Every IdKind value is offered as a search type, in declaration order.
             dialogListAdapter.setItems(IdKind.values().toList())
             closeIcon.setOnClickListener {
@@ -201,15 +204,15 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
             override fun onContactClick(position: Int) {
                 val callerDialog = CallerDialog(requireContext())
                 callerDialog.listener = object : CallerDialogListener {
-                    override fun onWhatsappClick() {
-                        openWhatsApp(pickupAdapter.orders[position].whatsappNumber)
+                    override fun onWhatsAppClicked() {
+                        openWhatsApp(pickupAdapter.orders[position].whatsappMessageUrl)
                         callerDialog.dismiss()
                         viewModel.observeTrackingStatus("click whatsapp from pickup")
                         Timber.d("click whatsapp from pickup")
                     }
 
-                    override fun onNativeCallClick() {
-                        callPhone(pickupAdapter.orders[position].phoneNumber)
+                    override fun onCellularClicked() {
+                        callPhone(pickupAdapter.orders[position].pickupPhoneNumber)
                         callerDialog.dismiss()
                         viewModel.observeTrackingStatus("click native call from pickup")
                         Timber.d("click native call from pickup")
@@ -222,8 +225,8 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
 
             override fun openDirection(position: Int) {
                 Timber.d("onclick direction")
-                if (pickupAdapter.orders[position].latitude != null &&
-                    pickupAdapter.orders[position].longitude != null
+                if (pickupAdapter.orders[position].pickupLatitude != null &&
+                    pickupAdapter.orders[position].pickupLongitude != null
                 ) {
                     // The navigation app comes from the user's saved preference. It falls back to
                     // NavigationApp.Default when there is no user, no key, or a key missing from
@@ -234,20 +237,20 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                             val appKey = userInfo?.navigationApp ?: NavigationApp.Default.key
                             val navigationApp = NavigationApps.byKey[appKey] ?: NavigationApp.Default
                             this@PickupOrderFragment.openMapsDirection(
-                                pickupAdapter.orders[position].latitude.toString(),
-                                pickupAdapter.orders[position].longitude.toString(),
+                                pickupAdapter.orders[position].pickupLatitude.toString(),
+                                pickupAdapter.orders[position].pickupLongitude.toString(),
                                 navigationApp.packageName()
                             )
                         }
                 } else {
                     val dialog = BaseConfirmationDialog(requireContext())
-                    dialog.showDialog(
+                    dialog.setLabels(
                         R.string.dialog_no_location_title,
                         R.string.dialog_no_location_message,
                         R.string.btn_close
                     )
                     dialog.listener = object : CancelableDialogListener {
-                        override fun onButtonClick() {
+                        override fun onConfirm() {
                             dialog.dismiss()
                         }
                     }
@@ -269,7 +272,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                 cancelBottomSheet!!.show()
                 val order = pickupAdapter.orders[position]
                 cancelMenuBinding?.let { menuBinding ->
-                    val isReadyToDeliver = order.status == "READY_TO_DELIVER"
+                    val isReadyToDeliver = order.orderStatus == "READY_TO_DELIVER"
                     menuBinding.clReturnToAllocation.isEnabled = !isReadyToDeliver
                     val disabledColor = R.color.colorBlack40
                     menuBinding.tvReturnToAllocation.setTextColor(
@@ -286,7 +289,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                     val channelsJson = FirebaseRemoteConfig.getInstance().getString("pickup_cancel_channel_order")
                     val cancelChannels: List<String> =
                         Gson().fromJson(channelsJson, object : TypeToken<List<String>>() {}.type)
-                    val isCancelableChannel = cancelChannels.contains(order.channel)
+                    val isCancelableChannel = cancelChannels.contains(order.channelOrder)
                     // Submitting a cancellation is enabled when either the order type or the
                     // channel appears in its remote config list. Matching one list is enough.
                     val canSubmitCancellation = isCancelableType || isCancelableChannel
@@ -299,6 +302,16 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                     )
                 }
             }
+
+            override fun onCancelPickupClick(position: Int) = onCancelMenuClick(position)
+
+            override fun onReturnAllocationClick(position: Int) = onCancelMenuClick(position)
+
+            override fun onPickupClick(position: Int) = onItemClick(position)
+
+            override fun onDetailClick(position: Int) = openDirection(position)
+
+            override fun onSearchByClick() = onDismiss()
 
             override fun onSearch(salesOrderId: String) {
                 binding!!.listEmptyView.visibility = View.GONE
@@ -378,7 +391,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
         }
     }
 
-    private fun getPickupOrderList(forceRefresh: Boolean, salesOrderId: String? = null) {
+    fun getPickupOrderList(forceRefresh: Boolean, salesOrderId: String? = null) {
         viewModel.orderUseCase.getPickupOrderList(
             viewModel.idType.apiName(),
             salesOrderId,
@@ -388,7 +401,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
             .observe(viewLifecycleOwner, PickupListHandler(this))
     }
 
-    private fun reloadPickupOrders() {
+    fun reloadPickupOrders() {
         binding!!.apply {
             listEmptyView.visibility = View.GONE
             pickupAdapter.orders.clear()
@@ -422,7 +435,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
         }
     }
 
-    private fun cancelPickup() {
+    fun cancelPickup() {
         viewModel.orderProcessUseCase.cancelPickupOrder(viewModel.selectedOrder?.orderId, null)
             .asLiveData()
             .observe(viewLifecycleOwner, PickupCancelHandler(this))
@@ -457,7 +470,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
     }
 
     private fun validateDriverLocation(order: Order) {
-        if (!isGpsEnabled()) {
+        if (isGpsEnabled()) {
             viewModel.orderProcessUseCase.checkLocation(
                 viewModel.latitude,
                 viewModel.longitude,
@@ -467,6 +480,26 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
             )
                 .asLiveData()
                 .observe(viewLifecycleOwner, PickupConfirmHandler(this, order))
+        }
+    }
+
+    /** The timer that feeds the rows' countdowns, under the name the timer runnables read. */
+    val timerReceiver: PickupOrderTimer?
+        get() = timer
+
+    private fun openWhatsApp(url: String?) = openLink(url)
+
+    /**
+     * Starts turn-by-turn navigation to the coordinates in the given navigation app; nothing
+     * happens when no installed app handles it.
+     */
+    private fun openMapsDirection(latitude: String, longitude: String, packageName: String) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=$latitude,$longitude"))
+        intent.setPackage(packageName)
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.d("no navigation app for $packageName")
         }
     }
 
