@@ -1,8 +1,8 @@
 package api
 
 /**
- * Receives the data of a successful result; the handlers that route a result's status call it.
+ * Receives the data of a successful result; the screens' result handlers pass it on through this.
  */
 interface Callback<T> {
-    fun success(t: T)
+    fun success(data: T?)
 }
