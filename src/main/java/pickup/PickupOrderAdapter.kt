@@ -16,9 +16,9 @@ class PickupOrderAdapter : BaseRecyclerAdapter<Order>() {
     /**
      * Assigned the same list as items whenever a list loads.
      */
-    var orders: List<Order> = ArrayList()
+    var orders: MutableList<Order> = ArrayList()
 
-    override fun getHeaderCount() = R.layout.adapter_pickup_order_header
+    override val headerCount get() = R.layout.adapter_pickup_order_header
 
     override fun createHeaderHolder(view: View): BaseViewHolder<Order> {
         return PickupOrderViewHolder(view)
@@ -28,10 +28,9 @@ class PickupOrderAdapter : BaseRecyclerAdapter<Order>() {
         return PickupOrderViewHolder2(view)
     }
 
-    override fun getItemLayoutRes(): Int {
+    override val itemLayoutRes: Int get() {
         return R.layout.adapter_pickup_order_item
     }
 
-    override fun getItems(): List<Order> = items
 
 }

@@ -15,7 +15,7 @@ class PickupOrderViewHolder(view: View) : BaseViewHolder<Order>(view) {
 
     private val binding: PickupSearchBinding = PickupSearchBinding.bind(view)
 
-    override fun bindItem(position: Int, handler: ItemClickHandler<Order>?, list: MutableList<Any>) {
+    override fun bindItem(position: Int, handler: ItemClickHandler<Order>?, list: List<Order>) {
         // Listeners are wired only for a PickupOrderActionListener; any other handler leaves the
         // header without them.
         if (handler is PickupOrderActionListener) {

@@ -22,7 +22,8 @@ import binding.PickupOrderBinding
 import com.google.android.material.textview.MaterialTextView
 import deliveryman.indopaket.android.R
 import scope.FragmentScopeProvider
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import pickup.PickupOrderActionListener as PickupOrderAdapterDelegate
 import kotlin.math.abs
 
 /**
@@ -36,7 +37,7 @@ class PickupOrderViewHolder2(view: View) : BaseViewHolder<Order>(view) {
     init {
         // Every child view is required; a missing one fails with its resource name
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
@@ -105,7 +106,7 @@ class PickupOrderViewHolder2(view: View) : BaseViewHolder<Order>(view) {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(position: Int, listener: ItemClickHandler, items: List<Order>) {
+    override fun bindItem(position: Int, listener: ItemClickHandler<Order>?, items: List<Order>) {
         // The handler must be a PickupOrderAdapterDelegate, or binding throws ClassCastException.
         val actionListener = listener as PickupOrderAdapterDelegate
 
