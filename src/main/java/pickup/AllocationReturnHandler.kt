@@ -19,6 +19,8 @@ class AllocationReturnHandler(private val fragment: PickupOrderFragment) : (ApiR
             Status.CANCELLED -> callback.onCancelled()
 
             Status.SUCCESS -> callback.success(res.data)
+
+            else -> {}
         }
     }
 

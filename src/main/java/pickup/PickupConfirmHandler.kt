@@ -23,6 +23,8 @@ class PickupConfirmHandler(
             Status.CANCELLED -> callback.onCancelled()
 
             Status.SUCCESS -> callback.success(res.data)
+
+            else -> {}
         }
     }
 

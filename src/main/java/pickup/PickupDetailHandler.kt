@@ -20,6 +20,8 @@ class PickupDetailHandler(private val fragment: PickupOrderFragment) : (ApiResul
             Status.CANCELLED -> callback.onCancelled()
 
             Status.SUCCESS -> callback.success(res.data)
+
+            else -> {}
         }
     }
 

@@ -17,6 +17,8 @@ class PickupListHandler(private val fragment: PickupOrderFragment) : (ApiResult<
             Status.CANCELLED -> callback.onCancelled()
 
             Status.SUCCESS -> callback.success(res.data)
+
+            else -> {}
         }
     }
 

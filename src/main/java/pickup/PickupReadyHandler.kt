@@ -26,6 +26,8 @@ class PickupReadyHandler(private val fragment: PickupOrderFragment, private val 
             Status.CANCELLED -> callback.onCancelled()
 
             Status.SUCCESS -> callback.success(res.data)
+
+            else -> {}
         }
     }
 

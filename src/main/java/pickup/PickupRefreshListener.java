@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serves both the swipe-to-refresh gesture and an activity-result launcher for the same fragment.
  */
-public final class PickupRefreshListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+public final class PickupRefreshListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
 
     public final PickupOrderFragment fragment;
 
@@ -21,7 +21,7 @@ public final class PickupRefreshListener implements SwipeRefreshLayout.OnRefresh
     }
 
     @Override
-    public final void onActivityResult(final Object result) {
+    public final void onActivityResult(final ActivityResult result) {
         // Throws if the launcher delivers anything other than an ActivityResult.
         final ActivityResult activityResult = (ActivityResult) result;
         final int default_FLAG = PickupOrderFragment.DEFAULT_FLAG;

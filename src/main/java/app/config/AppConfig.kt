@@ -14,4 +14,7 @@ class AppConfig private constructor(private val remoteConfig: FirebaseRemoteConf
     companion object {
         fun getInstance() = AppConfig(FirebaseRemoteConfig.getInstance())
     }
+
+    /** The current value of a setting read while the screen runs (such as latlng_delay). */
+    fun getRealTimeConfig(key: String): String = getString(key)
 }

@@ -3,7 +3,7 @@ package pickup.confirmation.callbacks
 import app.model.Order
 import app.model.UserInfo
 import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationActivity
-import model.VEHICLE_TYPES
+import model.VehicleTypeMap.VEHICLE_TYPES
 import model.VehicleType
 
 /**

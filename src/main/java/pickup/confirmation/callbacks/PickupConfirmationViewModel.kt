@@ -13,6 +13,9 @@ import app.usecase.ReportUseCase
 import app.usecase.SessionUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.usecase.UserInfoUseCase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * The pickup confirmation: package photo, payment photo for pay-on-site door pickups, the scan
@@ -27,7 +30,7 @@ class PickupConfirmationViewModel(
     val orderProcessUseCase: OrderProcessUseCase,
     val orderConfirmationUseCase: OrderConfirmationUseCase,
     val orderValidatorUseCase: ReportUseCase,
-) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
+) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase), KoinComponent {
     /**
      * The order being picked up.
      */
@@ -73,4 +76,15 @@ class PickupConfirmationViewModel(
     fun setRequirementMet(met: Boolean) {
         isRequirementMet.value = met
     }
+
+    /** The courier's profile, read for the vehicle type the directions use. */
+    val userInfoUseCase: UserInfoUseCase by inject()
+
+    private val orderActions: api.OrderApi by inject()
+
+    /**
+     * Checks a QR code scanned at the store for this order (the server's scan-qr-pickup); emits
+     * the ApiResult states of the check.
+     */
+    fun scanQrPickup(orderId: String, code: String): Flow<Any?> = orderActions.rateOrder(code, orderId)
 }

@@ -1,7 +1,7 @@
 package pickup.confirmation.callbacks
 
 import androidx.lifecycle.lifecycleScope
-import config.AppConfig
+import app.config.AppConfig
 import app.dialogs.ActionCallback
 import app.dialogs.ConfirmationDialog
 import com.google.gson.Gson

@@ -1,7 +1,7 @@
 package pickup.confirmation.callbacks
 
 import android.view.View
-import config.AppConfig
+import app.config.AppConfig
 import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationActivity
 
 class ScanMethodsVisibilityHandler(

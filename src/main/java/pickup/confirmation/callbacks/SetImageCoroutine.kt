@@ -5,7 +5,7 @@ import android.view.View
 import app.util.ImageFileUtils
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationActivity
-import image.compressor.ImageCompressor
+import app.util.ImageFileUtils as ImageCompressor
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -183,7 +183,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                         R.string.order_search_hint,
                         viewModel.idType.toString()
                     )
-                    text = viewModel.searchQuery ?: ""
+                    setText(viewModel.searchQuery ?: "")
                 }
             }
 

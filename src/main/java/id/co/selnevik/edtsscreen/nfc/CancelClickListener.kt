@@ -9,8 +9,8 @@ class CancelClickListener(val nfcManager: NfcManager) : PopupAction {
      * Closes the dialog first and then notifies the listener. With no listener set, only the
      * dialog closes.
      */
-    override fun onClick(popupDialog: PopupDialog, view: View) {
-        popupDialog.dismiss()
+    override fun onClick(popupDialog: PopupDialog?, view: View?) {
+        popupDialog?.dismiss()
         nfcManager.listener?.onDismiss()
     }
 }

@@ -156,6 +156,9 @@ class NfcManager(val activity: FragmentActivity, intent: Intent) {
         }
     }
 
+    /** Reads the tag in a tag intent, as [processIntent]. */
+    fun handleIntent(intent: Intent?, txBytes: ByteArray? = null) = processIntent(intent, txBytes)
+
     interface Listener {
         fun onTransceived(txBytes: ByteArray, response: ByteArray)
         fun onDismiss()

@@ -12,7 +12,7 @@ import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.DecodeCallback
 import id.co.selnevik.edtsscreen.databinding.EdtsScreenFragmentScanCodeBinding
 import id.co.selnevik.uibase.BaseFragment
-import scan.ScanState
+import scancode.ScanCodeDelegate as ScanState
 
 open class ScanCodeFragment : BaseFragment<EdtsScreenFragmentScanCodeBinding>() {
     object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> EdtsScreenFragmentScanCodeBinding {
@@ -29,8 +29,8 @@ open class ScanCodeFragment : BaseFragment<EdtsScreenFragmentScanCodeBinding>() 
 
     override fun bindData() {}
 
-    private lateinit var codeScanner: CodeScanner
-    private var scanState: ScanState? = null
+    lateinit var codeScanner: CodeScanner
+    var scanState: ScanState? = null
 
     override fun initView() {
         codeScanner = CodeScanner(requireContext(), binding.scannerView).apply {
@@ -56,7 +56,7 @@ open class ScanCodeFragment : BaseFragment<EdtsScreenFragmentScanCodeBinding>() 
         }, 100)
     }
 
-    private fun updateTitle(title: String?) {
+    fun updateTitle(title: String?) {
         if (!isAdded) return
         if (_binding == null) return
 
@@ -122,5 +122,8 @@ open class ScanCodeFragment : BaseFragment<EdtsScreenFragmentScanCodeBinding>() 
 
     companion object {
         const val defaultFlags = 0
+
+        /** The result extra holding the scanned text: the one the scanner's host returns. */
+        const val QR_CODE_RESULT_SCAN = "extra_data"
     }
 }

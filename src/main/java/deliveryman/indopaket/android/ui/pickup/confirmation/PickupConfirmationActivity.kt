@@ -1,6 +1,6 @@
 package deliveryman.indopaket.android.ui.pickup.confirmation
 
-import actions.OrderClickListener
+import forgotpassword.ClickHandler as OrderClickListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -16,8 +16,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.ui.PopupActivity
-import callbacks.ResultCallbackDispatch
-import clicks.ClickHandler
+import app.dispatch.CallbackDispatcher as ResultCallbackDispatch
+import app.ui.clicks.ClickHandler
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -25,18 +25,18 @@ import com.google.gson.Gson
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.ActivityPickupConfirmationBinding
 import binding.BarcodeBottomSheetBinding
-import handlers.PermissionResultHandler
-import image.compressor.ImageFileUtils
+import callbacks.ResultDispatcher as PermissionResultHandler
+import app.util.ImageFileUtils
 import java.io.File
 import kotlinx.coroutines.launch
 import app.listeners2.ClickAction
 import listeners.ClickListener
 import app.model.Order
 import app.model.PickupConfirmationOrder
-import network.Resource
+import app.result.ApiResult as Resource
 import app.ui.callbacks.ChangedObserver
 import app.ui.callbacks.ValueAndSuccessObserverDispatch
-import app.ui.callbacks.ValueObserverDispatch
+import app.ui.callbacks.ChangedObserver as ValueObserverDispatch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pickup.confirmation.callbacks.LatLngTypeToken
 import pickup.confirmation.callbacks.PickupActivityResultHandler
@@ -51,6 +51,12 @@ import pickup.confirmation.callbacks.SelectionStateHandler
 import pickup.confirmation.callbacks.SetupObserverCoroutine
 import results.PermissionResultCallback
 import app.util.PermissionList
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.annotation.StringRes
+import pickup.confirmation.callbacks.compress
+import pickup.confirmation.callbacks.confirmOrder
 
 /**
  * Confirms one pickup order passed as JSON in "pickupOrderDetail". It keeps a draft of photos,
@@ -533,5 +539,43 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
         }
     }
 
+    /** The package photo's id once uploaded. */
+    var packagePhoto: String? = null
 
+    /** The payment photo's id once uploaded (pay-on-site door pickups). */
+    var uploadedImage: String? = null
+
+    /** The payment photo's file path under the name the payment photo's permission result sets. */
+    var photoPath: String?
+        get() = paymentPhotoPath
+        set(value) {
+            paymentPhotoPath = value
+        }
+
+    /** The package photo's permission request. */
+    val galleryLauncher: ActivityResultLauncher<Array<String>>
+        get() = permissionLauncher
+
+    /** The payment photo's permission request. */
+    val secondaryGalleryLauncher: ActivityResultLauncher<Array<String>>
+        get() = permissionLauncher4
+
+    fun showProgress(@StringRes message: Int) = showLoading(message)
+
+    fun dismissProgress() = hideLoading()
+
+    /** Shows a server or screen error; a missing message shows the generic one. */
+    fun showError(message: String?) = showError(R.drawable.ic_cancel, message ?: getString(R.string.err_unknown))
+
+    /** Shows a short notice on the screen's toast. */
+    fun showMessage(message: String) = showError(R.drawable.ic_info, message)
 }
+
+/**
+ * Registers a result callback that takes any result type (the shared result dispatchers); each
+ * result is handed to it as it arrives.
+ */
+private fun <I, O> ComponentActivity.registerForActivityResult(
+    contract: ActivityResultContract<I, O>,
+    callback: ActivityResultCallback<Any?>
+): ActivityResultLauncher<I> = registerForActivityResult(contract) { result -> callback.onActivityResult(result) }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.ViewBinder
+import androidx.viewbinding.ViewBindings
 import binding.BarcodeBinding
 import com.google.android.material.textview.MaterialTextView
 import deliveryman.indopaket.android.R
@@ -16,14 +16,14 @@ import deliveryman.indopaket.android.R
  * Builds a BarcodeBinding for fragment_pickup_barcode. The lookups throw at inflation time if the
  * layout drifts from what the fragment expects.
  */
-object PickupBarcodeInflater : (LayoutInflater, ViewGroup, Boolean) -> BarcodeBinding{
+object PickupBarcodeInflater : (LayoutInflater, ViewGroup?, Boolean) -> BarcodeBinding{
     override fun invoke(inflater: LayoutInflater,
-                parent: ViewGroup,
+                parent: ViewGroup?,
                 attachToParent: Boolean): BarcodeBinding {
         // Inflated unattached so that inflate returns the layout root, not the parent. The root is
         // added to the parent by hand when requested.
         val root = inflater.inflate(R.layout.fragment_pickup_barcode, parent, false)
-        if (attachToParent) parent.addView(root)
+        if (attachToParent) parent?.addView(root)
         // the layout must contain these views even though the binding does not keep them
         root.findRequiredView<LinearLayout>(R.id.clConfirmationButton)
         root.findRequiredView<AppCompatImageView>(R.id.ivBarCode)
@@ -44,7 +44,7 @@ object PickupBarcodeInflater : (LayoutInflater, ViewGroup, Boolean) -> BarcodeBi
      * Throws a NullPointerException naming the missing ID's resource instead of returning null.
      */
     private inline fun <T: View> View.findRequiredView(@IdRes id: Int): T {
-        return ViewBinder.findChildView<T>(this, id)
+        return ViewBindings.findChildViewById<T>(this, id)
 ?:        throw NullPointerException("Missing required view with ID: "       + this.resources.getResourceName(id) )
     }
 }
