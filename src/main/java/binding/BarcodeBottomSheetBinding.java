@@ -43,6 +43,13 @@ public final class BarcodeBottomSheetBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView tvTitleBottomSheet;
 
+  /** The two buttons under the names the pickup confirmation uses. */
+  @NonNull
+  public final MaterialTextView negativeButtonText;
+
+  @NonNull
+  public final MaterialTextView positiveButtonText;
+
   public BarcodeBottomSheetBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatImageView ivBarCode, @NonNull MaterialTextView tvBarCode,
       @NonNull MaterialTextView tvBarcodeCaption, @NonNull MaterialTextView tvNegativeButton,
@@ -56,6 +63,8 @@ public final class BarcodeBottomSheetBinding implements ViewBinding {
     this.tvPositiveButton = tvPositiveButton;
     this.tvStoreName = tvStoreName;
     this.tvTitleBottomSheet = tvTitleBottomSheet;
+    this.negativeButtonText = tvNegativeButton;
+    this.positiveButtonText = tvPositiveButton;
   }
 
   @Override

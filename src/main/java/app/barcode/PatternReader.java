@@ -1,14 +1,14 @@
 package app.barcode;
 
-import i9.q_2;
+import com.google.zxing.oned.OneDReader;
 
-import v8.h_2;
+import com.google.zxing.NotFoundException;
 
 /**
  * counts must be declared before maxCounts and minCounts, whose sizes are taken from it during
  * field initialization (8 / 2 = 4).
  */
-public abstract class PatternReader extends q_2 {
+public abstract class PatternReader extends OneDReader {
     public final int[] counts = new int[8];
     public final int[] startCounts = new int[4];
     public final float[] startScores = new float[4];
@@ -72,14 +72,14 @@ public abstract class PatternReader extends q_2 {
         return valid;
     }
 
-    public static int findBestMatch(int[] values, int[][] patterns) throws h_2 {
+    public static int findBestMatch(int[] values, int[][] patterns) throws NotFoundException {
         // Patterns are tried in order, so the earliest one scoring below 0.2 wins. If none does,
         // h_2 is thrown.
         for (int i = 0; i < patterns.length; i++) {
-            if (q_2.d(values, patterns[i], 0.45F) < 0.2F) {
+            if (OneDReader.patternMatchVariance(values, patterns[i], 0.45F) < 0.2F) {
                 return i;
             }
         }
-        throw h_2.a();
+        throw NotFoundException.getNotFoundInstance();
     }
 }

@@ -1,20 +1,20 @@
 package app.barcode;
 
-import v8.n_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Equality and hash use value only. counts and points are ignored.
  */
 public final class PointGroup {
     public final int[] counts;
-    public final n_2[] points;
+    public final ResultPoint[] points;
     public final int value;
 
     public PointGroup(int value, int start, int end, int row, int[] counts) {
         this.value = value;
         this.counts = counts;
         // Two points on one row. For example, start 10, end 25, row 4 gives (10, 4) and (25, 4).
-        this.points = new n_2[]{new n_2((float) start, (float) row), new n_2((float) end, (float) row)};
+        this.points = new ResultPoint[]{new ResultPoint((float) start, (float) row), new ResultPoint((float) end, (float) row)};
     }
 
     @Override

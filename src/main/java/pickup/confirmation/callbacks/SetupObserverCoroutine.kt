@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class SetupObserverCoroutine(
     private val activity: PickupConfirmationActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = observe()
 
     /**
