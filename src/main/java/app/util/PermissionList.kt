@@ -3,28 +3,28 @@ package app.util
 import android.Manifest
 
 /**
- * The permissions a photo needs: the camera, and the pictures it is stored with (Android 13 reads
- * media images; earlier releases the external storage).
+ * Permissions the photo screens request before opening the camera: from Android 13 (TIRAMISU) the
+ * media permission replaces the storage ones.
  */
 object PermissionList {
     @JvmField
-    val permissionsApi33: Array<String> = arrayOf(
+    val TIRAMISU_PERMISSIONS: Array<String> = arrayOf(
         Manifest.permission.CAMERA,
-        Manifest.permission.READ_MEDIA_IMAGES
+        Manifest.permission.READ_MEDIA_IMAGES,
     )
 
     @JvmField
-    val permissionsLegacy: Array<String> = arrayOf(
+    val LEGACY_PERMISSIONS: Array<String> = arrayOf(
         Manifest.permission.CAMERA,
+        Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        Manifest.permission.READ_EXTERNAL_STORAGE
     )
 
-    /** [permissionsApi33] under the name the Java listeners read. */
+    /** [TIRAMISU_PERMISSIONS] under the name the Kotlin screens read. */
     @JvmField
-    val TIRAMISU_PERMISSIONS: Array<String> = permissionsApi33
+    val permissionsApi33: Array<String> = TIRAMISU_PERMISSIONS
 
-    /** [permissionsLegacy] under the name the Java listeners read. */
+    /** [LEGACY_PERMISSIONS] under the name the Kotlin screens read. */
     @JvmField
-    val LEGACY_PERMISSIONS: Array<String> = permissionsLegacy
+    val permissionsLegacy: Array<String> = LEGACY_PERMISSIONS
 }

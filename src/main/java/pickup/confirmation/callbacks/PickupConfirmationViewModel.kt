@@ -87,4 +87,7 @@ class PickupConfirmationViewModel(
      * the ApiResult states of the check.
      */
     fun scanQrPickup(orderId: String, code: String): Flow<Any?> = orderActions.rateOrder(code, orderId)
+
+    /** Records a screen event (a click) with the tracker. */
+    fun trackEvent(message: String) = observeTrackingStatus(message)
 }
