@@ -4,7 +4,7 @@ import android.app.Activity
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
 import app.model.CancelDelivery
-import z9.Callback
+import api.Callback
 
 /**
  * On success: optional link, cancellation record, then close with RESULT_OK.
@@ -20,7 +20,7 @@ class CancelSubmitCallback(private val activity: CancelSubmitActivity) : Callbac
         // way.
         activity.viewModel.selectedOrder?.run {
             activity.viewModel.run {
-                cancelSubmitUseCase.saveSession(orderId, orderType.toString())
+                cancelSubmitUseCase.saveSession(orderId.orEmpty(), orderType.toString())
             }
         }
         activity.setResult(Activity.RESULT_OK)

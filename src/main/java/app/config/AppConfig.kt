@@ -13,6 +13,17 @@ class AppConfig private constructor(private val remoteConfig: FirebaseRemoteConf
 
     companion object {
         fun getInstance() = AppConfig(FirebaseRemoteConfig.getInstance())
+
+        /**
+         * The same settings as [getInstance], under the property name some callers read.
+         */
+        val instance: AppConfig
+            get() = getInstance()
+
+        /**
+         * The same settings as [getInstance], under the name other callers use.
+         */
+        fun get() = getInstance()
     }
 
     /** The current value of a setting read while the screen runs (such as latlng_delay). */

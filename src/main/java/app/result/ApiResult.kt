@@ -11,17 +11,23 @@ data class ApiResult<out T>(val status: Status, val data: T?, val message: Strin
         LOADING,
         UNAUTHORIZED,
         NETWORK_ERROR,
-        EMPTY;
+        EMPTY
+        ;
 
+        /**
+         * The statuses under the names the attendance result lambdas use; Idle is a result
+         * that carries nothing (EMPTY).
+         */
         companion object {
+            val Success = SUCCESS
+            val Error = ERROR
+            val Loading = LOADING
+            val Idle = EMPTY
+
             /** The request was refused for the session: the screen leaves as on UNAUTHORIZED. */
             val CANCELLED = UNAUTHORIZED
         }
     }
-
-    /** The status under the name the result handlers read. */
-    val type: Status
-        get() = status
 
     companion object {
         fun <T> success(data: T?): ApiResult<T> = ApiResult(Status.SUCCESS, data, null)
@@ -34,4 +40,14 @@ data class ApiResult<out T>(val status: Status, val data: T?, val message: Strin
 
         fun <T> empty(): ApiResult<T> = ApiResult(Status.EMPTY, null, null)
     }
+
+    /**
+     * The status under the name the cancelled-order list reads.
+     */
+    val state: Status
+        get() = status
+
+    /** The status under the name the result handlers read. */
+    val type: Status
+        get() = status
 }

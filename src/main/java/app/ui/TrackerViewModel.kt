@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
@@ -20,6 +21,7 @@ open class TrackerViewModel(
     /**
      * Updated synchronously, before the location is sent.
      */
+    @JvmField
     val locationLiveData: MutableLiveData<LatLng?> = MutableLiveData<LatLng?>()
     var mapReady: Boolean? = null
 
@@ -62,4 +64,10 @@ open class TrackerViewModel(
         liveData.observeForever { }
     }
 
+
+    /**
+     * The courier's current position as the location updates bring it.
+     */
+    val currentLatLng: LiveData<LatLng?>
+        get() = locationLiveData
 }

@@ -62,6 +62,11 @@ interface OrderProcessUseCase {
     fun cancelOrder(orderId: String, photoId: String?, latitude: Double?, longitude: Double?): Flow<ApiResult<Unit>>
 
     /**
+     * Confirms a cancelled order back at the store without a photo or a location.
+     */
+    fun cancelOrder(orderId: String): Flow<ApiResult<Unit>> = cancelOrder(orderId, null, null, null)
+
+    /**
      * Gives a picked-up order back to allocation: the pickup cancel without a reason, a position or
      * a photo other than [photoId].
      */
