@@ -23,7 +23,9 @@ public final class AllocatingSearchFilterBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  /** The close icon under the name the pickup list uses. */
+  /**
+   * ivClose under the name the in-delivery search sheet uses.
+   */
   @NonNull
   public final AppCompatImageView closeIcon;
 

@@ -21,6 +21,12 @@ public final class ViewLoadingBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loadingIndicator;
 
+  /**
+   * The root under the name InReturnOrderCallback uses for it.
+   */
+  @NonNull
+  public final FrameLayout a;
+
   /** The whole loading overlay, shown and hidden as one. */
   @NonNull
   public final FrameLayout progressContainer;
@@ -28,6 +34,7 @@ public final class ViewLoadingBinding implements ViewBinding {
   public ViewLoadingBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar loadingIndicator) {
     this.rootView = rootView;
     this.loadingIndicator = loadingIndicator;
+    this.a = rootView;
     this.progressContainer = rootView;
   }
 
