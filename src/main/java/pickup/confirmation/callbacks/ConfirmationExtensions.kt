@@ -10,18 +10,6 @@ import java.io.File
 import java.io.IOException
 
 /**
- * Opens a link from the order (WhatsApp message URLs); a missing link opens nothing.
- */
-fun PickupConfirmationActivity.openLink(url: String?) {
-    if (url != null) openLink(url)
-}
-
-/**
- * Shows a server message as the screen's error title; a missing message shows an empty title.
- */
-fun PickupConfirmationActivity.showTitle(title: String?) = showTitle(title.orEmpty())
-
-/**
  * Turn-by-turn navigation to the coordinates with the vehicle's travel mode.
  */
 fun PickupConfirmationActivity.openNavigation(latitude: String?, longitude: String?, vehicleType: String) =

@@ -563,12 +563,6 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
     fun showProgress(@StringRes message: Int) = showLoading(message)
 
     fun dismissProgress() = hideLoading()
-
-    /** Shows a server or screen error; a missing message shows the generic one. */
-    fun showError(message: String?) = showError(R.drawable.ic_cancel, message ?: getString(R.string.err_unknown))
-
-    /** Shows a short notice on the screen's toast. */
-    fun showMessage(message: String) = showError(R.drawable.ic_info, message)
 }
 
 /**

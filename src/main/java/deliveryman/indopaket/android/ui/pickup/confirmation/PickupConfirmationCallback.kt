@@ -3,8 +3,6 @@ package deliveryman.indopaket.android.ui.pickup.confirmation
 import android.app.Activity
 import callback.Callback
 import deliveryman.indopaket.android.R
-import pickup.confirmation.callbacks.openLink
-import pickup.confirmation.callbacks.showTitle
 
 class PickupConfirmationCallback(@JvmField val activity: PickupConfirmationActivity) :
     Callback<Any?> {
