@@ -487,6 +487,9 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
     val timerReceiver: PickupOrderTimer?
         get() = timer
 
+    /** Whether the device's GPS is on; false while the fragment has no location-aware host. */
+    fun isGpsEnabled(): Boolean = (activity as? BaseActivity<*>)?.isGpsEnabled() ?: false
+
     private fun openWhatsApp(url: String?) = openLink(url)
 
     /**
