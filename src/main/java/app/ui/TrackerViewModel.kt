@@ -25,6 +25,12 @@ open class TrackerViewModel(
     val locationLiveData: MutableLiveData<LatLng?> = MutableLiveData<LatLng?>()
     var mapReady: Boolean? = null
 
+    /** The latest fix, under the names the confirmation screens observe it by. */
+    val currentLocation: LiveData<LatLng?>
+        get() = locationLiveData
+    val gpsLocation: LiveData<LatLng?>
+        get() = locationLiveData
+
     /**
      * This device's id, set by LocationSettingsHandler.
      */
