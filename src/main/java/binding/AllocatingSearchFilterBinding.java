@@ -43,6 +43,17 @@ public final class AllocatingSearchFilterBinding implements ViewBinding {
     return rootView;
   }
 
+  /** The sheet is never attached to parent here: parent only lends its layout params. */
+  @NonNull
+  public static AllocatingSearchFilterBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    AllocatingSearchFilterBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
+
   /**
    * Inflates the filter bottom sheet and binds its close icon and list. Throws
    * NullPointerException naming the first of the two that is missing.

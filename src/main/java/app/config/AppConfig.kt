@@ -25,4 +25,7 @@ class AppConfig private constructor(private val remoteConfig: FirebaseRemoteConf
          */
         fun get() = getInstance()
     }
+
+    /** The current value of a setting read while the screen runs (such as latlng_delay). */
+    fun getRealTimeConfig(key: String): String = getString(key)
 }

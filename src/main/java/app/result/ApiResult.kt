@@ -23,6 +23,9 @@ data class ApiResult<out T>(val status: Status, val data: T?, val message: Strin
             val Error = ERROR
             val Loading = LOADING
             val Idle = EMPTY
+
+            /** The request was refused for the session: the screen leaves as on UNAUTHORIZED. */
+            val CANCELLED = UNAUTHORIZED
         }
     }
 
@@ -42,5 +45,9 @@ data class ApiResult<out T>(val status: Status, val data: T?, val message: Strin
      * The status under the name the cancelled-order list reads.
      */
     val state: Status
+        get() = status
+
+    /** The status under the name the result handlers read. */
+    val type: Status
         get() = status
 }

@@ -20,11 +20,11 @@ object PermissionList {
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
     )
 
-    /**
-     * The same lists under the names the edit-profile screen reads.
-     */
-    val permissionsApi33: Array<String>
-        get() = TIRAMISU_PERMISSIONS
-    val permissionsLegacy: Array<String>
-        get() = LEGACY_PERMISSIONS
+    /** [TIRAMISU_PERMISSIONS] under the name the Kotlin screens read. */
+    @JvmField
+    val permissionsApi33: Array<String> = TIRAMISU_PERMISSIONS
+
+    /** [LEGACY_PERMISSIONS] under the name the Kotlin screens read. */
+    @JvmField
+    val permissionsLegacy: Array<String> = LEGACY_PERMISSIONS
 }
