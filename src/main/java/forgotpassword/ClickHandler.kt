@@ -146,7 +146,7 @@ class ClickHandler(
                         listener = ContactActionForwarder(this)
                     }
                 } else {
-                    val locationFlow = activity.viewModel8.locationProvider.currentLocation()
+                    val locationFlow = activity.viewModel.userInfoUseCase.getUserInfo()
                     val currentLocations = locationFlow.asLiveData()
                     val contactInfoCallback = PickupContactInfoHandler(activity, currentOrder)
                     // Observed with the activity's lifecycle, so updates stop when the activity is
@@ -156,7 +156,7 @@ class ClickHandler(
 
                 // The event is tracked in both places whether or not coordinates exist.
                 val message = "click direction from pickup"
-                activity.viewModel8.trackEvent(message)
+                activity.viewModel.trackEvent(message)
                 Analytics.instance.logEvent(message)
             }
             else -> {

@@ -178,4 +178,7 @@ class InDeliveryConfirmationViewModel(
    */
   val inputSignature: MutableLiveData<String>
     get() = MutableLiveData(recipientNameFlow.value)
+
+    /** Records a screen event with the tracker. */
+    fun trackEvent(message: String) = observeTrackingStatus(message)
 }

@@ -100,7 +100,7 @@ class ClickHandler(
             4 -> {
                 val activity = target as deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
                 val permissions = argument as kotlin.Array<kotlin.String>
-                val request = deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity.CameraPermissionRequest(activity, permissions)
+                val request = deliveryman.indopaket.android.ui.inreturn.confirmation.CameraPermissionRequest(activity, permissions)
                 if (activity.shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA)) {
                     alert.AlertDialogBuilder(activity).apply {
                         setup()
@@ -141,10 +141,10 @@ class ClickHandler(
                     )
                     dialog.listener = pickup.confirmation.callbacks.AltContactActionForwarder(dialog)
                 } else {
-                    activity.getViewModel().repository.observeData().asLiveData()
+                    activity.viewModel.userInfoUseCase.getUserInfo().asLiveData()
                         .observe(activity, app.ui.callbacks.ValueAndSuccessObserverDispatch(23, pickup.confirmation.callbacks.PickupAltContactInfoHandler(activity, order)))
                 }
-                activity.getViewModel().trackEvent("click direction from pickup")
+                activity.viewModel.trackEvent("click direction from pickup")
                 logging.Analytics.instance.track("click direction from pickup")
             }
             7 -> {

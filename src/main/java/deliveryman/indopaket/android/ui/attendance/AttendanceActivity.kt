@@ -525,6 +525,22 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
     /**
      * Asks for the camera permission; once granted the camera opens on a new photo file.
      */
+    /**
+     * The camera result's work as a coroutine block: the saved photo is compressed in place and
+     * becomes the clock-in/out photo.
+     */
+    class PictureCaptureCoroutine(
+        private val activity: AttendanceActivity,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+            val path = activity.photoPath ?: return
+            activity.photoPath = ImageUtil.compressImageFile(activity, File(path), File(path)).toString()
+            activity.viewModel2.imagePath.value = activity.photoPath!!
+            activity.bindingPopup.tvClockPhoto.text = activity.getString(R.string.confirmed)
+        }
+    }
+
     class CameraPermissionRequest(private val activity: AttendanceActivity) : () -> Unit {
         override fun invoke() = activity.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
     }

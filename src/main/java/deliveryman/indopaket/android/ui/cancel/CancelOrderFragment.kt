@@ -113,7 +113,7 @@ class CancelOrderFragment: HomeBaseFragment<FragmentHomeActivityCancelBinding>()
     }
 
     fun setTitleTab() {
-        (parentFragment as HomeActivityFragment).updateTitleTab()
+        (parentFragment as HomeActivityFragment).updateTabTitle()
     }
 
     fun loadCancelOrders() {

@@ -466,7 +466,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
     }
 
     fun setTitleTab() {
-        (parentFragment as HomeActivityFragment).setupTitleTab()
+        (parentFragment as HomeActivityFragment).updateTabTitle()
     }
 
     private fun validateDriverLocation(order: Order) {

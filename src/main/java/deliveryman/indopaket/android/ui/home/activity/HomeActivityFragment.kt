@@ -92,6 +92,11 @@ class HomeActivityFragment : HomeBaseFragment<FragmentHomeActivityBinding>() {
     }
 
     /**
+     * Refreshes the tabs' order counts; the order tabs call it after their lists change.
+     */
+    fun updateTabTitle() = observeOrders()
+
+    /**
      * Opens the order history.
      */
     fun openHistoryActivity() {

@@ -73,11 +73,11 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
             if (isGranted.values.all { it }) {
                 // The path is stored before the camera launches so that the result callback knows
                 // which file was written. The FileProvider authority must match the one declared
-                // for "$packageName.fileProvider".
+                // for "$packageName.provider".
                 val photoFile = File.createTempFile("IMG_", ".jpg", cacheDir)
                 cameraPhotoPath = photoFile.absolutePath
                 getCameraPhotoResult.launch(
-                    FileProvider.getUriForFile(this, "$packageName.fileProvider", photoFile)
+                    FileProvider.getUriForFile(this, "$packageName.provider", photoFile)
                 )
             }
         }
@@ -87,7 +87,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 val photoFile = File.createTempFile("IMG_", ".jpg", cacheDir)
                 filename = photoFile.absolutePath
                 getCameraPhotoResultDelivery.launch(
-                    FileProvider.getUriForFile(this, "$packageName.fileProvider", photoFile)
+                    FileProvider.getUriForFile(this, "$packageName.provider", photoFile)
                 )
             }
         }
@@ -206,7 +206,7 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
         }
     }
 
-    private fun setImage(path: String, isDoorPhoto: Boolean = false, isDoorPaymentPow: Boolean = false) {
+    fun setImage(path: String, isDoorPhoto: Boolean = false, isDoorPaymentPow: Boolean = false) {
         lifecycleScope.launch {
             val compressedFile = withContext(Dispatchers.IO) {
                 // The photo is compressed in place, with source and destination being the same
@@ -242,6 +242,16 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                 imagePlaceholder.setImageBitmap(loadBitmap(File(filePath)))
             }
         }
+    }
+
+    /**
+     * Asks for the given permissions; the delivery photo is taken once all are granted.
+     */
+    class SecondPermissionRequest(
+        private val activity: InDeliveryConfirmationActivity,
+        private val permissions: Array<String>
+    ) : () -> Unit {
+        override fun invoke() = activity.getPermissionResult.launch(permissions)
     }
 
     /** The driver-note picker: the chosen note's text goes to [listener]. */

@@ -323,6 +323,23 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 	}
 	
 	/**
+	 * The camera result's work as a coroutine block: the saved photo is compressed in place, marks
+	 * the photo as taken and shows as the preview.
+	 */
+	class CameraResultHandler(
+		private val activity: HomeProfileEditActivity,
+		@Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+	) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+		override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+			val path = activity.photoPath ?: return
+			activity.photoPath = ImageFileUtils.compressImageFile(activity, File(path), File(path)).toString()
+			activity.viewModel7.userName = activity.photoPath
+			activity.bindingPopup.ivUserPhoto.setImageBitmap(android.graphics.BitmapFactory.decodeFile(activity.photoPath))
+			activity.bindingPopup.ivUserPhotoIcon.visibility = GONE
+		}
+	}
+	
+	/**
 	 * The photo menu's "take photo" entry: asks for the camera permission if needed, then opens the
 	 * camera.
 	 */
