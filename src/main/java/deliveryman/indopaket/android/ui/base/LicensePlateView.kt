@@ -42,28 +42,28 @@ class LicensePlateView(
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // The layout's root must be a ConstraintLayout, or this cast throws while the view is
-        // being constructed. The views follow LicensePlateBinding's constructor order.
+        // being constructed.
         binding = LicensePlateBinding(
-            view as ConstraintLayout,
-            findRequiredView(R.id.clLicensePlateCity),
-            findRequiredView(R.id.clLicensePlateCode),
-            findRequiredView(R.id.clLicensePlateNumber),
-            findRequiredView(R.id.edtLicensePlateCity1),
-            findRequiredView(R.id.edtLicensePlateCity2),
-            findRequiredView(R.id.edtLicensePlateLast1),
-            findRequiredView(R.id.edtLicensePlateLast2),
-            findRequiredView(R.id.edtLicensePlateLast3),
-            findRequiredView(R.id.edtLicensePlateNumber1),
-            findRequiredView(R.id.edtLicensePlateNumber2),
-            findRequiredView(R.id.edtLicensePlateNumber3),
-            findRequiredView(R.id.edtLicensePlateNumber4),
-            findRequiredView(R.id.tvErrorLicenseCityCode),
-            findRequiredView(R.id.tvErrorLicenseLastCode),
-            findRequiredView(R.id.tvErrorLicenseNumber),
-            findRequiredView(R.id.tvErrorLicensePlateMandatory),
-            findRequiredView(R.id.tvLicensePlateCityCodeLabel),
-            findRequiredView(R.id.tvLicensePlateLastCodeLabel),
-            findRequiredView(R.id.tvLicensePlateNumberLabel)
+            licensePlateRoot = view as ConstraintLayout,
+            cityLayout = findRequiredView(R.id.clLicensePlateCity),
+            codeLayout = findRequiredView(R.id.clLicensePlateCode),
+            numberLayout = findRequiredView(R.id.clLicensePlateNumber),
+            cityFirst = findRequiredView(R.id.edtLicensePlateCity1),
+            citySecond = findRequiredView(R.id.edtLicensePlateCity2),
+            lastFirst = findRequiredView(R.id.edtLicensePlateLast1),
+            lastSecond = findRequiredView(R.id.edtLicensePlateLast2),
+            lastThird = findRequiredView(R.id.edtLicensePlateLast3),
+            numberFirst = findRequiredView(R.id.edtLicensePlateNumber1),
+            numberSecond = findRequiredView(R.id.edtLicensePlateNumber2),
+            numberThird = findRequiredView(R.id.edtLicensePlateNumber3),
+            numberFourth = findRequiredView(R.id.edtLicensePlateNumber4),
+            errorCity = findRequiredView(R.id.tvErrorLicenseCityCode),
+            errorLast = findRequiredView(R.id.tvErrorLicenseLastCode),
+            errorNumber = findRequiredView(R.id.tvErrorLicenseNumber),
+            errorMandatory = findRequiredView(R.id.tvErrorLicensePlateMandatory),
+            cityLabel = findRequiredView(R.id.tvLicensePlateCityCodeLabel),
+            lastLabel = findRequiredView(R.id.tvLicensePlateLastCodeLabel),
+            numberLabel = findRequiredView(R.id.tvLicensePlateNumberLabel)
         )
 
         // license plate city
