@@ -8,10 +8,11 @@ import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 import deliveryman.indopaket.android.ui.home.profile.edit.HomeProfileEditActivity
+import deliveryman.indopaket.android.ui.home.profile.edit.licensePlate
 import deliveryman.indopaket.android.ui.indelivery.confirmation.InDeliveryConfirmationActivity
 import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationActivity
 import binding.OutlinedInputBinding
-import binding.ScrollDetailBinding
+import deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding as ScrollDetailBinding
 import binding.ActivityHomeProfileEditBinding
 import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CallerDialog
@@ -21,7 +22,7 @@ import app.dialog.PopupDialog
 import app.model.DriverPerformance
 import app.model.Order
 import app.ui.callbacks.ChangedObserver
-import app.ui.callbacks.ValueAndLocationObserverDispatch
+import app.ui.callbacks.ChangedObserver as ValueAndLocationObserverDispatch
 import pickup.confirmation.callbacks.ContactActionForwarder
 import pickup.confirmation.callbacks.PickupContactInfoHandler
 import indelivery.InDeliveryConfirmationListener
@@ -45,13 +46,13 @@ class ClickHandler(
                 val binding = this.first as OutlinedInputBinding
                 val activity = this.second as ForgotPasswordActivity
                 val emailInput = binding.input
-                val emailValue = emailInput.getText()
+                val emailValue = emailInput.text
                 // An empty email marks the field as an error instead of opening the dialog.
                 if (emailValue.length > 0) {
                     ConfirmationDialog(activity).apply {
                         listener = ForgotPasswordActivity.ForgotPasswordDialogListener(this, activity, binding)
                         // The entered email becomes the dialog title.
-                        setTitled(emailInput.getText())
+                        setTitled(emailInput.text)
                     }
                 } else {
                     emailInput.setErrorState(true)
@@ -145,7 +146,7 @@ class ClickHandler(
                         listener = ContactActionForwarder(this)
                     }
                 } else {
-                    val locationFlow = activity.viewModel8.locationProvider.currentLocation()
+                    val locationFlow = activity.viewModel.userInfoUseCase.getUserInfo()
                     val currentLocations = locationFlow.asLiveData()
                     val contactInfoCallback = PickupContactInfoHandler(activity, currentOrder)
                     // Observed with the activity's lifecycle, so updates stop when the activity is
@@ -155,7 +156,7 @@ class ClickHandler(
 
                 // The event is tracked in both places whether or not coordinates exist.
                 val message = "click direction from pickup"
-                activity.viewModel8.trackEvent(message)
+                activity.viewModel.trackEvent(message)
                 Analytics.instance.logEvent(message)
             }
             else -> {

@@ -4,7 +4,7 @@ import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
 import deliveryman.indopaket.android.ui.auth.register.verification.VerificationActivity
 import app.model.Verification
-import app.api.Callback
+import app.result.Callback
 
 class ForgotPasswordCallback(val activity: ForgotPasswordActivity) : Callback {
 
@@ -47,7 +47,7 @@ class ForgotPasswordCallback(val activity: ForgotPasswordActivity) : Callback {
         // Null data only hides loading; otherwise verification starts with the email from the
         // popup input.
         if (responseData != null) {
-            val emailAddress = activity.bindingPopup.input.getText()
+            val emailAddress = activity.bindingPopup.input.text
             VerificationActivity.start(activity, emailAddress, 13536)
         }
     }

@@ -39,9 +39,11 @@ class InDeliveryConfirmationViewModel(
   val recipientAddressFlow = MutableStateFlow("")
   val proofPhotoFlow = MutableStateFlow("")
   val deliveryCompletedFlow = MutableStateFlow(false)
+  @JvmField
   val signatureFlow = MutableStateFlow(false)
 
   val deliveryCompletedLiveData = MutableLiveData<Boolean>()
+  @JvmField
   val deliveryCompletedEvents = MutableLiveData<Boolean>()
   private val completionStateFlow = MutableStateFlow(false)
   val completionStateReadOnly: StateFlow<Boolean> = completionStateFlow.asStateFlow()
@@ -163,4 +165,20 @@ class InDeliveryConfirmationViewModel(
    */
   fun restoreDeliveryProgress() = deliveryConfig?.let { orderConfirmationUseCase.getDelivery(it.orderId) }
 
+
+  /**
+   * Whether a network (not GPS) location is known for the order action check. Nothing reports one,
+   * so the GPS coordinates decide (isLatLngNotNull).
+   */
+  val hasNetworkLocation = MutableLiveData(false)
+
+  /**
+   * The local path of the delivery photo (recipientNameFlow), uploaded when an order action is
+   * confirmed.
+   */
+  val inputSignature: MutableLiveData<String>
+    get() = MutableLiveData(recipientNameFlow.value)
+
+    /** Records a screen event with the tracker. */
+    fun trackEvent(message: String) = observeTrackingStatus(message)
 }

@@ -4,6 +4,7 @@ import android.view.View
 import app.model.Order
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import deliveryman.indopaket.android.R
 import java.util.ArrayList
 
@@ -16,9 +17,9 @@ class PickupOrderAdapter : BaseRecyclerAdapter<Order>() {
     /**
      * Assigned the same list as items whenever a list loads.
      */
-    var orders: List<Order> = ArrayList()
+    var orders: MutableList<Order> = ArrayList()
 
-    override fun getHeaderCount() = R.layout.adapter_pickup_order_header
+    override val headerCount get() = R.layout.adapter_pickup_order_header
 
     override fun createHeaderHolder(view: View): BaseViewHolder<Order> {
         return PickupOrderViewHolder(view)
@@ -28,10 +29,19 @@ class PickupOrderAdapter : BaseRecyclerAdapter<Order>() {
         return PickupOrderViewHolder2(view)
     }
 
-    override fun getItemLayoutRes(): Int {
+    override val itemLayoutRes: Int get() {
         return R.layout.adapter_pickup_order_item
     }
 
-    override fun getItems(): List<Order> = items
-
+    /**
+     * The pickup list is not paged (its listener's load-more does nothing), and its listener's
+     * onDismiss opens the search-by sheet; so the base adapter's end-of-list call is not made here:
+     * lastPosition is set to the row being bound before the base binds it.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        var row = holder.bindingAdapterPosition
+        if (getItemViewType(row) != TYPE_HEADER && headerCount != 0) row -= 1
+        lastPosition = row
+        super.onBindViewHolder(holder, position)
+    }
 }

@@ -3,7 +3,7 @@ package app.cancel
 import android.app.Activity
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.submit_cancel.CancelSubmitActivity
-import z9.Callback
+import api.Callback
 
 /**
  * Same flow as CancelSubmitCallback, except the result data is ignored and no link is ever opened.
@@ -15,7 +15,7 @@ class CancelSubmitSuccessCallback(private val activity: CancelSubmitActivity) : 
         // with RESULT_OK.
         activity.viewModel.selectedOrder?.run {
             activity.viewModel.run {
-                cancelSubmitUseCase.saveSession(orderId, orderType.toString())
+                cancelSubmitUseCase.saveSession(orderId.orEmpty(), orderType.toString())
             }
         }
         activity.setResult(Activity.RESULT_OK)

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.model.UserInfo
-import app.network.Callback
+import app.result.Callback
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 
@@ -17,7 +17,7 @@ class ProfileResultCallback(val profileFragment: HomeProfileFragment) : Callback
     /**
      * Progress is hidden before either branch runs.
      */
-    fun showError(message: String) {
+    fun showError(message: String?) {
         profileFragment.hideProgress()
         // Exact match only; any other wording, even slightly different, is shown as a title.
         if (message == "Sesi anda telah berakhir.") {

@@ -43,7 +43,7 @@ abstract class PopupActivity<V : ViewBinding> : BaseLocationActivity<ActivityPop
 
     abstract fun setupView2()
 
-    fun showTitle(title: String) {
+    fun showTitle(title: String?) {
         binding.errorMessageView.showError(title)
     }
 
@@ -53,6 +53,10 @@ abstract class PopupActivity<V : ViewBinding> : BaseLocationActivity<ActivityPop
             visibility = View.VISIBLE
         }
     }
+
+    open fun showError(message: String?) = showTitle(message)
+
+    open fun showMessage(message: String) = showTitle(message)
 
     fun hideLoading() {
         binding.progressView.visibility = View.GONE

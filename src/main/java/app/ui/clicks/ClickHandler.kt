@@ -23,7 +23,7 @@ class ClickHandler(
                 // The listener is attached before the animation starts, so it receives the end of
                 // this run.
                 anim.setAnimationListener(
-                    deliveryman.indopaket.android.ui.home.activity.barcode.PickupBarcodeFragment.BackAfterAnimationListener(fragment),
+                    deliveryman.indopaket.android.ui.home.activity.barcode.BackAfterAnimationListener(fragment),
                 )
                 // Setting the duration here overrides whatever the animation resource declares,
                 // and it must happen before startAnimation.
@@ -45,8 +45,8 @@ class ClickHandler(
                         )
                         fragment.showPopup(
                             position,
-                            (fragment.binding!! as binding.ScrollDetailBinding).imgDeliveryShiftInformation,
-                            (fragment.binding!! as binding.ScrollDetailBinding).cvIncentive,
+                            (fragment.binding!! as deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding).imgDeliveryShiftInformation,
+                            (fragment.binding!! as deliveryman.indopaket.android.databinding.FragmentHomeProfileBinding).cvIncentive,
                             "delivery",
                         )
                     }
@@ -86,7 +86,7 @@ class ClickHandler(
                         deliveryman.indopaket.android.R.string.dialog_no_location_message,
                         deliveryman.indopaket.android.R.string.btn_close,
                     )
-                    dialog.listener = indelivery.LocationDialogCallback(dialog)
+                    dialog.listener = deliveryman.indopaket.android.ui.indelivery.DismissCallback(dialog)
                 } else {
                     // An unknown or unmapped vehicle type falls back to MotorType, so navigation
                     // always gets a code.
@@ -94,13 +94,13 @@ class ClickHandler(
                     activity.openNavigation(latitude.toString(), longitude.toString(), vehicle.code)
                 }
                 // This is recorded both in the view model and in the global Analytics instance.
-                activity.getPopupViewModel().trackEvent("click direction from indelivery")
+                activity.viewModel.trackEvent("click direction from indelivery")
                 logging.Analytics.instance.track("click direction from indelivery")
             }
             4 -> {
                 val activity = target as deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
                 val permissions = argument as kotlin.Array<kotlin.String>
-                val request = deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity.CameraPermissionRequest(activity, permissions)
+                val request = deliveryman.indopaket.android.ui.inreturn.confirmation.CameraPermissionRequest(activity, permissions)
                 if (activity.shouldShowRequestPermissionRationale(android.Manifest.permission.CAMERA)) {
                     alert.AlertDialogBuilder(activity).apply {
                         setup()
@@ -141,10 +141,10 @@ class ClickHandler(
                     )
                     dialog.listener = pickup.confirmation.callbacks.AltContactActionForwarder(dialog)
                 } else {
-                    activity.getViewModel().repository.observeData().asLiveData()
+                    activity.viewModel.userInfoUseCase.getUserInfo().asLiveData()
                         .observe(activity, app.ui.callbacks.ValueAndSuccessObserverDispatch(23, pickup.confirmation.callbacks.PickupAltContactInfoHandler(activity, order)))
                 }
-                activity.getViewModel().trackEvent("click direction from pickup")
+                activity.viewModel.trackEvent("click direction from pickup")
                 logging.Analytics.instance.track("click direction from pickup")
             }
             7 -> {

@@ -21,9 +21,21 @@ public final class ViewLoadingBinding implements ViewBinding {
   @NonNull
   public final ProgressBar loadingIndicator;
 
+  /**
+   * The root under the name InReturnOrderCallback uses for it.
+   */
+  @NonNull
+  public final FrameLayout a;
+
+  /** The whole loading overlay, shown and hidden as one. */
+  @NonNull
+  public final FrameLayout progressContainer;
+
   public ViewLoadingBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar loadingIndicator) {
     this.rootView = rootView;
     this.loadingIndicator = loadingIndicator;
+    this.a = rootView;
+    this.progressContainer = rootView;
   }
 
   @Override

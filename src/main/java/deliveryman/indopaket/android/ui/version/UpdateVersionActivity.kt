@@ -2,6 +2,7 @@ package deliveryman.indopaket.android.ui.version
 
 import android.view.LayoutInflater
 import app.ui.BaseLocationActivity
+import app.storage.ConfigurationDataStore
 import deliveryman.indopaket.android.databinding.ActivityUpdateVersionBinding
 
 class UpdateVersionActivity : BaseLocationActivity<ActivityUpdateVersionBinding>() {
@@ -9,7 +10,7 @@ class UpdateVersionActivity : BaseLocationActivity<ActivityUpdateVersionBinding>
     override fun getBindingInflater(): (LayoutInflater) -> ActivityUpdateVersionBinding = ActivityUpdateVersionBinding::inflate
 
     override fun setupView() {
-        binding.tvUpdate.setOnClickListener { viewModel.configurationUseCase.updateCheckVersionTime(ConfigurationDataStore.CHECK_VERSION_DAILY) }
+        binding.tvUpdate.setOnClickListener { getViewModel().configurationUseCase.updateCheckVersionTime(ConfigurationDataStore.CHECK_VERSION_DAILY) }
 
     }
 

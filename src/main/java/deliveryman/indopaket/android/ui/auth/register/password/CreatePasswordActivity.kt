@@ -16,7 +16,7 @@ import register.LoginRedirectCallback
 
 class CreatePasswordActivity : PopupActivity<ActivityCreatePasswordBinding>() {
 
-    override val doBinding: (LayoutInflater) -> ActivityCreatePasswordBinding = CreatePasswordBindingInflater
+    override fun getPopupInflater(): (LayoutInflater) -> ActivityCreatePasswordBinding = CreatePasswordBindingInflater
 
     private val viewModel: RegisterViewModel by viewModel()
 
@@ -62,7 +62,7 @@ class CreatePasswordActivity : PopupActivity<ActivityCreatePasswordBinding>() {
     /**
      * Register and reset results both go through this one handler.
      */
-    private fun processSetPassword(result: ApiResult<User>) {
+    fun processSetPassword(result: ApiResult<*>) {
         PasswordCallback(this).apply {
             handleResult(result)
         }

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import deliveryman.indopaket.android.R
 import binding.ActivityHomeProfileEditBinding
 import logging.Analytics
-import app.model.Result
+import app.result.ApiResult as Result
 import profileedit.OpenCameraAction
 import profileedit.PickImageAction
 import profileedit.ProfileEditViewModel
@@ -29,7 +29,7 @@ import app.ui.PopupActivity
 import app.util.ImageFileUtils
 import app.util.MediaScanCompletionListener
 import app.util.PermissionList
-import image.compressor.Compressor
+import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.destination
 import id.zelory.compressor.loadBitmap
 import java.io.File
@@ -39,7 +39,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() {
 	var photoPath: String? = null
-	private val viewModel: ProfileEditViewModel by viewModel()
+	val viewModel: ProfileEditViewModel by viewModel()
+	/**
+	 * The view model under the name the submit handler uses.
+	 */
+	val viewModel7: ProfileEditViewModel
+		get() = viewModel
 	private val cameraPostActivity: ActivityResultLauncher<Uri> =
 		registerForActivityResult(
 			ActivityResultContracts.TakePicture()
@@ -132,6 +137,14 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 			}
 		}
 	
+	/**
+	 * The camera and gallery launchers under the names the photo actions use.
+	 */
+	val cameraLauncher: ActivityResultLauncher<Uri>
+		get() = cameraPostActivity
+	val galleryLauncher: ActivityResultLauncher<Intent>
+		get() = galleryActivity
+	
 	override fun getPopupInflater(): (LayoutInflater) -> ActivityHomeProfileEditBinding =
 		ActivityHomeProfileEditBinding::inflate
 	
@@ -151,17 +164,17 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 		binding.tvEditProfileConfirmation.setOnClickListener {
 			showLoading(R.string.please_wait)
 			binding.licensePlateView.requestValidation()
-			validateLicensePlate()
+			forgotpassword.ClickHandler(2, this, binding).onClick(it)
 		}
 		
 		viewModel.userInfoUseCase.observeState().asLiveData().observe(this, ProfileLoadStateHandler(this))
 	}
 	
-	private fun showToastWithCheckIcon(message: String) {
+	fun showToastWithCheckIcon(message: String) {
 		showToast(R.drawable.ic_approved, message)
 	}
 	
-	private fun clearPhotoSelection() {
+	fun clearPhotoSelection() {
 		viewModel.userName = null
 		viewModel.uploadedPhotoUrl = null
 		bindingPopup.ivUserPhoto.setImageDrawable(null)
@@ -196,7 +209,7 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 		)
 	}
 	
-	private fun validateLicensePlate() {
+	fun validateLicensePlate() {
 		val ui = bindingPopup.licensePlateView
 		val lpn = ui.licensePlate
 		if (lpn != null) {
@@ -268,20 +281,20 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 		}
 	}
 	
-	private fun observeUpdateState() {
+	fun observeUpdateState() {
 		val sessionId: String = viewModel.sessionId
 		// Spaces become hyphens, e.g. "ab cd" becomes "ab-cd".
 		val cleanSessionId = sessionId.replace(' ', '-', true)
 		
 		viewModel.userInfoUseCase.updateProfile(
 			cleanSessionId,
-			viewModel.uploadedPhotoUrl
+			viewModel.uploadedPhotoUrl.orEmpty()
 		)
 			.asLiveData()
 			.observe(this) { result ->
 				when (result.status) {
 					Result.Status.LOADING -> showLoading(R.string.please_wait)
-					Result.Status.FAILED -> {
+					Result.Status.ERROR -> {
 						hideLoading()
 						// Matched on the exact message text; any other text is shown as a title.
 						when (result.message) {
@@ -300,12 +313,64 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 						setResult(Activity.RESULT_OK)
 						finish()
 					}
-					Result.Status.SESSION_EXPIRED -> {
+					Result.Status.UNAUTHORIZED -> {
 						hideLoading()
 						showSessionExpired()
 					}
+					else -> Unit
 				}
 			}
+	}
+	
+	/**
+	 * The camera result's work as a coroutine block: the saved photo is compressed in place, marks
+	 * the photo as taken and shows as the preview.
+	 */
+	class CameraResultHandler(
+		private val activity: HomeProfileEditActivity,
+		@Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+	) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+		override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+			val path = activity.photoPath ?: return
+			activity.photoPath = ImageFileUtils.compressImageFile(activity, File(path), File(path)).toString()
+			activity.viewModel7.userName = activity.photoPath
+			activity.bindingPopup.ivUserPhoto.setImageBitmap(android.graphics.BitmapFactory.decodeFile(activity.photoPath))
+			activity.bindingPopup.ivUserPhotoIcon.visibility = GONE
+		}
+	}
+	
+	/**
+	 * The photo menu's "take photo" entry: asks for the camera permission if needed, then opens the
+	 * camera.
+	 */
+	class AccessCameraAction(private val activity: HomeProfileEditActivity) : () -> Unit {
+		override fun invoke() {
+			activity.accessCamera()
+		}
+	}
+	
+	/**
+	 * The photo menu's "choose from gallery" entry: asks for the permission if needed, then opens
+	 * the gallery.
+	 */
+	class AccessGalleryAction(private val activity: HomeProfileEditActivity) : () -> Unit {
+		override fun invoke() {
+			activity.accessGallery()
+		}
+	}
+	
+	/**
+	 * A message toast with the given icon.
+	 */
+	fun showToast(iconRes: Int, message: String) {
+		showError(iconRes, message)
+	}
+	
+	/**
+	 * An error message shown on the screen.
+	 */
+	fun showToast(message: String?) {
+		showError(message)
 	}
 	
 	companion object
