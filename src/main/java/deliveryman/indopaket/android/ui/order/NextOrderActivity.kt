@@ -44,9 +44,6 @@ class NextOrderActivity : PopupActivity<ActivityNextOrderBinding>() {
     /** Shows the popup's toast with the given icon and message. */
     fun showToast(iconRes: Int, message: String) = showError(iconRes, message)
 
-    /** Shows an error message in the popup's toast (an empty one for a null message). */
-    fun showError(message: String?) = showError(R.drawable.ic_info, message ?: "")
-
     /**
      * Every fetch clears the selection first, so orders picked before a reload are dropped.
      */

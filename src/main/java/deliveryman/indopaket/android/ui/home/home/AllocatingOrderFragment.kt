@@ -263,7 +263,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                 viewModel.searchKeyword = code
                 viewModel.page = 0
             } else if (it.resultCode == Activity.RESULT_OK) {
-                Toast.makeText(requireContext(), "Kode Tidak Terdeteksi oleh Sistem", Toast.LENGTH_SHORT).show()
+                showToast("Kode Tidak Terdeteksi oleh Sistem")
             }
             getOrderList(viewModel.searchKeyword)
         }
@@ -394,6 +394,10 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                         // search keeps its text.
                         if (query.isNullOrEmpty()) {
                             text = null
+                        }
+                        // A keyword set elsewhere (a scanned code) shows in the field.
+                        if (!query.isNullOrEmpty() && text.toString() != query) {
+                            setText(query)
                         }
                     }
 
