@@ -13,7 +13,7 @@ class NoValidOrderCallback(
     /**
      * Cancel is the only action in this dialog, so it always reloads the order list.
      */
-    override fun onCancel() {
+    fun onCancel() {
         dialog.dismiss()
         activity.loadOrders()
     }

@@ -8,7 +8,4 @@ interface CancelableDialogListener {
 
     /** The name the order-pool listeners give the action button's press. */
     fun onDismissConfirm() {}
-
-    /** The next-slot screen's name for the same press. */
-    fun onCancel() {}
 }

@@ -14,7 +14,7 @@ import app.model.Order;
 import app.order.ui.OrderViewHolder;
 import app.ui.BaseViewHolder;
 import app.ui.ItemClickHandler;
-import pickup.PickupOrderItemViewHolder;
+import pickup.PickupOrderViewHolder2;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Action 0 copies awbId under the label "awb_id". The other copy paths use orderId
                 // under "order_id".
-                String awbId = String.valueOf(((Order)list1.get(position)).awbId);
+                String awbId = String.valueOf(((Order)list1.get(position)).getAwbId());
                 Context context1 = viewHolder.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context1, "binding.root.context");
                 // Clipboard access may throw SecurityException. It is caught so the click cannot
@@ -86,8 +86,8 @@ public final class CopyClickListener implements View.OnClickListener {
                 int code = OrderViewHolder.DEFAULT;
                 Intrinsics.checkNotNullParameter(orders, "$list");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                String orderId = ((Order)orders.get(position)).orderId;
-                Context context = viewHolder.binding.root.getContext();
+                String orderId = ((Order)orders.get(position)).getOrderId();
+                Context context = viewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 Intrinsics.checkNotNullParameter(orderId, "<this>");
                 try {
@@ -104,7 +104,7 @@ public final class CopyClickListener implements View.OnClickListener {
             case 2: {
                 ItemClickHandler handler = (ItemClickHandler)owner;
                 List orders = (List)list;
-                int flag = InReturnOrderViewHolder.FLAG;
+                int flag = InReturnOrderViewHolder.NO_FLAG;
                 Intrinsics.checkNotNullParameter(orders, "$list");
                 ((InReturnOrderItemListener)handler).onOrderTrack((Order)orders.get(position));
                 return;
@@ -112,12 +112,11 @@ public final class CopyClickListener implements View.OnClickListener {
             // Any action other than 0, 1 or 2 is treated as a pickup item holder.
             default: {
                 List orders = (List)list;
-                PickupOrderItemViewHolder viewHolder = (PickupOrderItemViewHolder)owner;
-                int flag = PickupOrderItemViewHolder.NO_FLAG;
+                PickupOrderViewHolder2 viewHolder = (PickupOrderViewHolder2)owner;
                 Intrinsics.checkNotNullParameter(orders, "$list");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                String orderId = ((Order)orders.get(position)).orderId;
-                Context context = viewHolder.binding.root.getContext();
+                String orderId = ((Order)orders.get(position)).getOrderId();
+                Context context = viewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 Intrinsics.checkNotNullParameter(orderId, "<this>");
                 try {

@@ -3,7 +3,6 @@ package app.orders;
 import android.view.View;
 
 import app.order.ui.ActionHandler;
-import app.order.ui.ListenerCodes;
 import app.ui.ItemClickHandler;
 import pickup.PickupOrderActionListener;
 import pickup.PickupOrderViewHolder;
@@ -35,7 +34,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int code = ListenerCodes.CODE;
                 ((ActionHandler)owner).onActionClick();
                 return;
             }

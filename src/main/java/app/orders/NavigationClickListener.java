@@ -3,7 +3,6 @@ package app.orders;
 import android.view.View;
 
 import app.order.ui.ActionHandler;
-import app.order.ui.ListenerCodes;
 import app.ui.ItemClickHandler;
 
 /**
@@ -31,7 +30,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int code = ListenerCodes.CODE;
                 ((ActionHandler)owner).onNavigationClick();
                 return;
             }
