@@ -26,9 +26,6 @@ open class BaseConfirmationDialog(
     /**
      * Each setter rebinds the texts and the click handler, then shows the dialog at once.
      */
-    /** Closes the dialog. */
-    fun close() = dismiss()
-
     @JvmName("applyListener")
     fun setListener(listener: CancelableDialogListener?) {
         this.listener = listener
