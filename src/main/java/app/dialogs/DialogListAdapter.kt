@@ -28,6 +28,7 @@ class DialogListAdapter : BaseRecyclerAdapter<IdKind>() {
             clickListener = value
         }
 
+    @JvmName("replaceItems")
     fun setItems(list: List<IdKind>) {
         items.clear()
         items.addAll(list)
