@@ -35,4 +35,8 @@ class OrderHistoryItemBinding(
     val tvSoIdCopy: TextView,
 ) : ViewBinding {
     override fun getRoot(): View = containerView
+
+    /** The root, as the Java copy listeners read it. */
+    @JvmField
+    val root: View = containerView
 }

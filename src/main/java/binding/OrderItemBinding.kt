@@ -41,4 +41,8 @@ class OrderItemBinding(
     val tvStoreName: MaterialTextView,
 ) : ViewBinding {
     override fun getRoot(): View = view
+
+    /** The root, as the Java copy listeners read it. */
+    @JvmField
+    val root: View = view
 }

@@ -122,6 +122,7 @@ public final class PickupOrderBinding implements ViewBinding {
       @NonNull AppCompatTextView tvSoIdCopy,
       @NonNull MaterialTextView tvStoreName) {
     this.rootView = rootView;
+    this.root = rootView;
     this.ivCall = ivCall;
     this.ivDirection = ivDirection;
     this.ivIconPickUp = ivIconPickUp;
@@ -148,6 +149,10 @@ public final class PickupOrderBinding implements ViewBinding {
     this.tvSoIdCopy = tvSoIdCopy;
     this.tvStoreName = tvStoreName;
   }
+
+  /** The root, as the Java copy listeners read it. */
+  @NonNull
+  public final CardView root;
 
   @Override
   @NonNull

@@ -51,6 +51,9 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final CartView cvCart;
 
+  /** The order list's search header once it is bound (the pool's list shows it as its first row). */
+  public binding.OrderBatchBinding layoutSearch;
+
   private FragmentHomeBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView tvUserName,
       @NonNull TextView tvCluster, @NonNull ImageView ivNotification, @NonNull ImageView imvGps,
       @NonNull FrameLayout flStoreLocation, @NonNull FrameLayout flRefreshOrder,

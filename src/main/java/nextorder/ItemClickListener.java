@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Order order = (Order) list.get(position);
         // The flag is only read here. Unless the handler updates it, the next tap sees the same
         // value.
-        boolean selected = order.isSelected();
+        boolean selected = order.isSelected;
         ItemClickHandler listener = this.listener;
         
         // Toggle the item's selection and swap the checked / unchecked icons

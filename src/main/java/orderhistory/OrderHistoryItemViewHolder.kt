@@ -30,7 +30,8 @@ class OrderHistoryItemViewHolder(view: View) : BaseViewHolder<Order>(view) {
         view.requireView<View>(R.id.tvDeliverTime)
     }
 
-    private val binding: OrderHistoryItemBinding =
+    @JvmField
+    val binding: OrderHistoryItemBinding =
         OrderHistoryItemBinding(
             containerView = view as CardView,
             clCancelReason = view.requireView(R.id.clCancelReason),

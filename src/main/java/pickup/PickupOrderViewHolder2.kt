@@ -1,5 +1,6 @@
 package pickup
 
+import androidx.recyclerview.widget.RecyclerView
 import android.annotation.SuppressLint
 import android.graphics.PorterDuff
 import android.view.View
@@ -32,7 +33,8 @@ import kotlin.math.abs
  */
 class PickupOrderViewHolder2(view: View) : BaseViewHolder<Order>(view) {
 
-    private val binding: PickupOrderBinding
+    @JvmField
+    val binding: PickupOrderBinding
 
     init {
         // Every child view is required; a missing one fails with its resource name
@@ -331,5 +333,10 @@ class PickupOrderViewHolder2(view: View) : BaseViewHolder<Order>(view) {
                 }
             }
         }
+    }
+
+    companion object {
+        /** The position a holder reports when it is not bound. */
+        const val INVALID_POSITION = RecyclerView.NO_POSITION
     }
 }

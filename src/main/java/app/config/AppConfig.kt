@@ -19,6 +19,7 @@ class AppConfig private constructor(private val remoteConfig: FirebaseRemoteConf
         /**
          * The same settings as [getInstance], under the property name some callers read.
          */
+        @get:JvmName("instanceValue")
         val instance: AppConfig
             get() = getInstance()
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.binding.BindingRecyclerAdapter;
-import app.ui.binding.BindingViewHolder;
+import app.ui.BaseRecyclerAdapter;
+import app.ui.BaseViewHolder;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.inreturn.InReturnOrderViewHolder;
@@ -173,8 +173,8 @@ public final class CopyClickListener implements View.OnClickListener {
             // Any other kind expects payload to be a BindingRecyclerAdapter and target to be a
             // BindingViewHolder, and it copies nothing.
             default:
-                BindingRecyclerAdapter bindingRecyclerAdapter = (BindingRecyclerAdapter) payload;
-                BindingViewHolder bindingViewHolder = (BindingViewHolder) target;
+                BaseRecyclerAdapter bindingRecyclerAdapter = (BaseRecyclerAdapter) payload;
+                BaseViewHolder bindingViewHolder = (BaseViewHolder) target;
                 Intrinsics.checkNotNullParameter(bindingRecyclerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$holder");
                 return;

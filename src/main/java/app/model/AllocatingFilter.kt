@@ -10,5 +10,6 @@ data class AllocatingFilter(
     val value: String?,
     val tags: String?,
     val description: String?,
+    @JvmField
     var isSelected: Boolean = false
 )

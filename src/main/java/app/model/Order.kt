@@ -16,12 +16,15 @@ import java.util.concurrent.TimeUnit
  * hash-based collection is not found again after that.
  */
 data class Order(
+    @JvmField
     val orderId: String,
     val serviceType: String? = null,
     val orderStatus: String? = null,
     val orderType: String? = null,
     val orderAssignmentType: String? = null,
+    @JvmField
     val salesOrderId: String? = null,
+    @JvmField
     val awbId: String? = null,
     val awbIppId: String? = null,
     val customerName: String? = null,
@@ -69,6 +72,7 @@ data class Order(
     val bulkyPow: String? = null,
     val whatsappMessageUrl: String? = null,
     val channelOrder: String? = null,
+    @JvmField
     var isSelected: Boolean = false,
     val isPickedUp: Boolean = false,
     val pickupImage: String = "",

@@ -63,7 +63,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 // Action 0 copies awbId under the label "awb_id". The other copy paths use orderId
                 // under "order_id".
-                String awbId = String.valueOf(((Order)list1.get(position)).getAwbId());
+                String awbId = String.valueOf(((Order)list1.get(position)).awbId);
                 Context context1 = viewHolder.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context1, "binding.root.context");
                 // Clipboard access may throw SecurityException. It is caught so the click cannot
@@ -86,7 +86,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 int code = OrderViewHolder.DEFAULT;
                 Intrinsics.checkNotNullParameter(orders, "$list");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                String orderId = ((Order)orders.get(position)).getOrderId();
+                String orderId = ((Order)orders.get(position)).orderId;
                 Context context = viewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 Intrinsics.checkNotNullParameter(orderId, "<this>");
@@ -115,7 +115,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 PickupOrderViewHolder2 viewHolder = (PickupOrderViewHolder2)owner;
                 Intrinsics.checkNotNullParameter(orders, "$list");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                String orderId = ((Order)orders.get(position)).getOrderId();
+                String orderId = ((Order)orders.get(position)).orderId;
                 Context context = viewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 Intrinsics.checkNotNullParameter(orderId, "<this>");

@@ -35,7 +35,7 @@ public final class SelectionClickListener implements android.view.View.OnClickLi
         int i = this.position;
         // The state is read from the list on each click. This method never changes isSelected
         // itself.
-        boolean flag = ((Order)list.get(i)).isSelected();
+        boolean flag = ((Order)list.get(i)).isSelected;
         View binding1 = binding.selectionView;
         View indicator = binding.unselectedIndicator;
         View imageView14 = binding.selectedIndicator;

@@ -61,6 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
 
+    @get:JvmName("trackerViewModel")
     private val viewModel: TrackerViewModel by viewModel()
     @get:JvmName("viewBinding")
     lateinit var binding: V

@@ -29,4 +29,15 @@ interface ActionHandler : ItemClickHandler<Order> {
 
     /** Nothing to close for the in-delivery list. */
     override fun onDismiss() {}
+
+    /** The row's call icon, as the Java dispatch listener reports it. */
+    fun onAction(i: Int) = onContactClick(i)
+
+    /** The row's confirm button, as the Java action listener reports it. */
+    fun onSecondaryAction(i: Int) = onDeliverClick(i)
+
+    /** The order-pool header's action and filter kinds; the delivery list has neither. */
+    fun onActionClick() {}
+
+    fun onNavigationClick() {}
 }

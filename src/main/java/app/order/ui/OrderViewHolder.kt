@@ -40,6 +40,7 @@ class OrderViewHolder(view: View) : BaseViewHolder<Order>(view) {
      * Built by hand from findViewById lookups, so every view it holds is checked to exist when the
      * holder is created.
      */
+    @JvmField
     val binding: OrderItemBinding
 
     init {

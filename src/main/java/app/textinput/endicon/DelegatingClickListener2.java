@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 
-import binding.ReturnConfirmationBinding;
 
 import app.ui.callbacks.AttendanceViewModel;
 import app.ui.callbacks.SettingsDialogClickListener;
@@ -52,7 +51,7 @@ import id.co.selnevik.edtsds.bottom.BottomLayout;
 
 import java.util.List;
 
-import app.model.SelectableFilter;
+import app.model.AllocatingFilter;
 
 import app.util.PermissionList;
 
@@ -161,11 +160,11 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
             case 6: {
                 FilterDialog filterDialog = (FilterDialog) obj;
                 Intrinsics.checkNotNullParameter(filterDialog, "this$0");
-                SelectableFilter selectableFilter = null;
-                List<SelectableFilter> list = filterDialog.getFilters();
+                AllocatingFilter selectableFilter = null;
+                List<AllocatingFilter> list = filterDialog.getFilters();
                 if (list != null) {
                     int index = 0;
-                    SelectableFilter selected = null;
+                    AllocatingFilter selected = null;
                     // Matches the checked radio button id against list position. This depends on
                     // the button ids being 0..n-1 in list order. With nothing checked the id is
                     // -1, so every filter is cleared.
@@ -176,7 +175,7 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        SelectableFilter filter = (SelectableFilter) item;
+                        AllocatingFilter filter = (AllocatingFilter) item;
                         // At most one filter ends up selected. All the others are cleared, so no
                         // earlier selection is left behind.
                         if (index == filterDialog.getBinding().filterGroup.getCheckedRadioButtonId()) {
@@ -253,15 +252,9 @@ public final class DelegatingClickListener2 implements View.OnClickListener {
             case 11: {
                 ReturnConfirmationActivity activity = (ReturnConfirmationActivity) obj;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // If already confirmed, the return is submitted. Otherwise the capture step is
-                // launched first.
-                if (((ReturnConfirmationBinding) activity.getBinding()).confirmCheck.isSelected()) {
-                    activity.getViewModel().confirmReturn(false);
-                    return;
-                } else {
-                    activity.launchCapture(13535);
-                    return;
-                }
+                // The cash barcode card opens the cash confirmation sheet.
+                activity.showReturnDialog(13535);
+                return;
             }
             case 12: {
                 UpdateVersionActivity context = (UpdateVersionActivity) obj;

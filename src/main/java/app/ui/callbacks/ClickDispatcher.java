@@ -31,7 +31,7 @@ import app.dialogs.FilterDialog;
 import id.co.selnevik.edtsds.bottom.BottomLayout;
 import id.co.selnevik.edtsscreen.scancode.ScanCodeFragment;
 
-import nc.a_2;
+import scancode.ScanCodeDelegate;
 
 import app.orders.OrderRowListener;
 import app.orders.TimerController;
@@ -189,7 +189,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 {
                     PickupOrderFragment fragment = (PickupOrderFragment) this_;
-                    BottomSheetDialog bottomSheetDialog = fragment.bottomSheetDialog;
+                    BottomSheetDialog bottomSheetDialog = fragment.getCancelBottomSheet();
                     // There is no null check, so the fragment must have created the dialog before
                     // this click.
                     bottomSheetDialog.cancel();
@@ -205,9 +205,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 {
                     ScanCodeFragment fragment = (ScanCodeFragment) this_;
-                    a_2 listener = fragment.t;
+                    ScanCodeDelegate listener = fragment.getScanState();
                     if (listener != null) {
-                        listener.b();
+                        listener.onCancel();
                         return;
                     }
                     return;

@@ -44,14 +44,14 @@ public final class TouchDispatcher implements View.OnTouchListener {
                                 return true;
                             }
                         } else {
-                            ActivityAttendanceBinding binding = (ActivityAttendanceBinding) activity.getBinding();
+                            ActivityAttendanceBinding binding = activity.getBindingPopup();
                             // On release the parent may intercept again.
                             binding.rootView.requestDisallowInterceptTouchEvent(false);
                             return true;
                         }
                     }
                     view.performClick();
-                    ActivityAttendanceBinding binding = (ActivityAttendanceBinding) activity.getBinding();
+                    ActivityAttendanceBinding binding = activity.getBindingPopup();
                     binding.rootView.requestDisallowInterceptTouchEvent(true);
                     // Returning false leaves the event unconsumed, so the view's own handling
                     // still runs.

@@ -518,6 +518,9 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
      */
     fun moveCameraToCurrentLocation() = moveToCurrentLocation()
 
+    /** Busy while a request shows its progress: taps on the clock button are ignored then. */
+    fun isBusy() = binding.progressView.visibility == View.VISIBLE
+
     /**
      * A message in the screen's message banner.
      */

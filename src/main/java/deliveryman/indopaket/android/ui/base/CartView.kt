@@ -23,6 +23,16 @@ class CartView @JvmOverloads constructor(
 
     var delegate: CartDelegate? = null
 
+    @JvmName("applyDelegate")
+    fun setDelegate(delegate: CartDelegate?) {
+        this.delegate = delegate
+    }
+
+    @JvmName("applyCount")
+    fun setCount(count: Int?) {
+        this.count = count
+    }
+
     var count: Int? = null
         set(value) {
             field = value

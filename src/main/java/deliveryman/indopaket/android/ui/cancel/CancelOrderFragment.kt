@@ -81,14 +81,14 @@ class CancelOrderFragment: HomeBaseFragment<FragmentHomeActivityCancelBinding>()
                 else {
                     val dialog = BaseConfirmationDialog(requireContext()).apply {
                         setLabels(
-                            titleId = R.string.dialog_no_location_title,
-                            contentId = R.string.dialog_no_location_message,
-                            positiveActionId = R.string.btn_close
+                            R.string.dialog_no_location_title,
+                            R.string.dialog_no_location_message,
+                            R.string.btn_close
                         )
 
                         listener = object: CancelableDialogListener {
-                            override fun onDismiss() {
-                                close()
+                            override fun onConfirm() {
+                                dismiss()
                             }
                         }
                     }

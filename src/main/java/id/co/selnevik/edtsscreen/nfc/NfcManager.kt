@@ -157,6 +157,7 @@ class NfcManager(val activity: FragmentActivity, intent: Intent) {
     }
 
     /** Reads the tag in a tag intent, as [processIntent]. */
+    @JvmName("handleTagIntent")
     fun handleIntent(intent: Intent?, txBytes: ByteArray? = null) = processIntent(intent, txBytes)
 
     interface Listener {

@@ -332,6 +332,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
             override fun bindBatchHeader(view: View) {
                 OrderBatchBinding.bind(view).apply {
+                    binding.layoutSearch = this
                     // The title shows the current order count in brackets.
                     val currentOrder = String.format("%s (%s)", getString(R.string.current_order), viewModel.currentOrderCount)
                     tvBatchTitle.text = currentOrder
