@@ -43,6 +43,8 @@ class SessionRepository(
         sharedPreferences.edit {
             clear()
         }
+        // The session store's in-memory copy goes too, so the session is gone for every reader.
+        sessionLocalDataSource.cachedSession = null
         // If nothing was cached, null is passed to save.
         cached?.second = null
         cached?.first = null

@@ -9,11 +9,14 @@ import app.model.Session
 import app.storage.SessionCache
 import backend.BackendStandIn
 import com.google.firebase.provider.FirebaseInitProvider
+import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.auth.login.LoginActivity
+import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
 import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.splash.CanvasAlertDialog
 import deliveryman.indopaket.android.ui.splash.SplashActivity
 import network.NetworkConfig
+import deliveryman.indopaket.android.start.StartApp.Companion.bindLocationService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,6 +49,7 @@ class StartAndLoginTest {
         NetworkConfig.baseUrlApi = backend.start()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "deliveryman.indopaket.android.firebaseinitprovider")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        bindLocationService()
     }
 
     @After
@@ -88,8 +92,13 @@ class StartAndLoginTest {
     fun storedSessionGoesStraightToHome() {
         sessions.save(Session("token-1", "refresh-1"))
         val gateway = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        awaitStarted(HomeActivity::class.java)
+        val intent = awaitStarted(HomeActivity::class.java)
         assertTrue(gateway.isFinishing)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, home.binding.bottomNav.visibility)
+        assertEquals(R.id.homeScreen, home.navController.currentDestination?.id)
     }
 
     private fun login(email: String, password: String): LoginActivity {
@@ -121,12 +130,12 @@ class StartAndLoginTest {
     @Test
     fun unauthorizedAnswerEndsTheSessionAndReturnsToLaunch() {
         sessions.save(Session("unknown-token", "unknown-refresh"))
-        val home: AppCompatActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val history: AppCompatActivity = Robolectric.buildActivity(OrderHistoryActivity::class.java).setup().get()
         awaitUntil {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
             started()?.component?.className == SplashActivity::class.java.name
         }
         awaitUntil { sessions.getCached() == null }
-        assertTrue(home.isFinishing)
+        assertTrue(history.isFinishing)
     }
 }
