@@ -138,4 +138,16 @@ class StartAndLoginTest {
         awaitUntil { sessions.getCached() == null }
         assertTrue(history.isFinishing)
     }
+
+    @Test
+    fun logoutClearsTheSessionAndReturnsToLogin() {
+        login("kurir@indopaket.test", "rahasia123")
+        val intent = awaitStarted(HomeActivity::class.java)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+
+        home.logout()
+        awaitStarted(LoginActivity::class.java)
+        assertNull(sessions.getCached())
+        assertTrue(home.isFinishing)
+    }
 }
