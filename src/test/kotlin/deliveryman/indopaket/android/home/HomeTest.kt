@@ -1,0 +1,96 @@
+package deliveryman.indopaket.android.home
+
+import android.Manifest
+import app.model.Session
+import app.remote.SessionRemoteDataSource
+import app.remote.loginSuspend
+import app.storage.SessionCache
+import backend.BackendStandIn
+import com.google.firebase.provider.FirebaseInitProvider
+import deliveryman.indopaket.android.R
+import deliveryman.indopaket.android.start.StartApp.Companion.bindLocationService
+import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
+import deliveryman.indopaket.android.ui.home.HomeActivity
+import deliveryman.indopaket.android.ui.home.activity.HomeActivityFragment
+import deliveryman.indopaket.android.ui.home.home.AllocatingOrderFragment
+import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
+import deliveryman.indopaket.android.ui.notification.NotificationActivity
+import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
+import kotlinx.coroutines.runBlocking
+import network.NetworkConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J8 Home with its three tabs (the pool, the activity tab's pickup list — J12/J13 — and the profile,
+ * J24), J11 notifications and J23 order history, logged in against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private val backend = BackendStandIn()
+
+    @Before
+    fun setUp() {
+        NetworkConfig.baseUrlApi = backend.start()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "deliveryman.indopaket.android.firebaseinitprovider")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        bindLocationService()
+        val remote = GlobalContext.get().get<SessionRemoteDataSource>()
+        val tokens = runBlocking { remote.getResult { remote.loginSuspend("kurir@indopaket.test", "rahasia123", "device-1", "push-1") } }
+        GlobalContext.get().get<SessionCache>().save(Session(tokens.data!!.data!!.token, tokens.data!!.data!!.refreshToken))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+        NetworkConfig.baseUrlApi = ""
+    }
+
+    /** Lets the network answers (on OkHttp's threads) reach the main looper. */
+    private fun settle() = repeat(40) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(25)
+    }
+
+    @Test
+    fun homeTabsShowThePoolThePickupListAndTheProfile() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        fun shown() = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(shown() is AllocatingOrderFragment)
+
+        home.binding.bottomNav.selectedItemId = R.id.homeActivityScreen
+        settle()
+        val activityTab = shown() as HomeActivityFragment
+        val pickup = activityTab.childFragmentManager.fragments.first() as PickupOrderFragment
+        assertTrue(pickup.binding.rvPickup.adapter!!.itemCount > 1)
+
+        home.binding.bottomNav.selectedItemId = R.id.homeProfileScreen
+        settle()
+        assertEquals("Budi Santoso", (shown() as HomeProfileFragment).binding.tvUserName.text.toString())
+    }
+
+    @Test
+    fun notificationsAndHistoryListTheServersEntries() {
+        val notifications = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val history = Robolectric.buildActivity(OrderHistoryActivity::class.java).setup().get()
+        settle()
+        assertTrue(notifications.bindingPopup.rvNotification.adapter!!.itemCount > 0)
+        assertTrue(history.bindingPopup.rvOrderHistory.adapter!!.itemCount > 0)
+    }
+}
