@@ -16,6 +16,8 @@ import deliveryman.indopaket.android.ui.home.home.AllocatingOrderFragment
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 import deliveryman.indopaket.android.ui.notification.NotificationActivity
 import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
+import deliveryman.indopaket.android.ui.version.UpdateVersionActivity
+import android.view.View
 import kotlinx.coroutines.runBlocking
 import network.NetworkConfig
 import org.junit.After
@@ -33,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J8 Home with its three tabs (the pool, the activity tab's pickup list — J12/J13 — and the profile,
+ * J4 version check, J8 Home with its three tabs (the pool, the activity tab's pickup list — J12/J13 — and the profile,
  * J24), J11 notifications and J23 order history, logged in against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +94,21 @@ class HomeTest {
         settle()
         assertTrue(notifications.bindingPopup.rvNotification.adapter!!.itemCount > 0)
         assertTrue(history.bindingPopup.rvOrderHistory.adapter!!.itemCount > 0)
+    }
+
+    @Test
+    fun versionCheckShowsTheOptionalUpdateOrOpensTheRequiredOne() {
+        backend.setAppVersion("1.38.0", false)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.updateVersionView).visibility)
+
+        backend.setAppVersion("1.38.0", true)
+        Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next = app.nextStartedActivity
+        while (next != null && next.component?.className != UpdateVersionActivity::class.java.name) next = app.nextStartedActivity
+        assertEquals(UpdateVersionActivity::class.java.name, next?.component?.className)
     }
 }
