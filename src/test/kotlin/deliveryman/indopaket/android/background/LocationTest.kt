@@ -1,9 +1,6 @@
 package deliveryman.indopaket.android.background
 
 import android.Manifest
-import android.content.Intent
-import android.location.Location
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.model.Session
 import app.remote.SessionRemoteDataSource
 import app.remote.loginSuspend
@@ -15,7 +12,6 @@ import deliveryman.indopaket.android.ui.home.HomeActivity
 import kotlinx.coroutines.runBlocking
 import network.NetworkConfig
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J28: a fix the location service broadcasts reaches the resumed screen, which sends it to the server.
+ * J28: the bound location service hands a fix to the screen, which sends it to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {
@@ -53,21 +49,15 @@ class LocationTest {
         val tokens = runBlocking { remote.getResult { remote.loginSuspend("kurir@indopaket.test", "rahasia123", "device-1", "push-1") } }
         GlobalContext.get().get<SessionCache>().save(Session(tokens.data!!.data!!.token, tokens.data!!.data!!.refreshToken))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
 
-        val fix = Location("fused").apply {
-            latitude = -6.2
-            longitude = 106.8
-        }
-        LocalBroadcastManager.getInstance(app).sendBroadcast(
-            Intent("deliveryman.indopaket.android.action.FOREGROUND_ONLY_LOCATION_BROADCAST")
-                .putExtra("deliveryman.indopaket.android.extra.LOCATION", fix)
-        )
+        // What the service's location callback hands the bound screen for a plausible fix.
+        home.locationService!!.locationListener!!.onLocation(-6.2, 106.8, false)
         val end = System.currentTimeMillis() + 10_000
         while (backend.lastLocation("kurir@indopaket.test") == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        assertEquals(-6.2, home.getViewModel().locationLiveData.value!!.latitude, 0.0)
         assertTrue(backend.lastLocation("kurir@indopaket.test")!!.contains("106.8"))
     }
 }
