@@ -1,14 +1,8 @@
 package deliveryman.indopaket.android.home
 
-import android.Manifest
-import app.model.Session
-import app.remote.SessionRemoteDataSource
-import app.remote.loginSuspend
-import app.storage.SessionCache
-import backend.BackendStandIn
-import com.google.firebase.provider.FirebaseInitProvider
+import deliveryman.indopaket.android.AppWithBackend
+import org.junit.Rule
 import deliveryman.indopaket.android.R
-import deliveryman.indopaket.android.start.StartApp.Companion.bindLocationService
 import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
 import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.home.activity.HomeActivityFragment
@@ -18,16 +12,11 @@ import deliveryman.indopaket.android.ui.notification.NotificationActivity
 import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
 import deliveryman.indopaket.android.ui.version.UpdateVersionActivity
 import android.view.View
-import kotlinx.coroutines.runBlocking
-import network.NetworkConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,25 +30,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val app = AppWithBackend()
+    private val backend get() = app.backend
 
     @Before
     fun setUp() {
-        NetworkConfig.baseUrlApi = backend.start()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "deliveryman.indopaket.android.firebaseinitprovider")
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        bindLocationService()
-        val remote = GlobalContext.get().get<SessionRemoteDataSource>()
-        val tokens = runBlocking { remote.getResult { remote.loginSuspend("kurir@indopaket.test", "rahasia123", "device-1", "push-1") } }
-        GlobalContext.get().get<SessionCache>().save(Session(tokens.data!!.data!!.token, tokens.data!!.data!!.refreshToken))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        NetworkConfig.baseUrlApi = ""
+        app.allowLocation()
+        app.storeSession()
     }
 
     /** Lets the network answers (on OkHttp's threads) reach the main looper. */

@@ -1,23 +1,18 @@
 package deliveryman.indopaket.android.network
 
+import deliveryman.indopaket.android.AppWithBackend
+import org.junit.Rule
 import app.model.Session
 import app.remote.ProfileRemoteDataSource
-import app.remote.SessionRemoteDataSource
-import app.remote.loginSuspend
 import app.remote.pickupOrderListCall
 import app.result.ApiResult
 import app.storage.SessionCache
-import backend.BackendStandIn
 import kotlinx.coroutines.runBlocking
-import network.NetworkConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -26,24 +21,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val app = AppWithBackend()
 
-    @Before
-    fun setUp() {
-        NetworkConfig.baseUrlApi = backend.start()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        NetworkConfig.baseUrlApi = ""
-    }
-
-    private fun login(password: String) = runBlocking {
-        val remote = GlobalContext.get().get<SessionRemoteDataSource>()
-        remote.getResult { remote.loginSuspend("kurir@indopaket.test", password, "device-1", "push-1") }
-    }
+    private fun login(password: String) = app.login(password)
 
     @Test
     fun loginWithTheRightPasswordGivesTokens() {

@@ -1,24 +1,15 @@
 package deliveryman.indopaket.android.profile
 
+import deliveryman.indopaket.android.AppWithBackend
+import org.junit.Rule
 import android.app.Activity
-import app.model.Session
-import app.remote.SessionRemoteDataSource
-import app.remote.loginSuspend
 import app.result.ApiResult
-import app.storage.SessionCache
-import backend.BackendStandIn
-import com.google.firebase.provider.FirebaseInitProvider
 import deliveryman.indopaket.android.ui.auth.password.change.ChangePasswordActivity
-import kotlinx.coroutines.runBlocking
-import network.NetworkConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,27 +22,13 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val app = AppWithBackend()
 
     @Before
-    fun setUp() {
-        NetworkConfig.baseUrlApi = backend.start()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "deliveryman.indopaket.android.firebaseinitprovider")
-        val tokens = login("rahasia123")
-        GlobalContext.get().get<SessionCache>().save(Session(tokens.data!!.data!!.token, tokens.data!!.data!!.refreshToken))
-    }
+    fun setUp() = app.storeSession()
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        NetworkConfig.baseUrlApi = ""
-    }
-
-    private fun login(password: String) = runBlocking {
-        val remote = GlobalContext.get().get<SessionRemoteDataSource>()
-        remote.getResult { remote.loginSuspend("kurir@indopaket.test", password, "device-1", "push-1") }
-    }
+    private fun login(password: String) = app.login(password)
 
     @Test
     fun changedPasswordIsTheOneTheServerTakes() {

@@ -1,19 +1,15 @@
 package deliveryman.indopaket.android.register
 
-import backend.BackendStandIn
-import com.google.firebase.provider.FirebaseInitProvider
+import deliveryman.indopaket.android.AppWithBackend
+import org.junit.Rule
 import deliveryman.indopaket.android.ui.auth.register.RegisterActivity
 import deliveryman.indopaket.android.ui.auth.register.verification.VerificationActivity
 import deliveryman.indopaket.android.R
-import network.NetworkConfig
 import org.robolectric.shadows.ShadowDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,20 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
-    private val backend = BackendStandIn()
-
-    @Before
-    fun setUp() {
-        NetworkConfig.baseUrlApi = backend.start()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "deliveryman.indopaket.android.firebaseinitprovider")
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        NetworkConfig.baseUrlApi = ""
-    }
+    @get:Rule
+    val app = AppWithBackend()
 
     @Test
     fun emailCheckSendsACodeAndOpensVerification() {
@@ -48,13 +32,13 @@ class RegisterTest {
         register.bindingPopup.tvSendEMail.performClick()
         // The typed e-mail is confirmed in a dialog before it is checked.
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirmButton).performClick()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val started = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 10_000
-        while (app.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+        while (started.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        assertEquals(VerificationActivity::class.java.name, app.nextStartedActivity?.component?.className)
-        assertNotNull(backend.verificationCode("baru@indopaket.test"))
+        assertEquals(VerificationActivity::class.java.name, started.nextStartedActivity?.component?.className)
+        assertNotNull(app.backend.verificationCode("baru@indopaket.test"))
     }
 }

@@ -1,32 +1,27 @@
 package deliveryman.indopaket.android.start
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.model.Session
 import app.storage.SessionCache
-import backend.BackendStandIn
-import com.google.firebase.provider.FirebaseInitProvider
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.auth.login.LoginActivity
 import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
 import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.splash.CanvasAlertDialog
 import deliveryman.indopaket.android.ui.splash.SplashActivity
-import network.NetworkConfig
-import deliveryman.indopaket.android.start.StartApp.Companion.bindLocationService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import deliveryman.indopaket.android.AppWithBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,24 +35,14 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class StartAndLoginTest {
 
-    private val backend = BackendStandIn()
+    @get:Rule
+    val appWithBackend = AppWithBackend()
+    private val backend get() = appWithBackend.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val sessions get() = GlobalContext.get().get<SessionCache>()
 
     @Before
-    fun setUp() {
-        NetworkConfig.baseUrlApi = backend.start()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "deliveryman.indopaket.android.firebaseinitprovider")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        bindLocationService()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        NetworkConfig.baseUrlApi = ""
-    }
+    fun setUp() = appWithBackend.allowLocation()
 
     /** Runs the main looper until [done] holds (network answers arrive on OkHttp's threads). */
     private fun awaitUntil(done: () -> Boolean) {

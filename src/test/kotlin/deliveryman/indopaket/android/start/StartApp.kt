@@ -9,7 +9,7 @@ import backend.BackendStandIn
 import com.google.firebase.provider.FirebaseInitProvider
 import deliveryman.indopaket.android.ui.splash.SplashActivity
 import network.NetworkConfig
-import deliveryman.indopaket.android.utils.RequestUpdateLocationService
+import deliveryman.indopaket.android.AppWithBackend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -36,7 +36,7 @@ class StartApp {
         NetworkConfig.baseUrlApi = backend.start()
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "deliveryman.indopaket.android.firebaseinitprovider")
-        bindLocationService()
+        AppWithBackend.bindLocationService()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: android.app.Activity = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         val end = System.currentTimeMillis() + 5_000
@@ -60,18 +60,6 @@ class StartApp {
         println("Wrote target/start-screen.png")
         stopKoin()
         backend.stop()
-    }
-
-    companion object {
-        /** Binding the location service hands its local binder over, as Android does in-process. */
-        fun bindLocationService() {
-            val app = RuntimeEnvironment.getApplication()
-            val intent = android.content.Intent(app, RequestUpdateLocationService::class.java)
-            val service = Robolectric.buildService(RequestUpdateLocationService::class.java, intent).create().get()
-            shadowOf(app).setComponentNameAndServiceForBindService(
-                android.content.ComponentName(app, RequestUpdateLocationService::class.java), service.onBind(intent)
-            )
-        }
     }
 
     private fun texts(view: View): List<String> = when {

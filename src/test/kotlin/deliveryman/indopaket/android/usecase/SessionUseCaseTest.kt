@@ -1,28 +1,23 @@
 package deliveryman.indopaket.android.usecase
 
+import deliveryman.indopaket.android.AppWithBackend
+import org.junit.Rule
 import app.result.ApiResult
 import app.storage.DraftStorage
 import app.storage.SessionCache
 import app.usecase.ConfigurationUseCase
 import app.usecase.OrderUseCase
 import app.usecase.SessionUseCase
-import backend.BackendStandIn
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import network.NetworkConfig
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The session use cases as the App's Koin graph builds them, against the backend stand-in.
@@ -30,21 +25,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SessionUseCaseTest {
 
-    private val backend = BackendStandIn()
-
-    @Before
-    fun setUp() {
-        // On a device Firebase's init provider does this at process start; logout deletes the push token.
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-        NetworkConfig.baseUrlApi = backend.start()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        NetworkConfig.baseUrlApi = ""
-    }
+    @get:Rule
+    val app = AppWithBackend()
 
     private fun <T> Flow<ApiResult<T>>.outcome() = runBlocking { first { it.status != ApiResult.Status.LOADING } }
 

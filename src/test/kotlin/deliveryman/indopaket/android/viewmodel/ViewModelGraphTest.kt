@@ -1,5 +1,7 @@
 package deliveryman.indopaket.android.viewmodel
 
+import deliveryman.indopaket.android.AppWithBackend
+import org.junit.Rule
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -15,24 +17,19 @@ import app.storage.SessionCache
 import app.ui.TrackerViewModel
 import app.ui.callbacks.AttendanceViewModel
 import app.verification.callbacks.VerificationViewModel
-import backend.BackendStandIn
 import cancel.confirmation.CancelConfirmationViewModel
 import changepassword.ChangePasswordViewModel
 import forgotpassword.ForgotPasswordViewModel
 import indelivery.InDeliveryConfirmationViewModel
 import login.LoginViewModel
-import network.NetworkConfig
 import notification.NotificationViewModel
 import orderhistory.OrderHistoryViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pickup.PickupViewModel
@@ -48,19 +45,8 @@ import kotlin.reflect.KClass
 @RunWith(RobolectricTestRunner::class)
 class ViewModelGraphTest {
 
-    private val backend = BackendStandIn()
-
-    @Before
-    fun setUp() {
-        NetworkConfig.baseUrlApi = backend.start()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-        NetworkConfig.baseUrlApi = ""
-    }
+    @get:Rule
+    val appWithBackend = AppWithBackend()
 
     @Test
     fun everyViewModelAScreenAsksForResolves() {
