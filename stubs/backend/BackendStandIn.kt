@@ -254,7 +254,7 @@ class BackendStandIn {
             val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
             val result = synchronized(state) {
                 val session = state.sessionFor(token)
-                if (!route.open && session == null) throw ApiError(401, "E401", "Sesi Anda telah berakhir, silakan masuk kembali.")
+                if (!route.open && session == null) throw ApiError(401, "E401", "Sesi anda telah berakhir.")
                 route.handler(Call(session?.email ?: "", token, query, body,
                     exchange.requestHeaders.getFirst("Content-Type").orEmpty(), tail))
             }

@@ -130,7 +130,7 @@ class BackendState {
 
     fun refresh(body: JsonObject): JsonObject {
         val old = sessions.firstOrNull { it.refreshToken == body.str("refreshToken") }
-            ?: refuse("Sesi Anda telah berakhir, silakan masuk kembali.", "E401", 401)
+            ?: refuse("Sesi anda telah berakhir.", "E401", 401)
         sessions.remove(old)
         return openSession(courier(old.email)!!)
     }
