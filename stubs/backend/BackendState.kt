@@ -137,9 +137,9 @@ class BackendState {
 
     /** Makes (or remakes) the 4-digit code of an e-mail for registration or password reset. */
     fun sendCode(body: JsonObject, reset: Boolean): JsonObject {
-        val courier = courier(body.str("email")) ?: refuse("Email tidak terdaftar.")
-        if (reset && courier.password == null) refuse("Akun belum terdaftar, silakan daftar terlebih dahulu.")
-        if (!reset && courier.password != null) refuse("Email sudah terdaftar, silakan masuk.")
+        val courier = courier(body.str("email")) ?: refuse("Email yang anda masukan tidak terdaftar, silahkan hubungi admin.")
+        if (reset && courier.password == null) refuse("Email yang anda masukan belum diverifikasi, silahkan verifikasi sekarang.")
+        if (!reset && courier.password != null) refuse("Email yang anda masukan sudah terverifikasi. Silakan login untuk menggunakan aplikasi.")
         val previous = codes[courier.email]?.takeIf { it.reset == reset }
         val retryLeft = (previous?.retryLeft ?: 3) - 1
         if (retryLeft < 0) refuse("Batas pengiriman kode sudah habis, coba lagi nanti.")

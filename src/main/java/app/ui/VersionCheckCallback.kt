@@ -14,7 +14,7 @@ class VersionCheckCallback(
 ) : Callback<AppVersion> {
 
     override fun success(o: AppVersion?) {
-        // Only MustUpdate opens the update screen. Every other result shows updateVersionView if
+        // Only MustUpdate opens the update screen. Update shows updateVersionView if
         // the layout contains one.
         when (compareVersion(o)) {
             UpdateType.MustUpdate -> {
@@ -25,7 +25,8 @@ class VersionCheckCallback(
                 activity.startActivityForResult(intent, 3524, null)
             }
 
-            else -> activity.findViewById<UpdateVersionView>(R.id.updateVersionView)?.visibility = View.VISIBLE
+            UpdateType.Update -> activity.findViewById<UpdateVersionView>(R.id.updateVersionView)?.visibility = View.VISIBLE
+            else -> {}
         }
     }
 

@@ -76,6 +76,10 @@ class HomeTest {
 
     @Test
     fun versionCheckShowsTheOptionalUpdateOrOpensTheRequiredOne() {
+        val current = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        settle()
+        assertEquals(View.GONE, current.findViewById<View>(R.id.updateVersionView).visibility)
+
         backend.setAppVersion("1.38.0", false)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle()
@@ -88,5 +92,9 @@ class HomeTest {
         var next = app.nextStartedActivity
         while (next != null && next.component?.className != UpdateVersionActivity::class.java.name) next = app.nextStartedActivity
         assertEquals(UpdateVersionActivity::class.java.name, next?.component?.className)
+
+        val update = Robolectric.buildActivity(UpdateVersionActivity::class.java, next).setup().get()
+        update.binding.tvUpdate.performClick()
+        assertEquals("market://details?id=deliveryman.indopaket.android", app.nextStartedActivity.dataString)
     }
 }

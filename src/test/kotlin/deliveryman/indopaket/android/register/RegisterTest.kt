@@ -1,12 +1,25 @@
 package deliveryman.indopaket.android.register
 
+import android.app.Activity
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import deliveryman.indopaket.android.AppWithBackend
 import org.junit.Rule
+import deliveryman.indopaket.android.ui.auth.login.LoginActivity
+import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
 import deliveryman.indopaket.android.ui.auth.register.RegisterActivity
+import deliveryman.indopaket.android.ui.auth.register.RegisterSuccessActivity
+import deliveryman.indopaket.android.ui.auth.register.password.CreatePasswordActivity
 import deliveryman.indopaket.android.ui.auth.register.verification.VerificationActivity
+import deliveryman.indopaket.android.ui.base.timer.TimerJobService
+import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.R
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,30 +28,105 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import android.widget.TextView
 
 /**
- * J5's first step: a registered e-mail without a password gets a code and goes on to verification.
+ * J5 registration (e-mail check, code countdown and resend, a refused e-mail) and J6 forgot password, through the
+ * screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
 
     @get:Rule
     val app = AppWithBackend()
+    private val started get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    @Test
-    fun emailCheckSendsACodeAndOpensVerification() {
-        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        register.bindingPopup.edtEmail.text = "baru@indopaket.test"
-        register.bindingPopup.tvSendEMail.performClick()
-        // The typed e-mail is confirmed in a dialog before it is checked.
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.confirmButton).performClick()
-        val started = shadowOf(RuntimeEnvironment.getApplication())
+    private fun awaitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
-        while (started.peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-        assertEquals(VerificationActivity::class.java.name, started.nextStartedActivity?.component?.className)
+    }
+
+    /** Waits for the screen to start [activity] and returns its intent. */
+    private fun awaitStarted(activity: Class<out Activity>): Intent {
+        awaitUntil { started.peekNextStartedActivity()?.component?.className == activity.name }
+        return started.nextStartedActivity
+    }
+
+    /** Types the e-mail and confirms it in the dialog that shows it. */
+    private fun sendEmail(field: deliveryman.indopaket.android.ui.base.EditTextOutlined, send: View, email: String) {
+        field.text = email
+        send.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(email, dialog.findViewById<TextView>(R.id.title).text.toString())
+        dialog.findViewById<View>(R.id.confirmButton).performClick()
+    }
+
+    @Test
+    fun emailCheckOpensVerificationWhoseCountdownEndsInAResend() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        sendEmail(register.bindingPopup.edtEmail, register.bindingPopup.tvSendEMail, "baru@indopaket.test")
+        val intent = awaitStarted(VerificationActivity::class.java)
         assertNotNull(app.backend.verificationCode("baru@indopaket.test"))
+
+        val verification = Robolectric.buildActivity(VerificationActivity::class.java, intent).setup().get()
+        val countdown = verification.bindingPopup.countDownView
+        val scheduler = verification.getSystemService(JobScheduler::class.java)
+        assertEquals(1, scheduler.allPendingJobs.count { it.service.className == TimerJobService::class.java.name })
+        // Android runs the scheduled job, which ticks every second.
+        val job = Robolectric.buildService(TimerJobService::class.java).create().get()
+        job.onStartJob(null)
+        awaitUntil { countdown.text.startsWith("00:2") }
+        job.onStopJob(null)
+        // The job's tick thirty seconds on.
+        LocalBroadcastManager.getInstance(verification).sendBroadcast(Intent("TIMER").putExtra("clock", 30))
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.VISIBLE, verification.bindingPopup.clResend.visibility)
+        assertEquals(0, scheduler.allPendingJobs.count { it.service.className == TimerJobService::class.java.name })
+
+        verification.bindingPopup.tvResendOtp.performClick()
+        awaitUntil { verification.bindingPopup.llCounter.visibility == View.VISIBLE }
+        assertEquals(1, scheduler.allPendingJobs.count { it.service.className == TimerJobService::class.java.name })
+    }
+
+    @Test
+    fun anAlreadyVerifiedEmailIsToldToLogIn() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        sendEmail(register.bindingPopup.edtEmail, register.bindingPopup.tvSendEMail, "kurir@indopaket.test")
+        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmButton) == null }
+        val error = ShadowDialog.getLatestDialog()
+        assertEquals(register.getString(R.string.btn_login), error.findViewById<TextView>(R.id.actionButton).text.toString())
+    }
+
+    @Test
+    fun forgotPasswordResetsThePasswordAndLeavesTheUserOnTheLoginScreen() {
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+        sendEmail(forgot.bindingPopup.edtEmail, forgot.bindingPopup.tvSendEMail, "kurir@indopaket.test")
+        val verifyIntent = awaitStarted(VerificationActivity::class.java)
+        assertEquals(13536, verifyIntent.getIntExtra("requestCode", 0))
+
+        val verification = Robolectric.buildActivity(VerificationActivity::class.java, verifyIntent).setup().get()
+        verification.bindingPopup.otpView.otp = app.backend.verificationCode("kurir@indopaket.test")
+        verification.bindingPopup.otpView.binding.etVerificationCode4.onEditorAction(EditorInfo.IME_ACTION_GO)
+        val passwordIntent = awaitStarted(CreatePasswordActivity::class.java)
+
+        val password = Robolectric.buildActivity(CreatePasswordActivity::class.java, passwordIntent).setup().get()
+        password.bindingPopup.edtNewPassword.text = "baru12345"
+        password.bindingPopup.edtConfirmPassword.text = "baru12345"
+        password.bindingPopup.tvCreatePassword.performClick()
+        val successIntent = awaitStarted(RegisterSuccessActivity::class.java)
+
+        val success = Robolectric.buildActivity(RegisterSuccessActivity::class.java, successIntent).setup().get()
+        success.binding.tvNextStep.performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, awaitStarted(LoginActivity::class.java)).setup().get()
+        assertFalse(login.isFinishing)
+
+        login.bindingPopup.edtEmail.text = "kurir@indopaket.test"
+        login.bindingPopup.edtPassword.text = "baru12345"
+        login.bindingPopup.tvLogin.performClick()
+        awaitStarted(HomeActivity::class.java)
     }
 }

@@ -28,7 +28,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The session gateway and login screen: with a stored session it goes on to Home; otherwise it
+ * The session gateway and login screen: with a stored session it goes on to Home; otherwise, or
+ * when [start] asks for a sign-in (after a password reset, a cancelled registration), it
  * asks for e-mail and password, logs in and then goes to Home. The location disclosure sheet comes
  * before the location permission request.
  */
@@ -51,7 +52,7 @@ class LoginActivity : PopupActivity<ActivityLoginBinding>() {
     override fun getPopupInflater(): (LayoutInflater) -> ActivityLoginBinding = ActivityLoginBinding::inflate
 
     override fun setupView2() {
-        if (sessionCache.getCached() != null) {
+        if (!intent.getBooleanExtra(SIGN_IN, false) && sessionCache.getCached() != null) {
             openHome()
             return
         }
@@ -127,6 +128,8 @@ class LoginActivity : PopupActivity<ActivityLoginBinding>() {
     }
 
     companion object {
+        private const val SIGN_IN = "signIn"
+
         private val LOCATION_PERMISSIONS = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -135,6 +138,7 @@ class LoginActivity : PopupActivity<ActivityLoginBinding>() {
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
+                putExtra(SIGN_IN, true)
             })
         }
     }

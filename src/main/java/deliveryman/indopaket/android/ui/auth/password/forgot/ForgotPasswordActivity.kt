@@ -11,6 +11,8 @@ import app.dialogs.ActionCallback
 import app.dialogs.ConfirmationDialog
 import binding.OutlinedInputBinding
 import dialogs.ErrorDialog
+import forgotpassword.ClickHandler
+import forgotpassword.ForgotPasswordCallback
 import forgotpassword.ForgotPasswordViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.PopupActivity
@@ -25,25 +27,7 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
         with(bindingPopup) {
             // Sending is gated by a confirmation dialog. Cancelling closes it without making any
             // request.
-            tvSendEMail.setOnClickListener {
-                val dialog = BaseConfirmationDialog(this@ForgotPasswordActivity)
-                dialog.listener = object : CancelableDialogListener {
-                    fun onCancel() {
-                        dialog.dismiss()
-                    }
-
-                    override fun onConfirm() {
-                        // The field is read when the user confirms, not when the dialog opens, so
-                        // the latest text is sent.
-                        val email = edtEmail.text
-                        checkEmail(email)
-                        // Dismissing here does not stop the request, because its observer is tied
-                        // to this activity rather than to the dialog.
-                        dialog.dismiss()
-                    }
-                }
-                dialog.show()
-            }
+            tvSendEMail.setOnClickListener(ClickHandler(0, OutlinedInputBinding(rootView, edtEmail, tvSendEMail), this@ForgotPasswordActivity))
         }
     }
 
@@ -53,9 +37,7 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
         viewModel.authUseCase.requestForgot(email).asLiveData().observe(this) { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
-                    hideLoading()
-                    setResult(RESULT_OK)
-                    finish()
+                    ForgotPasswordCallback(this).success(result.data)
                 }
                 ResultStatus.ERROR -> {
                     hideLoading()

@@ -24,6 +24,7 @@ import app.verification.callbacks.VerificationViewModel
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.databinding.ActivityVerificationBinding
 import deliveryman.indopaket.android.ui.base.timer.CounterDownDelegate
+import deliveryman.indopaket.android.ui.base.timer.TimerJobService
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,6 +62,7 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
             })
 
             countDownView.interval = 30
+            countDownView.jobScheduler = TimerJobService.scheduleTimerJob(this@VerificationActivity)
             countDownView.delegate = (object : CounterDownDelegate {
                 // When the countdown ends, the counter is hidden and the resend link is shown in
                 // its place.
@@ -195,6 +197,7 @@ class VerificationActivity : PopupActivity<ActivityVerificationBinding>() {
      */
     fun restartCounter() {
         counterState(true)
+        bindingPopup.countDownView.jobScheduler = TimerJobService.scheduleTimerJob(this)
     }
 
     /**
