@@ -25,7 +25,7 @@ class InDeliveryConfirmationViewModel(
   trackerUseCase: TrackerUseCase,
   val orderUseCase: OrderUseCase,
   val orderProcessUseCase: OrderProcessUseCase,
-  val orderConfirmationUseCase: OrderConfirmationUseCase
+  private val orderConfirmationUseCase: OrderConfirmationUseCase
 ) : TrackerViewModel(
   notificationUseCase,
   configurationUseCase,
