@@ -230,7 +230,14 @@ class BackendState {
 
     // --- Orders
 
-    fun output(order: StoredOrder): JsonObject = order.json.deepCopy().apply { addProperty("serverTime", utc(Date())) }
+    fun output(order: StoredOrder): JsonObject = order.json.deepCopy().apply {
+        addProperty("serverTime", utc(Date()))
+        // Chat links of the order's contacts: the customer's and the pickup's.
+        fun chat(field: String, phone: String?) = phone?.let { addProperty(field, "https://wa.me/62${it.removePrefix("0")}") }
+        chat("whatsappMessageUrl", order.str("customerPhoneNumber"))
+        chat("customerWhatsappMessageUrl", order.str("customerPhoneNumber"))
+        chat("pickupWhatsappMessageUrl", order.str("pickupPhoneNumber"))
+    }
 
     private fun search(list: List<StoredOrder>, type: String?, numberId: String?): List<StoredOrder> {
         if (numberId.isNullOrBlank()) return list

@@ -61,7 +61,7 @@ class ItemClickListener(private val position: Int, private val mode: Int, privat
             }
             1 -> {
                 val delegatePickup = owner as PickupOrderActionListener
-                delegatePickup.onItemClick(position)
+                delegatePickup.onDetailClick(position)
             }
             else -> {
                 val navigationView = owner as PagingNavigationView

@@ -1,7 +1,9 @@
 package pickup.confirmation.callbacks
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import app.model.Order
 import app.tracker.TrackerUseCase
 import app.ui.TrackerViewModel
@@ -13,6 +15,7 @@ import app.usecase.ReportUseCase
 import app.usecase.SessionUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import app.usecase.UserInfoUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -72,6 +75,14 @@ class PickupConfirmationViewModel(
     val selectedFlow: Flow<Boolean> = isRequirementMet.asFlow()
 
     val needRecaptureLocationFlow = MutableStateFlow(false)
+
+    /**
+     * Whether the pickup can be confirmed: the scan confirmed the package, or the order has no
+     * store scan (channel "OTHER" or a door pickup).
+     */
+    val doorToDoorResult: LiveData<Boolean> =
+        combine(isDoorToDoor, isConfirmed, selectedFlow) { doorToDoor, doorPickup, met -> doorToDoor || doorPickup || met }
+            .asLiveData()
 
     fun setRequirementMet(met: Boolean) {
         isRequirementMet.value = met

@@ -28,10 +28,9 @@ class SelectionStateHandler(
         // Only the button for the current mode changes; the other button keeps its previous
         // enabled state.
         if (activity.viewModel.isPrimaryMode.value) {
-            // Inverted: selecting the card disables confirm, and clearing it enables confirm.
-            activity.bindingPopup.primaryConfirmButton.isEnabled = !isSelected
+            activity.bindingPopup.primaryConfirmButton.isEnabled = isSelected
         } else {
-            activity.bindingPopup.secondaryConfirmButton.isEnabled = !isSelected
+            activity.bindingPopup.secondaryConfirmButton.isEnabled = isSelected
         }
     }
 }

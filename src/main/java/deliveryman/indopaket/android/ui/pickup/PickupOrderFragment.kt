@@ -205,7 +205,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                 val callerDialog = CallerDialog(requireContext())
                 callerDialog.listener = object : CallerDialogListener {
                     override fun onWhatsAppClicked() {
-                        openWhatsApp(pickupAdapter.orders[position].whatsappMessageUrl)
+                        openWhatsApp(pickupAdapter.orders[position].pickupWhatsappMessageUrl)
                         callerDialog.dismiss()
                         viewModel.observeTrackingStatus("click whatsapp from pickup")
                         Timber.d("click whatsapp from pickup")
@@ -444,7 +444,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
     fun confirmReadyToDeliver(order: Order) {
         viewModel.orderProcessUseCase.markReady(order.orderId)
             .asLiveData()
-            .observe(viewLifecycleOwner, PickupReadyHandler(this, order))
+            .observe(viewLifecycleOwner, PickupConfirmHandler(this, order))
     }
 
     fun openPickupConfirmationActivity(order: Order?) {
@@ -479,7 +479,7 @@ class PickupOrderFragment : HomeBaseFragment<FragmentHomeActivityPickupBinding>(
                 order.orderId
             )
                 .asLiveData()
-                .observe(viewLifecycleOwner, PickupConfirmHandler(this, order))
+                .observe(viewLifecycleOwner, PickupReadyHandler(this, order))
         }
     }
 

@@ -145,7 +145,7 @@ class PickupConfirmationActivity : PopupActivity<ActivityPickupConfirmationBindi
         tvBarcodeLabel.isSelected = true
 
 
-        viewModel.isRequirementMet.observe(
+        viewModel.doorToDoorResult.observe(
             this@PickupConfirmationActivity,
             ValueObserverDispatch(28, SelectionStateHandler(this@PickupConfirmationActivity))
         )

@@ -1,0 +1,126 @@
+package deliveryman.indopaket.android.pickup
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.core.content.FileProvider
+import app.model.Order
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import deliveryman.indopaket.android.AppWithBackend
+import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationActivity
+import java.awt.image.BufferedImage
+import java.math.BigDecimal
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * J14: the pickup confirmation as the pickup list opens it, against the backend stand-in: a
+ * pay-on-site door pickup is confirmed with its payment and package photos, and a store pickup
+ * once the store has scanned the shown barcode; either moves the order to in delivery.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PickupConfirmationTest {
+
+    @get:Rule
+    val app = AppWithBackend()
+
+    @Before
+    fun setUp() {
+        app.storeSession()
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        // The manifest's FileProvider, created as at process start.
+        val provider = context.packageManager.getProviderInfo(ComponentName(context, FileProvider::class.java), PackageManager.GET_META_DATA)
+        Robolectric.buildContentProvider(FileProvider::class.java).create(provider)
+    }
+
+    private fun settle() = repeat(40) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(25)
+    }
+
+    /** The screen with the order and position the pickup list hands it. */
+    private fun open(order: Order): ActivityController<PickupConfirmationActivity> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PickupConfirmationActivity::class.java)
+            .putExtra("pickupOrderDetail", Gson().toJson(order))
+            .putExtra("pickupLatLng", Gson().toJson(LatLng(-6.1767, 106.7894)))
+        return Robolectric.buildActivity(PickupConfirmationActivity::class.java, intent).setup().also { settle() }
+    }
+
+    /** Taps the photo button and answers the camera with a small JPEG written to its output. */
+    private fun takePhoto(screen: PickupConfirmationActivity, button: View) {
+        button.performClick()
+        settle()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        screen.contentResolver.openOutputStream(output)!!.use { ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        settle()
+    }
+
+    private fun confirm(screen: PickupConfirmationActivity) {
+        assertTrue(screen.bindingPopup.tvConfirmPickup.isEnabled)
+        screen.bindingPopup.tvConfirmPickup.performClick()
+        repeat(5) { settle() }
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
+
+    @Test
+    fun payOnSiteDoorPickupIsConfirmedWithItsPhotos() {
+        val controller = open(
+            Order(
+                "ORD-2004", serviceType = "SAMEDAY", orderStatus = "PICKING_UP", orderType = "PAKET-JEMPUT", channelOrder = "INDOMARET",
+                doorPickupPaymentStatus = "BAYAR DI TEMPAT", doorPickupPaymentValue = BigDecimal(18000)
+            )
+        )
+        val screen = controller.get()
+        assertEquals(View.VISIBLE, screen.bindingPopup.clPickupPaymentPicture.visibility)
+        assertFalse(screen.bindingPopup.tvQrLabel.isShown)
+
+        takePhoto(screen, screen.bindingPopup.tvTakePickupPaymentPhoto)
+        takePhoto(screen, screen.bindingPopup.tvTakePhoto)
+        confirm(screen)
+
+        assertEquals("IN_DELIVERY", app.backend.orderStatus("ORD-2004"))
+        assertEquals(2, app.backend.photoCount())
+        controller.destroy()
+    }
+
+    @Test
+    fun storePickupIsConfirmedAfterTheBarcodeScan() {
+        val controller = open(Order("ORD-2003", serviceType = "EXPRESS", orderStatus = "PICKING_UP", orderType = "PAKET", channelOrder = "INDOGROSIR"))
+        val screen = controller.get()
+        assertTrue(screen.bindingPopup.tvQrLabel.isShown)
+        takePhoto(screen, screen.bindingPopup.tvTakePhoto)
+        assertFalse(screen.bindingPopup.tvConfirmPickup.isEnabled)
+
+        // The barcode is shown to the store, which scans it.
+        screen.bindingPopup.clPickupBarcode.performClick()
+        assertTrue(screen.bottomSheetDialog!!.isShowing)
+        screen.popupBinding!!.positiveButtonText.performClick()
+        settle()
+        confirm(screen)
+
+        assertEquals("IN_DELIVERY", app.backend.orderStatus("ORD-2003"))
+        controller.destroy()
+    }
+}
