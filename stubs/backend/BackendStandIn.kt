@@ -41,6 +41,7 @@ class BackendStandIn {
 
     // What tests read of the state
     fun orderStatus(orderId: String): String? = synchronized(state) { state.orders[orderId]?.status }
+    fun lastAction(orderId: String): String? = synchronized(state) { state.orders[orderId]?.actions?.lastOrNull()?.toString() }
     fun verificationCode(email: String): String? = synchronized(state) { state.codes[email]?.code }
     fun fcmToken(email: String): String? = synchronized(state) { state.fcmTokens[email] }
     fun lastLocation(email: String): String? = synchronized(state) { state.lastFixes[email]?.toString() }

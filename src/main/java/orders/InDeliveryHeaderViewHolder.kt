@@ -22,7 +22,7 @@ class InDeliveryHeaderViewHolder(view: View) : BaseViewHolder<Order>(view) {
         binding.searchInput.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val text = textView.text?.toString()?.trim().orEmpty()
-                if (text.isEmpty()) handler.onClearSearch() else handler.onSearch(text)
+                handler.onSearch(text)
                 true
             } else {
                 false

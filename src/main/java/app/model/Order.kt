@@ -79,6 +79,8 @@ data class Order(
     val pickupWhatsappMessageUrl: String? = null,
     val customerWhatsappMessageUrl: String? = null,
     val customerPickupWhatsappMessageUrl: String? = null,
+    // The delivery type; the confirmation screen asks for its driver notes with it.
+    val deliveryType: String? = null,
     val doorPickupPaymentStatus: String? = null,
     val doorPickupPaymentValue: BigDecimal? = null
 ) {
@@ -386,11 +388,10 @@ data class Order(
         get() = orderId
 
     /**
-     * Delivery details the confirmation screen reads: the delivery type (its driver-note list and,
-     * with paymentType and productType, whether the payment section shows) and the receiver's own
-     * phone number (preferred over the customer's).
+     * Delivery details the confirmation screen reads: with deliveryType, paymentType and
+     * productType, whether the payment section shows; and the receiver's own phone number
+     * (preferred over the customer's).
      */
-    val deliveryType: String? = null
     val paymentType: String? = null
     val productType: String? = null
     val receiverPhoneNumber: String? = null

@@ -4,19 +4,20 @@ import app.request.OrderRequest
 
 /**
  * Position goes into the driver's latitude/longitude and the order is named by its code; the reason
- * is sent as the reason id. Neither id is checked here.
+ * is sent as the reason id and the photo as the cancel photo. Neither id is checked here.
  */
 suspend fun OrderProcessRemoteDataSource.cancelDeliverOrderV3 (
     latitude : Double?,
     longitude : Double?,
-    orderId: Int?,
+    reasonId: Int?,
     orderCode : String?,
-    reason: String?
+    photoId: String?
 ) =
     apiService.cancelDelivery(
         OrderRequest(
             orderId = orderCode,
-            cancelReasonId = reason?.toIntOrNull(),
+            cancelReasonId = reasonId,
+            uploadedCancelPowId = photoId,
             driverLatitude = latitude, driverLongitude = longitude
         )
     )

@@ -7,24 +7,28 @@ import app.request.OrderRequest
  * OrderProcessRemoteDataSource.
  */
 suspend fun OrderProcessRemoteDataSource.deliverConfirmationOrderV2(
+    driverDeliveryNotes: String?,
     orderCode: String?,
-    pickupId: String?,
     receiverName: String?,
-    deliveryType: String?,
-    longitude: Double?,
+    pickupId: String?,
     latitude: Double?,
+    longitude: Double?,
     waveCode: String?,
     fee: Double?,
     cod: Double?
 ) = getResult {
-    // pickupId is sent as the delivery photo id; the request has no fields for the type, wave code, fee and cod.
+    // pickupId is the delivery photo id; waveCode, fee and cod are the payment photo's id and position.
     apiService.submitDelivery(
         OrderRequest(
             orderId = orderCode,
             uploadedDeliveryPowId = pickupId,
             receiverName = receiverName,
+            driverDeliveryNotes = driverDeliveryNotes,
             driverLongitude = longitude,
-            driverLatitude = latitude
+            driverLatitude = latitude,
+            deliveryPowPaymentId = waveCode,
+            deliveryPowPaymentLatitude = fee,
+            deliveryPowPaymentLongitude = cod
         )
     )
 }

@@ -88,6 +88,7 @@ internal class OrderResource(
                     isCod = it.isCod,
                     whatsappMessageUrl = it.whatsappMessageUrl,
                     channelOrder = it.channelOrder,
+                    deliveryType = it.deliveryType,
                     doorPickupPaymentStatus = it.doorPickupPaymentStatus,
                     doorPickupPaymentValue = it.doorPickupPaymentValue
                 )

@@ -129,4 +129,6 @@ data class OrderResponse(
     val doorPickupPaymentValue: BigDecimal? = null,
     @field:SerializedName("customerPickupWhatsappMessageUrl")
     val customerPickupWhatsappMessageUrl: String? = null,
+    @field:SerializedName("deliveryType")
+    val deliveryType: String? = null,
 )

@@ -57,6 +57,9 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
                     // For an Indomaret pickup, the regular capture fills the door photo slot
                     // instead of the standard one.
                     setImage(it, viewModel.deliveryConfig?.isIndomaretPickup == true)
+                    // The photo's location is the last GPS fix when it was taken.
+                    viewModel.destinationLatitude = viewModel.sourceLatitude
+                    viewModel.destinationLongitude = viewModel.sourceLongitude
                 }
             }
         }
@@ -64,6 +67,9 @@ class InDeliveryConfirmationActivity : PopupActivity<OrderDetailBinding>() {
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
             if (success) {
                 filename?.let { setImage(it, true, true) }
+                // The payment photo's location, likewise.
+                viewModel.currentLatitude = viewModel.sourceLatitude
+                viewModel.currentLongitude = viewModel.sourceLongitude
             }
         }
 
