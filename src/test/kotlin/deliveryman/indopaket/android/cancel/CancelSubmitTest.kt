@@ -65,7 +65,7 @@ class CancelSubmitTest {
     fun pickupCancelSendsTheReasonAndThePhoto() {
         val (home, tab) = Host.openActivityTab(app, 0)
         fun list() = tab.childFragmentManager.fragments.filterIsInstance<PickupOrderFragment>().firstOrNull()
-        Host.waitFor("the pickup list") { list()?.pickupAdapter?.orders?.size == 2 }
+        Host.waitFor("the pickup list") { list()?.pickupAdapter?.orders?.any { it.orderId == "ORD-2001" } == true }
         val pickup = list()!!
         val row = pickup.pickupAdapter.orders.indexOfFirst { it.orderId == "ORD-2001" } + 1
         Host.row(pickup.binding.rvPickup, row).findViewById<View>(R.id.ivMore).performClick()
