@@ -92,7 +92,7 @@ class BackendStandIn {
     private fun unpaged(list: List<StoredOrder>) = unpagedOf(JsonArray().apply { list.forEach { add(state.output(it)) } })
     private fun unpagedOf(content: JsonArray) = JsonObject().apply { add("content", content); add("additionalData", JsonObject()) }
 
-    private fun paged(content: List<JsonElement>, page: Int, size: Int): JsonObject {
+    private fun paged(content: List<JsonElement>, page: Int, size: Int, additionalData: JsonObject = JsonObject()): JsonObject {
         val pages = if (size <= 0) 1 else maxOf(1, (content.size + size - 1) / size)
         val slice = if (size <= 0) content else content.drop(page * size).take(size)
         return JsonObject().apply {
@@ -101,7 +101,7 @@ class BackendStandIn {
             addProperty("totalElements", content.size)
             addProperty("totalPages", pages)
             addProperty("last", page >= pages - 1)
-            add("additionalData", JsonObject())
+            add("additionalData", additionalData)
         }
     }
 
@@ -169,7 +169,8 @@ class BackendStandIn {
         },
         "GET order/api/mobile/v2/orders/allocating" to auth {
             val list = state.allocating(it.q("type"), it.q("numberId"), it.q("daysBefore")?.toIntOrNull())
-            paged(list.map { order -> state.output(order) }, it.q("page")?.toIntOrNull() ?: 0, it.q("size")?.toIntOrNull() ?: 10)
+            paged(list.map { order -> state.output(order) }, it.q("page")?.toIntOrNull() ?: 0, it.q("size")?.toIntOrNull() ?: 10,
+                state.allocatingMeta())
         },
         "GET order/api/mobile/v2/orders/allocating/next-slot" to auth { unpagedOf(state.nextSlots(it.q("salesOrderId"))) },
         "GET order/api/mobile/order-allocating-filter-day" to auth { paged(state.filterDays.toList(), 0, 0) },

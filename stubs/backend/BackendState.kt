@@ -62,6 +62,7 @@ class BackendState {
         .map { Courier(it["profile"].asJsonObject.str("email")!!, it.str("password"), it["profile"].asJsonObject) }
     val store: JsonObject = seed["store"].asJsonObject
     val locationRadius = seed["locationRadiusMeters"].asDouble
+    val allocatingSlot = JsonObject()
     val orders = LinkedHashMap<String, StoredOrder>()
     val cancelReasons: JsonArray = seed["cancelReasons"].asJsonArray
     val driverNotes: JsonArray = seed["driverNotes"].asJsonArray
@@ -88,6 +89,9 @@ class BackendState {
             val order = StoredOrder(json, entry.str("courier"), entry["ageDays"].asInt,
                 entry["nextSlot"]?.asBoolean ?: false, entry["done"]?.asBoolean ?: false)
             orders[order.id] = order
+        }
+        seed["allocatingSlot"].asJsonObject.entrySet().forEach { (field, minutes) ->
+            allocatingSlot.addProperty(field, utc(Date(now + minutes.asLong * 60_000)))
         }
         for (n in seed["notifications"].asJsonArray.map { it.asJsonObject }) {
             val message = JsonObject()
@@ -249,6 +253,22 @@ class BackendState {
     fun allocating(type: String?, numberId: String?, daysBefore: Int?) =
         search(pool().filter { !it.nextSlot && (daysBefore == null || it.ageDays == daysBefore) }, type, numberId)
 
+    /** The pool page's additionalData: the stores to mark, the next-slot order count and the current slot's hours. */
+    fun allocatingMeta(): JsonObject = JsonObject().apply {
+        add("storeList", JsonArray().apply {
+            add(JsonObject().apply {
+                addProperty("id", store["id"].asLong)
+                addProperty("storeName", store.str("name"))
+                addProperty("storeCode", store.str("code"))
+                addProperty("address", store.str("address"))
+                addProperty("latitude", store["latitude"].asDouble)
+                addProperty("longitude", store["longitude"].asDouble)
+            })
+        })
+        addProperty("totalNextSlotOrder", pool().count { it.nextSlot })
+        allocatingSlot.entrySet().forEach { (field, value) -> add(field, value) }
+    }
+
     fun nextSlots(salesOrderId: String?): JsonArray {
         val after = orders.values.firstOrNull { it.str("salesOrderId") == salesOrderId || it.id == salesOrderId }?.str("endSlotHour")
         val slots = pool().filter { it.nextSlot && (after == null || (it.str("startSlotHour") ?: "") >= after) }
@@ -271,20 +291,22 @@ class BackendState {
         return order
     }
 
-    fun book(email: String, body: JsonObject): JsonObject {
-        val taken = JsonArray()
-        val valid = JsonArray()
-        for (id in body.getAsJsonArray("orderIds")?.map { it.asString }.orEmpty()) {
-            val order = orders[id] ?: continue
-            if (order.courier == null && order.status == "ALLOCATING") {
-                order.courier = email
-                order.move("PICKING_UP")
-                valid.add(output(order))
-            } else {
-                taken.add(output(order))
-            }
+    /**
+     * Books the orders when none of them was taken meanwhile and answers no data. Otherwise books nothing and
+     * answers the taken and the still valid orders, which the app offers to book again.
+     */
+    fun book(email: String, body: JsonObject): JsonObject? {
+        val wanted = body.getAsJsonArray("orderIds")?.mapNotNull { orders[it.asString] }.orEmpty()
+        val (valid, taken) = wanted.partition { it.courier == null && it.status == "ALLOCATING" }
+        if (taken.isNotEmpty()) return JsonObject().apply {
+            add("takenOrder", JsonArray().apply { taken.forEach { add(output(it)) } })
+            add("validOrder", JsonArray().apply { valid.forEach { add(output(it)) } })
         }
-        return JsonObject().apply { add("takenOrder", taken); add("validOrder", valid) }
+        valid.forEach {
+            it.courier = email
+            it.move("PICKING_UP")
+        }
+        return null
     }
 
     fun validateLocation(email: String, action: String, body: JsonObject) {

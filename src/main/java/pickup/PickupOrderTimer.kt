@@ -15,7 +15,7 @@ class PickupOrderTimer(
     fun cancelTimer() {
         try {
             jobScheduler = TimerJobService.scheduleTimerJob(context)
-            if (jobScheduler == null) {
+            if (jobScheduler != null) {
                 jobScheduler?.cancelAll()
             }
         } catch (defect: IllegalArgumentException) {

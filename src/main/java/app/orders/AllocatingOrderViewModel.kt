@@ -30,7 +30,7 @@ class AllocatingOrderViewModel constructor(
     notificationUseCase: NotificationUseCase,
     trackerUseCase: TrackerUseCase,
     private val userInfoUseCase: UserInfoUseCase,
-    val orderUseCase: OrderUseCase,
+    private val orderUseCase: OrderUseCase,
     val orderProcessUseCase: OrderProcessUseCase
 ) : TrackerViewModel(notificationUseCase, configurationUseCase, sessionUseCase, trackerUseCase) {
     var orderConfigs: OrderConfigs? = null
@@ -77,6 +77,7 @@ class AllocatingOrderViewModel constructor(
     fun parseStoreList(): ArrayList<Store> {
         // A missing "storeList" yields no stores; a value that is not an ArrayList throws.
         val stores = if (config["storeList"] != null) config["storeList"]!! as ArrayList<*> else ArrayList<Any>()
+        this.stores.clear()
         stores
             .forEach {
                 // Gson parses untyped JSON objects into LinkedTreeMap and every JSON number into
@@ -90,8 +91,6 @@ class AllocatingOrderViewModel constructor(
                 val latitude = it["latitude"] as Double
                 val longitude = it["longitude"] as Double
                 val address = it["address"] as String
-                // Entries are appended to the existing list without clearing it, so every call
-                // adds the whole list again.
                 this.stores.add(Store(
                     id,
                     storeName,

@@ -28,7 +28,7 @@ class TimerController(
     fun cancelTimerJobs() {
         try {
             scheduler = TimerJobService.scheduleTimerJob(context)
-            if (scheduler == null) {
+            if (scheduler != null) {
                 scheduler?.cancelAll()
             }
         } catch (ignore: IllegalArgumentException) {

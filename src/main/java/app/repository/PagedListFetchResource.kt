@@ -76,6 +76,18 @@ class PagedListFetchResource(
                   isOrderReturn = it.isOrderReturn,
                   isCod = it.isCod,
                   orderType = it.orderType,
+                  orderStatus = it.orderStatus,
+                  orderAssignmentType = it.orderAssignmentType,
+                  serverTime = it.serverTime,
+                  startSlotHour = it.startSlotHour,
+                  endSlotHour = it.endSlotHour,
+                  lastStatusUpdatedTime = it.lastStatusUpdatedTime,
+                  expiredDeliveryTime = it.expiredDeliveryTime,
+                  pickupLongitude = it.pickupLongitude,
+                  pickupName = it.pickupName,
+                  deliveryLatitude = it.deliveryLatitude,
+                  deliveryLongitude = it.deliveryLongitude,
+                  doorPickupPaymentStatus = it.doorPickupPaymentStatus,
                   cancelCode = it.cancelCode
                )
             },

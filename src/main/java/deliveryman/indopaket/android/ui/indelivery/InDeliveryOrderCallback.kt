@@ -86,12 +86,4 @@ class InDeliveryOrderCallback(
     fun loading() {
         onLoading()
     }
-
-    /**
-     * Called for the status after LOADING in the status order (see getDeliverOrderList): the
-     * list is shown empty.
-     */
-    fun empty() {
-        success(emptyList<Order>())
-    }
 }

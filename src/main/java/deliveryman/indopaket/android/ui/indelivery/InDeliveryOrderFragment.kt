@@ -317,12 +317,12 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
         ).asLiveData().observe(viewLifecycleOwner) {
             val callback = InDeliveryOrderCallback(this)
             // This mapping depends on the status enum's declaration order: 0 success, 1 error, 2
-            // loading, 3 empty. Reordering that enum changes which branch runs.
+            // loading, 3 unauthorized. Reordering that enum changes which branch runs.
             when (it.status.ordinal) {
                 0 -> callback.success(it.data)
                 1 -> callback.error(it.message)
                 2 -> callback.loading()
-                3 -> callback.empty()
+                3 -> callback.onSessionExpired()
             }
         }
     }

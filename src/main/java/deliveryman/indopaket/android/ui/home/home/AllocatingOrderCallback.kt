@@ -39,13 +39,6 @@ class AllocatingOrderCallback(private val fragment: AllocatingOrderFragment): Ca
 
     fun onLoading() = hideLoading()
 
-    /** An empty page: the content shows with the empty view. */
-    fun onEmpty() {
-        fragment.binding.stateLayout.shimmer.root.visibility = View.INVISIBLE
-        fragment.binding.stateLayout.contentView.visibility = View.VISIBLE
-        fragment.binding.stateLayout.emptyView.visibility = View.VISIBLE
-    }
-
     override fun success(data: Any?) {
         val response = data as OrderPage?
         fragment.binding.stateLayout.shimmer.root.visibility = View.INVISIBLE

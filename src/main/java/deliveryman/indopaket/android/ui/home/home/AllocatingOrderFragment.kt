@@ -197,7 +197,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
                 0 -> callback.success(resource.data)
                 1 -> callback.onError(resource.message)
                 2 -> callback.onLoading()
-                3 -> callback.onEmpty()
+                3 -> callback.showSessionExpired()
             }
         }
     }
