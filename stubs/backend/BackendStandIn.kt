@@ -43,7 +43,7 @@ class BackendStandIn {
     fun orderStatus(orderId: String): String? = synchronized(state) { state.orders[orderId]?.status }
     fun lastAction(orderId: String): String? = synchronized(state) { state.orders[orderId]?.actions?.lastOrNull()?.toString() }
     fun verificationCode(email: String): String? = synchronized(state) { state.codes[email]?.code }
-    fun fcmToken(email: String): String? = synchronized(state) { state.fcmTokens[email] }
+    fun fcmRegistration(email: String): String? = synchronized(state) { state.fcmRegistrations[email]?.toString() }
     fun lastLocation(email: String): String? = synchronized(state) { state.lastFixes[email]?.toString() }
     fun attendance(email: String): String = synchronized(state) { state.attendanceOf(email).toString() }
     fun setAppVersion(version: String, forceUpdate: Boolean) = synchronized(state) {
@@ -186,8 +186,9 @@ class BackendStandIn {
             null
         },
         "POST notification/api/mobile/push-notifications/fcm-registration" to auth {
-            val token = it.json().str("token") ?: throw ApiError(400, "E400", "Token wajib diisi.")
-            state.fcmTokens[it.email] = token
+            val registration = it.json()
+            registration.str("token") ?: throw ApiError(400, "E400", "Token wajib diisi.")
+            state.fcmRegistrations[it.email] = registration
             true
         },
         "POST orderprocessor/api/mobile/orders/allocating" to auth { state.book(it.email, it.json()) },

@@ -75,7 +75,7 @@ class BackendState {
     val codes = HashMap<String, Code>()
     val photos = LinkedHashMap<String, Photo>()
     val attendance = HashMap<String, JsonObject>()
-    val fcmTokens = HashMap<String, String>()
+    val fcmRegistrations = HashMap<String, JsonObject>()
     val lastFixes = HashMap<String, JsonObject>()
     val trackerEvents = mutableListOf<JsonElement>()
 

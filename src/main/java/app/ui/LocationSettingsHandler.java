@@ -34,7 +34,7 @@ public final class LocationSettingsHandler implements ActivityResultCallback, co
     }
 
     /**
-     * Sets the view model's deviceId from the task result.
+     * Stores the task result as this device's id.
      */
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
@@ -47,6 +47,6 @@ public final class LocationSettingsHandler implements ActivityResultCallback, co
             // Each failure produces a new UUID, so this id differs between calls.
             id = UUID.randomUUID().toString();
         }
-        activity.getViewModel().deviceId.set(id);
+        activity.getViewModel().getConfigurationUseCase().updateUserId(id);
     }
 }

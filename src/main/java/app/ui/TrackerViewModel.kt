@@ -9,7 +9,6 @@ import app.usecase.ConfigurationUseCase
 import app.usecase.NotificationUseCase
 import app.usecase.SessionUseCase
 import com.google.android.gms.maps.model.LatLng
-import java.util.concurrent.atomic.AtomicReference
 
 open class TrackerViewModel(
     val notificationUseCase: NotificationUseCase,
@@ -30,12 +29,6 @@ open class TrackerViewModel(
         get() = locationLiveData
     val gpsLocation: LiveData<LatLng?>
         get() = locationLiveData
-
-    /**
-     * This device's id, set by LocationSettingsHandler.
-     */
-    @JvmField
-    val deviceId = AtomicReference<String?>()
 
     /**
      * Logs out and clears the stored session (an expired session ends here).

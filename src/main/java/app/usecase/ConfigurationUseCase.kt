@@ -29,6 +29,11 @@ interface ConfigurationUseCase {
     fun updateToken(token: String)
 
     /**
+     * Stores this device's id, which login, logout, location updates and the push registration send.
+     */
+    fun updateUserId(userId: String)
+
+    /**
      * Puts the next version check [interval] milliseconds from now.
      */
     fun updateCheckVersionTime(interval: Long) {

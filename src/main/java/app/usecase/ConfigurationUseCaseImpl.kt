@@ -35,6 +35,8 @@ class ConfigurationUseCaseImpl(
 
     override fun updateToken(token: String) = sessionApi.setToken(token)
 
+    override fun updateUserId(userId: String) = sessionApi.setUserId(userId)
+
     // Compares part by part with this app's version, as the App-Version header sends it.
     private fun isNewer(version: String): Boolean {
         val current = AppVersion.splitVersion("1.37.0")

@@ -4,12 +4,14 @@ import android.app.Application
 
 import app.di.networkModule
 import app.di2.AppModule
+import app.util.NotificationHelper
 
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
 /**
- * The application: starts Koin with the app's context and every module of the app.
+ * The application: starts Koin with the app's context and every module of the app, and creates
+ * the notification channels.
  */
 class App : Application() {
 
@@ -25,5 +27,6 @@ class App : Application() {
                 app.di.AppModules.appModule,
             )
         }
+        NotificationHelper.createNotificationChannels2(this)
     }
 }

@@ -1,6 +1,7 @@
 package deliveryman.indopaket.android.utils
 
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import timber.log.Timber
@@ -72,6 +73,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        sendBroadcast(Intent("FIREBASE").putExtra("type", "NEW FIREBASE TOKEN").putExtra("token", token))
+        LocalBroadcastManager.getInstance(this).sendBroadcast(Intent("FIREBASE").putExtra("type", "NEW FIREBASE TOKEN").putExtra("token", token))
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.lifecycle.asLiveData
 import app.ui.BaseLocationActivity
+import app.ui.LocationSettingsHandler
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import deliveryman.indopaket.android.R
@@ -17,6 +19,7 @@ class SplashActivity : BaseLocationActivity<ActivitySplashBinding>() {
 
     override fun setupView() {
         setupRemoteConfig()
+        FirebaseInstallations.getInstance().id.addOnCompleteListener { LocationSettingsHandler(this).onComplete(it) }
     }
 
     private fun setupRemoteConfig() {
