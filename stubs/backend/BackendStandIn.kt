@@ -49,6 +49,8 @@ class BackendStandIn {
         state.appVersion.addProperty("version", version)
         state.appVersion.addProperty("forceUpdate", forceUpdate)
     }
+    /** The store's cashier scans the COD barcode a courier shows and takes the order's COD money. */
+    fun storeReceivesCod(codPin: String) = synchronized(state) { state.receiveCod(codPin) }
     fun photoCount(): Int = synchronized(state) { state.photos.size }
     fun trackerEvents(): List<String> = synchronized(state) { state.trackerEvents.map { it.toString() } }
 
@@ -194,10 +196,7 @@ class BackendStandIn {
             JsonObject().apply { addProperty("anyCodInReturn", state.scanPickup(it.email, it.json())) }
         },
         "POST orderprocessor/api/mobile/orders/pickup/cod-return-status" to auth { codInReturn(it.email) },
-        "POST orderprocessor/api/mobile/orders/return/cod-paid-status" to auth {
-            val order = state.ownOrder(it.email, it.json().str("orderId"), "IN_RETURN")
-            !order.flag("isCod") || order.str("codPow") != null
-        },
+        "POST orderprocessor/api/mobile/orders/return/cod-paid-status" to auth { state.codPaid(it.email, it.json()) },
         "POST orderprocessor/api/mobile/orders/ready-to-deliver" to act("ready"),
         "POST orderprocessor/api/v2/mobile/orders/pick-up" to act("pickup"),
         "POST orderprocessor/api/mobile/orders/pick-up/cancel" to act("pickup-cancel"),

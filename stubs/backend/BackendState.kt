@@ -76,6 +76,8 @@ class BackendState {
     val attendance = HashMap<String, JsonObject>()
     val fcmTokens = HashMap<String, String>()
     val lastFixes = HashMap<String, JsonObject>()
+    /** Returned orders whose COD money the store has received from the courier. */
+    val codReceived = HashSet<String>()
     val trackerEvents = mutableListOf<JsonElement>()
 
     init {
@@ -304,6 +306,20 @@ class BackendState {
         if (distanceMeters(targetLat, targetLng, lat, lng) > locationRadius) refuse(
             if (pickup) "Anda harus berada di sekitar lokasi penjemputan untuk dapat melakukan konfirmasi penjemputan pesanan."
             else "Anda harus berada di sekitar lokasi pengantaran untuk dapat membatalkan pesanan.", "OP207")
+    }
+
+    /** The store's cashier scans the COD barcode of a returned order and takes its COD money. */
+    fun receiveCod(codPin: String) {
+        val order = orders.values.firstOrNull { it.status == "IN_RETURN" && it.flag("isCod") && it.str("codPin") == codPin }
+            ?: refuse("Barcode COD tidak ditemukan.")
+        codReceived += order.id
+    }
+
+    /** A returned order's COD paid status: refused while the store has not received the money. */
+    fun codPaid(email: String, body: JsonObject): Boolean {
+        val order = ownOrder(email, body.str("orderId"), "IN_RETURN")
+        if (order.flag("isCod") && order.id !in codReceived) refuse("Uang COD belum diterima toko.")
+        return true
     }
 
     fun anyCodInReturn(email: String) = courierOrders(email, "IN_RETURN").any { it.flag("isCod") }

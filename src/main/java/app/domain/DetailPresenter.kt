@@ -68,6 +68,8 @@ class DetailPresenter(
         storeLongitude: Double?,
     ) = api.createOrder(orderId, pin, latitude, longitude, codAmount, storeLatitude, storeLongitude) as Flow<ApiResult<Any>>
 
+    override fun codPaidStatus(orderId: String) = api.confirmOrder(orderId) as Flow<ApiResult<Any?>>
+
     override fun cancelPickup(latitude: Double?, longitude: Double?, reasonId: Int?, orderId: String, photoId: String?) =
         api.estimateOrder(latitude, longitude, reasonId, orderId, photoId) as Flow<ApiResult<Unit>>
 

@@ -79,30 +79,20 @@ class ReturnConfirmationViewModel(
     fun uploadPhoto(file: File): LiveData<ApiResult<Photo>> = orderProcessUseCase.uploadImage(file).asLiveData()
 
     /**
-     * Set once the return has been sent from the confirmation sheet.
+     * The cash sheet's confirmation: set once the store has received the COD money.
      */
-    val isSubmitted = MutableLiveData(false)
-
     fun setSubmitted(submitted: Boolean) {
-        isSubmitted.value = submitted
+        updateCashConfirmed(submitted)
     }
 
     /**
-     * Sends the return of an order: the uploaded return and cash photo ids with the courier's and
-     * the store's position.
+     * Hands the order's COD money over from the cash sheet: asks the server whether the store has
+     * received it (the COD paid status), which it refuses while the store has not.
      */
     val repository = ReturnRepository()
 
     inner class ReturnRepository {
-        fun submitReturn(orderId: String): Flow<ApiResult<Any?>> = orderProcessUseCase.confirmReturn(
-            orderId,
-            returnPhotoUrl,
-            userLatitude,
-            userLongitude,
-            cashPhotoUrl,
-            storeLatitude,
-            storeLongitude
-        )
+        fun submitReturn(orderId: String): Flow<ApiResult<Any?>> = orderProcessUseCase.codPaidStatus(orderId)
     }
 
     /**

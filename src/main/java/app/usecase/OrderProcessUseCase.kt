@@ -52,6 +52,11 @@ interface OrderProcessUseCase {
         storeLongitude: Double?,
     ): Flow<ApiResult<Any>>
 
+    /**
+     * Whether the store has received a returned order's COD money; refused while it has not.
+     */
+    fun codPaidStatus(orderId: String): Flow<ApiResult<Any?>>
+
     fun cancelPickup(latitude: Double?, longitude: Double?, reasonId: Int?, orderId: String, photoId: String?): Flow<ApiResult<Unit>>
 
     fun cancelDelivery(latitude: Double?, longitude: Double?, reasonId: Int?, orderId: String, photoId: String): Flow<ApiResult<CancelDelivery>>

@@ -102,7 +102,7 @@ class CancelOrderFragment: HomeBaseFragment<FragmentHomeActivityCancelBinding>()
 
         binding.rvCancelOrder.run {
             setHasFixedSize(true)
-            setAdapter(adapter)
+            setAdapter(this@CancelOrderFragment.adapter)
         }
     }
 

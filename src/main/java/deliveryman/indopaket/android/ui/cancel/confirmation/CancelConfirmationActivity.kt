@@ -242,8 +242,8 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
         }
 
         bindingPopup.clCancelOrderBarcode.setOnClickListener {
-            // This toggles the barcode acceptance. If there is no value yet, the result is false.
-            viewModel.setSubmitEnabled(viewModel.resultLiveData.value?.not() ?: false)
+            // This toggles the barcode acceptance. With no value yet the tap accepts it.
+            viewModel.setSubmitEnabled(viewModel.resultLiveData.value?.not() ?: true)
         }
 
         bindingPopup.tvConfirmCancel.setOnClickListener {
@@ -266,7 +266,7 @@ class CancelConfirmationActivity : PopupActivity<ActivityCancelConfirmationBindi
         // With GPS on but no fix yet, a loading indicator is shown. With GPS off, the dialog sends
         // the user to location settings.
         if (isGpsEnabled()) {
-            viewModel.locationLiveData.value?.let {
+            viewModel.currentLatLng.value?.let {
                 // Location is already available
             } ?: run {
                 this@CancelConfirmationActivity.showLoading(deliveryman.indopaket.android.R.string.getting_current_location)

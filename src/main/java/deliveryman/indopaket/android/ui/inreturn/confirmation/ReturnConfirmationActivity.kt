@@ -19,7 +19,7 @@ import app.config.AppConfig
 import callbacks.ResultDispatcher
 import app.dispatch.CallbackDispatcher
 import app.util.ImageFileUtils
-import app.ui.clicks.ClickHandler as ListenerClickHandler
+import app.listeners2.ClickHandler as ListenerClickHandler
 import app.model.InReturnConfirmationOrder
 import app.model.Order
 import app.result.ApiResult
@@ -30,6 +30,7 @@ import app.returnconfirm.ReturnConfirmationViewModel
 import app.returnconfirm.ReturnDialogClickListener
 import app.returnconfirm.ReturnPhotoUploadResultHandler
 import app.returnconfirm.ReturnSelectClickListener
+import app.returnconfirm.setImage
 import app.textinput.endicon.DelegatingClickListener2
 import app.ui.PopupActivity
 import app.ui.clicks.ClickHandler
@@ -58,7 +59,7 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
     var sheetBinding: BarcodeBottomSheetBinding? = null
 
     /**
-     * Target file for the return photo. The camera callback uploads from this path, so if it is
+     * Target file for the return photo. The camera callback keeps and shows this path, so if it is
      * null when the camera returns, nothing is uploaded.
      */
     var returnPhotoPath: String? = null
@@ -71,13 +72,13 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
     val takeReturnPhoto =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
             if (isSaved) {
-                returnPhotoPath?.let { uploadReturnPhoto(File(it)) }
+                returnPhotoPath?.let { lifecycleScope.launch { setImage("RETURN", it) } }
             }
         }
     val takeCashPhoto =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSaved ->
             if (isSaved) {
-                cashPhotoPath?.let { uploadCashPhoto(File(it)) }
+                cashPhotoPath?.let { lifecycleScope.launch { setImage("CASH", it) } }
             }
         }
     /**
@@ -280,7 +281,7 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
         if (isGpsEnabled()) {
             // Loading is shown only while no location is known. It is hidden after the configured
             // delay below, not when a fix arrives.
-            if (viewModel.locationLiveData.value == null) showLoading(R.string.getting_current_location)
+            if (viewModel.currentLocation.value == null) showLoading(R.string.getting_current_location)
         } else {
             showLocationDialog(this) {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -296,15 +297,6 @@ class ReturnConfirmationActivity : PopupActivity<ActivityReturnConfirmationBindi
                 viewModel.storeLongitude = latLng.longitude
             }
         })
-
-        // A return sent from the confirmation sheet closes the screen like a confirmed one.
-        viewModel.isSubmitted.observe(this) { submitted ->
-            if (submitted) {
-                viewModel.order?.let { viewModel.returnUseCase.submit(it.orderId) }
-                setResult(RESULT_OK)
-                finish()
-            }
-        }
 
         lifecycleScope.launch {
             val delayResponse =
