@@ -134,12 +134,8 @@ class BackendStandIn {
         "GET driver/api/mobile/app-version/ANDROID" to open { state.appVersion },
         "POST driver/api/mobile/change-password" to auth { state.changePassword(it.email, it.json()); null },
         "GET driver/api/mobile/me" to auth { state.courier(it.email)!!.profile },
-        "PUT driver/api/mobile/me/edit" to auth { state.editProfile(it.email, it.json()); null },
-        "POST driver/api/mobile/upload/image" to auth {
-            val id = photoId(it, "profile")
-            state.courier(it.email)!!.profile.addProperty("imageProfile", "${baseUrl}files/$id")
-            idOf(id)
-        },
+        "PUT driver/api/mobile/me/edit" to auth { state.editProfile(it.email, it.json(), "${baseUrl}files/"); null },
+        "POST driver/api/mobile/upload/image" to auth { idOf(photoId(it, "profile")) },
         "POST orderprocessor/api/mobile/orders/upload/image" to auth { idOf(photoId(it, it.text("description"))) },
         "POST driver/api/mobile/absensi/upload/image" to auth {
             JsonObject().apply { addProperty("storageFilePath", "files/${photoId(it, "attendance")}") }
@@ -148,8 +144,11 @@ class BackendStandIn {
         "POST driver/api/mobile/absensi/clock-out" to auth { state.clock(it.email, it.json(), out = true); null },
         "POST driver/api/mobile/absensi/clock-in/check-distance" to auth { state.withinStore(it.json()) },
         "POST driver/api/mobile/absensi/clock-out/check-distance" to auth { state.withinStore(it.json()) },
-        "GET driver/api/mobile/absensi/clock-in-check" to auth { state.attendanceOf(it.email).has("clockIn") },
-        "GET driver/api/mobile/absensi/clock-out-check" to auth { state.attendanceOf(it.email).has("clockOut") },
+        // Whether the courier may clock in / clock out now.
+        "GET driver/api/mobile/absensi/clock-in-check" to auth { !state.attendanceOf(it.email).has("clockIn") },
+        "GET driver/api/mobile/absensi/clock-out-check" to auth {
+            state.attendanceOf(it.email).let { day -> day.has("clockIn") && !day.has("clockOut") }
+        },
         "GET driver/api/mobile/absensi/store" to auth { state.attendanceStore() },
         "GET order/api/mobile/orders/pick-up" to auth {
             unpaged(state.courierOrders(it.email, "PICKING_UP", "READY_TO_DELIVER", type = it.q("type"), numberId = it.q("numberId")))

@@ -180,9 +180,18 @@ class BackendState {
         courier.password = new
     }
 
-    fun editProfile(email: String, body: JsonObject) {
+    /** The plate (as the app writes it, "B-1234-XYZ") and, when one was uploaded, the profile photo's id. */
+    fun editProfile(email: String, body: JsonObject, filesUrl: String) {
         val profile = courier(email)!!.profile
-        listOf("name", "phone", "licensePlate").forEach { field -> body.str(field)?.let { profile.addProperty(field, it) } }
+        val plate = body.str("licensePlate")?.trim()?.uppercase()
+        if (plate == null || !plate.matches(Regex("[A-Z]{1,2}-[1-9][0-9]{0,3}-[A-Z]{1,3}"))) refuse("Plat nomor kendaraan tidak valid.")
+        if (couriers.any { it.email != email && it.profile.str("licensePlate") == plate }) refuse("Plat Nomor Kendaraan Sudah Digunakan")
+        profile.addProperty("licensePlate", plate)
+        val photoId = body.str("imageProfileId")
+        if (!photoId.isNullOrBlank()) {
+            if (photoId !in photos) refuse("Foto tidak ditemukan.")
+            profile.addProperty("imageProfile", filesUrl + photoId)
+        }
     }
 
     // --- Photos, attendance, location

@@ -19,6 +19,11 @@ interface DriverApi {
     fun fetchStatus(): Flow<Any?>
 
     /**
+     * Fetches whether the driver may clock out.
+     */
+    fun fetchClockOutStatus(): Flow<Any?>
+
+    /**
      * Saves the given driver data.
      */
     fun saveDriver(prefs: ClockInOutData)

@@ -41,7 +41,7 @@ interface ClockRepository {
     ): Flow<ApiResult<Any>>
 
     /**
-     * Whether the courier has clocked in today.
+     * Whether the courier may clock in now (the clock-in check).
      */
     fun uploadingState(): Flow<ApiResult<Any>>
 
@@ -64,8 +64,7 @@ interface ClockRepository {
     fun markClockedOut()
 
     /**
-     * The state the clock-out button follows; the server has one attendance check, the same one
-     * the clock-in button follows.
+     * Whether the courier may clock out now (the clock-out check).
      */
-    fun submittingState(): Flow<ApiResult<Any>> = uploadingState()
+    fun submittingState(): Flow<ApiResult<Any>>
 }

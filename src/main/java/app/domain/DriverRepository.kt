@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.Flow
 /**
  * ClockRepository on the attendance facade (ClockInOutRepository: fetchTrips = store, updateLocation
  * and findNearby = clock-in and clock-out distance checks, updateTrip = clock-in, createTrip =
- * clock-out, fetchStatus = clock-in check; the clock-in draft is the "current driver", the
- * clock-out draft the "loaded driver").
+ * clock-out, fetchStatus and fetchClockOutStatus = clock-in and clock-out checks; the clock-in
+ * draft is the "current driver", the clock-out draft the "loaded driver").
  */
 @Suppress("UNCHECKED_CAST")
 class DriverRepository(private val driverApi: DriverApi) : ClockRepository {
@@ -47,6 +47,8 @@ class DriverRepository(private val driverApi: DriverApi) : ClockRepository {
     ) = driverApi.createTrip(photoId, latitude, longitude, storeLatitude, storeLongitude, description) as Flow<ApiResult<Any>>
 
     override fun uploadingState() = driverApi.fetchStatus() as Flow<ApiResult<Any>>
+
+    override fun submittingState() = driverApi.fetchClockOutStatus() as Flow<ApiResult<Any>>
 
     override fun saveClockInDraft(data: ClockInOutData) = driverApi.storeDriver(data)
 

@@ -91,6 +91,12 @@ class ClockInOutRepository(
                 it.asFlow()
             }
 
+    override fun fetchClockOutStatus() =
+        ClockOutCheckFetcher(this, sessionLocalDataSource, sessionRemoteDataSource)
+            .let {
+                it.asFlow()
+            }
+
 
     override fun updateLocation(latitude: Double?, longitude: Double?) =
         CoordinatesNetworkResource(this, latitude, longitude, sessionLocalDataSource, sessionRemoteDataSource)

@@ -7,6 +7,7 @@ import java.io.File
 import app.storage.SessionCache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.mapNotNull
 import org.koin.java.KoinJavaComponent
 
 /**
@@ -22,6 +23,12 @@ interface UserInfoUseCase {
      * Loads the profile from the server and stores it.
      */
     fun observeState(): Flow<ApiResult<UserInfo?>>
+
+    /**
+     * The profile tab's profile: the stored one while the server's loads, then the server's, so the
+     * tab shows an edit once it reloads.
+     */
+    fun userInfo(): Flow<UserInfo?> = observeState().mapNotNull { it.data }
 
     fun uploadPhoto(file: File): Flow<ApiResult<Photo>>
 

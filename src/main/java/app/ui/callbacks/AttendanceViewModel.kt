@@ -16,6 +16,7 @@ import app.result.ApiResult
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -81,10 +82,13 @@ class AttendanceViewModel(
     }
 
     /**
-     * The store of the current clock type once loaded (clock-in store for 90, clock-out store for
-     * 91), null while loading or on failure. Every loaded record is kept in [clockHistory].
+     * The store of the current clock type once the answer comes (clock-in store for 90, clock-out
+     * store for 91), null on failure; nothing while loading. Every loaded record is kept in
+     * [clockHistory].
      */
-    fun storeInfo(): Flow<ClockStore?> = clockInOutUseCase.getStoreInfo().map { result ->
+    fun storeInfo(): Flow<ClockStore?> = clockInOutUseCase.getStoreInfo().filter { result ->
+        result.status != ApiResult.Status.LOADING
+    }.map { result ->
         val store = result.data
         if (result.status != ApiResult.Status.SUCCESS || store == null) return@map null
         clockHistory.add(store)

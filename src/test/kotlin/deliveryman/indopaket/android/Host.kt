@@ -39,11 +39,22 @@ object Host {
         assertTrue("timed out waiting for $what", done())
     }
 
-    /**
-     * The logged-in courier's activity tab at [page]: camera and location allowed, GPS on, the manifest's
-     * FileProvider created, and the launch screen run first (it applies the remote-config defaults).
-     */
+    /** The logged-in courier's activity tab at [page], opened as [openHome] does. */
     fun openActivityTab(app: AppWithBackend, page: Int): Pair<ActivityController<HomeActivity>, HomeActivityFragment> {
+        val home = openHome(app)
+        home.get().binding.bottomNav.selectedItemId = R.id.homeActivityScreen
+        fun tab() = home.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as? HomeActivityFragment
+        waitFor("the activity tab") { tab() != null }
+        tab()!!.binding.vpActivity.setCurrentItem(page, false)
+        return home to tab()!!
+    }
+
+    /**
+     * The logged-in courier's Home: camera and location allowed, GPS on, the manifest's FileProvider
+     * created, and the launch screen run first (it applies the remote-config defaults).
+     */
+    fun openHome(app: AppWithBackend): ActivityController<HomeActivity> {
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -56,14 +67,7 @@ object Host {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         waitFor("the remote-config defaults") { FirebaseRemoteConfig.getInstance().getString("latlng_delay").isNotEmpty() }
         splash.pause().stop().destroy()
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        home.get().binding.bottomNav.selectedItemId = R.id.homeActivityScreen
-        fun tab() = home.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as? HomeActivityFragment
-        waitFor("the activity tab") { tab() != null }
-        tab()!!.binding.vpActivity.setCurrentItem(page, false)
-        return home to tab()!!
+        return Robolectric.buildActivity(HomeActivity::class.java).setup()
     }
 
     /**

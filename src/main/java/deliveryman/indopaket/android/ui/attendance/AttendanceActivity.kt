@@ -236,6 +236,13 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
                     uploadClockInOutImage(File(viewModel2.imagePath.value))
                 }
             })
+            val clockOut = viewModel2.clockInType == 91
+            dialog.setTexts(
+                if (clockOut) R.string.clock_out else R.string.clock_in,
+                if (clockOut) R.string.clock_out_confirmation_info else R.string.clock_in_confirmation_info,
+                R.string.btn_confirmation,
+                R.string.btn_cancel
+            )
             dialog.show()
         }
 
@@ -253,6 +260,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
         }
 
         viewModel2.storeInfo().asLiveData().observe(this) { store ->
+            hideLoading()
             bindingPopup.tvStoreName.text = store?.name
             // The store's own radius wins over the remote-config one.
             drawStoreLocationMarker(store?.latitude, store?.longitude, store?.radius)

@@ -175,7 +175,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
             .observe(viewLifecycleOwner) { lastSearch ->
                 viewModel.lastSearch = lastSearch!!
             }
-        viewModel.userInfoUseCase.getUserInfo()
+        viewModel.userInfoUseCase.userInfo()
             .asLiveData()
             .observe(viewLifecycleOwner) { user ->
                 bindUserInfo(user)
@@ -295,6 +295,8 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
                 identifier
             )
         )
+        // The text view keeps its size, so setting the text alone requests no layout pass.
+        binding.popup.text.requestLayout()
     }
 
     fun hidePopup() {
