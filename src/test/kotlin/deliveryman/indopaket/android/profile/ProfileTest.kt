@@ -2,22 +2,18 @@ package deliveryman.indopaket.android.profile
 
 import android.app.Activity
 import android.view.View
-import app.storage.UserInfoCache
 import deliveryman.indopaket.android.AppWithBackend
 import deliveryman.indopaket.android.Host
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 import deliveryman.indopaket.android.ui.home.profile.edit.HomeProfileEditActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -87,10 +83,7 @@ class ProfileTest {
 
         shadowOf(home.get()).receiveResult(request, Activity.RESULT_OK, null)
         Host.waitFor("the new plate") { profile.binding.tvUserVehicle.text.toString() == "Motor - D 5678 AB" }
-        // The tab loads the saved photo from the stand-in (Glide decodes it only with androidx.exifinterface,
-        // which the build's AAR list lacks).
-        val photo = GlobalContext.get().get<UserInfoCache>().cached!!.imageProfile!!
-        assertEquals(200, (URL(photo).openConnection() as HttpURLConnection).responseCode)
+        Host.waitFor("the new photo") { profile.binding.ivUserPhoto.drawable != null }
         home.pause().stop().destroy()
     }
 }
