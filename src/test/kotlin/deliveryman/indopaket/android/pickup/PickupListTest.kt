@@ -22,6 +22,7 @@ import deliveryman.indopaket.android.utils.RequestUpdateLocationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * J13: the activity tab's pickup list against the backend stand-in: its rows, a search, and the
  * pickup button's location check, which refuses a courier far from the store and, near it, marks
- * the order ready to deliver and opens the pickup confirmation.
+ * the order ready to deliver and opens the pickup confirmation; with J33, the contact click is
+ * tracked with the tracker server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -103,6 +105,9 @@ class PickupListTest {
         row<View>(1, R.id.ivCall).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvWhatsApp)!!.performClick()
         assertEquals("https://wa.me/62215600001", shadowOf(home).nextStartedActivity.dataString)
+        // J33: the click is tracked with the tracker server.
+        settle()
+        assertTrue(app.backend.trackerEvents().toString(), app.backend.trackerEvents().any { "click whatsapp from pickup" in it })
 
         // Far from the store the server refuses the pickup and the screen says so.
         val service = home.locationService!!
