@@ -33,6 +33,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import deliveryman.indopaket.android.AppWithBackend
+import deliveryman.indopaket.android.Host
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.base.timer.TimerJobService
 import deliveryman.indopaket.android.ui.home.HomeActivity
@@ -173,6 +174,7 @@ class OrderPoolTest {
     fun poolShowsRowsAndMarkersSearchesFiltersAndBooksSelectedOrders() {
         val pool = pool()
         pool.onMapReady(googleMap())
+        Host.waitFor("the pool's orders") { pool.shownIds().isNotEmpty() }
         pool.binding.flStoreLocation.performClick()
         awaitTick()
         assertEquals(listOf("ORD-1001", "ORD-1002"), pool.shownIds())
@@ -186,11 +188,10 @@ class OrderPoolTest {
 
         header.edtOrderSearch.setText("SO-5002")
         header.edtOrderSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle()
-        assertEquals(listOf("ORD-1002"), pool.shownIds())
+        Host.waitFor("the search") { pool.shownIds() == listOf("ORD-1002") }
         header.edtOrderSearch.setText("")
         header.edtOrderSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        settle()
+        Host.waitFor("the whole pool") { pool.shownIds().size == 2 }
 
         // One order picked in the list, the other on the map; then the cart and its confirmation book both.
         (rows.row(1) as AllocatingOrderViewHolder).binding.clAcceptOrder.performClick()
@@ -218,8 +219,7 @@ class OrderPoolTest {
         val filterDialog = ShadowDialog.getLatestDialog()
         filterDialog.findViewById<RadioGroup>(R.id.filterGroup)!!.check(1)
         filterDialog.findViewById<View>(R.id.btnApply)!!.performClick()
-        settle()
-        assertEquals(listOf("ORD-1003"), again.shownIds())
+        Host.waitFor("yesterday's order") { again.shownIds() == listOf("ORD-1003") }
     }
 
     @Test
@@ -234,7 +234,7 @@ class OrderPoolTest {
     @Test
     fun nextSlotOrderIsBooked() {
         val next = Robolectric.buildActivity(NextOrderActivity::class.java).setup().also { launched = it }
-        settle()
+        Host.waitFor("the next slots") { next.get().adapter.items.isNotEmpty() }
         val slot = next.get().bindingPopup.rvNext.row(0).itemView
         assertNotEquals("Batas Waktu 00.00 - 00.00", slot.findViewById<TextView>(R.id.tvOrderTime)!!.text.toString())
         val accept = slot.findViewById<RecyclerView>(R.id.rvNextOrder)!!.row(0).itemView.findViewById<View>(R.id.clAcceptOrder)!!
@@ -249,6 +249,7 @@ class OrderPoolTest {
     @Test
     fun ticksMoveThePoolAndInDeliveryCountdowns() {
         val pool = pool()
+        Host.waitFor("the pool's orders") { pool.shownIds().isNotEmpty() }
         fun poolCountdown() = (pool.binding.viewBottomSheet.rvOrder.row(1) as AllocatingOrderViewHolder).binding.tvCountDown.text.toString()
         awaitTick()
         val before = poolCountdown()
