@@ -7,7 +7,7 @@ import app.result.ApiResult
 import resource.SingleFetchResource
 import app.remote.clockInCheck
 
-class RemoteSourceFetcher(
+open class RemoteSourceFetcher(
    private val repository: ClockInOutRepository,
    loc: SessionCache,
    remote: SessionRemoteDataSource

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.provider.MediaStore
@@ -24,9 +25,30 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import deliveryman.indopaket.android.utils.RequestUpdateLocationService
 
 /** The device's part in the screen tests: waiting, location fixes, the camera and list rows. */
 object Host {
+
+    /** Runs the main looper for about a second while network answers arrive on OkHttp's threads. */
+    fun settle() = repeat(40) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(25)
+    }
+
+    /** As in a fresh process: no receiver of earlier tests' screens stays with the process-wide LocalBroadcastManager. */
+    fun freshBroadcasts() =
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+
+    /** The manifest's FileProvider, created as at process start (it caches its roots per process). */
+    fun createFileProvider() {
+        val info = RuntimeEnvironment.getApplication().packageManager
+            .resolveContentProvider("deliveryman.indopaket.android.provider", PackageManager.GET_META_DATA)!!
+        Robolectric.buildContentProvider(FileProvider::class.java).create(info)
+    }
 
     /** Lets network answers (on OkHttp's threads) and posted work reach the main looper until [done]. */
     fun waitFor(what: String, done: () -> Boolean) {
@@ -59,9 +81,7 @@ object Host {
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val info = context.packageManager
-            .resolveContentProvider("deliveryman.indopaket.android.provider", PackageManager.GET_META_DATA)!!
-        Robolectric.buildContentProvider(FileProvider::class.java).create(info)
+        createFileProvider()
         app.allowLocation()
         app.storeSession()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
@@ -77,6 +97,26 @@ object Host {
     fun fix(screen: BaseLocationActivity<*>, latitude: Double, longitude: Double) {
         screen.locationService!!.locationListener!!.onLocation(latitude, longitude, false)
         ShadowLooper.idleMainLooper()
+    }
+
+    /** A fix handed to the callback the location service registers, as the fused provider would. */
+    fun locationFix(service: RequestUpdateLocationService, latitude: Double, longitude: Double) {
+        val field = RequestUpdateLocationService::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
+        val location = Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            accuracy = 5f
+            time = System.currentTimeMillis()
+        }
+        (field.get(service) as LocationCallback).onLocationResult(LocationResult.create(listOf(location)))
+        settle()
+    }
+
+    /** Taps the photo [button] and answers the camera it opens. */
+    fun takePhoto(screen: Activity, button: View) {
+        button.performClick()
+        answerCamera(screen)
+        settle()
     }
 
     /** Answers the camera the screen opened: a small JPEG written to EXTRA_OUTPUT, then RESULT_OK. */

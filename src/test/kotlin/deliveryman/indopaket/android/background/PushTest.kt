@@ -2,7 +2,6 @@ package deliveryman.indopaket.android.background
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
 import deliveryman.indopaket.android.AppWithBackend
 import deliveryman.indopaket.android.ui.home.HomeActivity
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import deliveryman.indopaket.android.Host
 
 /**
  * J29: pushed order and fallback messages become notifications on the app's channels; a new push token reaches
@@ -52,7 +52,7 @@ class PushTest {
     @Test
     fun aNewTokenIsRegisteredWithTheServer() {
         // Receivers of earlier tests' screens stay with the process-wide instance; a fresh process has none.
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        Host.freshBroadcasts()
         app.allowLocation()
         app.storeSession()
         Robolectric.buildActivity(SplashActivity::class.java).setup()

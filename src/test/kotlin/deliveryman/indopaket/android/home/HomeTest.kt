@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import deliveryman.indopaket.android.Host.settle
 
 /**
  * J4 version check, J8 Home with its three tabs (the pool, the activity tab's pickup list — J12/J13 — and the profile,
@@ -41,11 +41,6 @@ class HomeTest {
     }
 
     /** Lets the network answers (on OkHttp's threads) reach the main looper. */
-    private fun settle() = repeat(40) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(25)
-    }
-
     @Test
     fun homeTabsShowThePoolThePickupListAndTheProfile() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

@@ -61,6 +61,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
+import deliveryman.indopaket.android.Host.settle
 
 /**
  * J9 order pool (rows, map markers, search, day filter, booking), J10 next-slot booking and J30 countdowns, from Home
@@ -124,11 +125,6 @@ class OrderPoolTest {
                 else -> null
             }
         })
-    }
-
-    private fun settle() = repeat(40) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(25)
     }
 
     /** Starts the timer job as the job scheduler would and waits for its next tick. */

@@ -2,21 +2,15 @@ package deliveryman.indopaket.android.pickup
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
-import androidx.core.content.FileProvider
 import app.model.Order
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import deliveryman.indopaket.android.AppWithBackend
+import deliveryman.indopaket.android.Host
 import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationActivity
-import java.awt.image.BufferedImage
 import java.math.BigDecimal
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
+import deliveryman.indopaket.android.Host.settle
 
 /**
  * J14: the pickup confirmation as the pickup list opens it, against the backend stand-in: a
@@ -47,14 +41,7 @@ class PickupConfirmationTest {
         app.storeSession()
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
-        // The manifest's FileProvider, created as at process start.
-        val provider = context.packageManager.getProviderInfo(ComponentName(context, FileProvider::class.java), PackageManager.GET_META_DATA)
-        Robolectric.buildContentProvider(FileProvider::class.java).create(provider)
-    }
-
-    private fun settle() = repeat(40) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(25)
+        Host.createFileProvider()
     }
 
     /** The screen with the order and position the pickup list hands it. */
@@ -63,17 +50,6 @@ class PickupConfirmationTest {
             .putExtra("pickupOrderDetail", Gson().toJson(order))
             .putExtra("pickupLatLng", Gson().toJson(LatLng(-6.1767, 106.7894)))
         return Robolectric.buildActivity(PickupConfirmationActivity::class.java, intent).setup().also { settle() }
-    }
-
-    /** Taps the photo button and answers the camera with a small JPEG written to its output. */
-    private fun takePhoto(screen: PickupConfirmationActivity, button: View) {
-        button.performClick()
-        settle()
-        val request = shadowOf(screen).nextStartedActivityForResult
-        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        screen.contentResolver.openOutputStream(output)!!.use { ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", it) }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent())
-        settle()
     }
 
     private fun confirm(screen: PickupConfirmationActivity) {
@@ -96,8 +72,8 @@ class PickupConfirmationTest {
         assertEquals(View.VISIBLE, screen.bindingPopup.clPickupPaymentPicture.visibility)
         assertFalse(screen.bindingPopup.tvQrLabel.isShown)
 
-        takePhoto(screen, screen.bindingPopup.tvTakePickupPaymentPhoto)
-        takePhoto(screen, screen.bindingPopup.tvTakePhoto)
+        Host.takePhoto(screen, screen.bindingPopup.tvTakePickupPaymentPhoto)
+        Host.takePhoto(screen, screen.bindingPopup.tvTakePhoto)
         confirm(screen)
 
         assertEquals("IN_DELIVERY", app.backend.orderStatus("ORD-2004"))
@@ -110,7 +86,7 @@ class PickupConfirmationTest {
         val controller = open(Order("ORD-2003", serviceType = "EXPRESS", orderStatus = "PICKING_UP", orderType = "PAKET", channelOrder = "INDOGROSIR"))
         val screen = controller.get()
         assertTrue(screen.bindingPopup.tvQrLabel.isShown)
-        takePhoto(screen, screen.bindingPopup.tvTakePhoto)
+        Host.takePhoto(screen, screen.bindingPopup.tvTakePhoto)
         assertFalse(screen.bindingPopup.tvConfirmPickup.isEnabled)
 
         // The barcode is shown to the store, which scans it.

@@ -1,24 +1,20 @@
 package deliveryman.indopaket.android.pickup
 
 import android.content.Context
-import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
 import com.google.gson.Gson
 import app.model.Order
 import deliveryman.indopaket.android.AppWithBackend
+import deliveryman.indopaket.android.Host
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.home.activity.HomeActivityFragment
 import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
 import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationActivity
-import deliveryman.indopaket.android.utils.RequestUpdateLocationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -32,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
+import deliveryman.indopaket.android.Host.settle
 
 /**
  * J13: the activity tab's pickup list against the backend stand-in: its rows, a search, and the
@@ -47,28 +43,10 @@ class PickupListTest {
     @get:Rule
     val app = AppWithBackend()
 
-    private fun settle() = repeat(40) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(25)
-    }
-
-    /** A fix handed to the callback the location service registers, as the fused provider would. */
-    private fun fix(service: RequestUpdateLocationService, latitude: Double, longitude: Double) {
-        val field = RequestUpdateLocationService::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
-        val location = Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
-            accuracy = 5f
-            time = System.currentTimeMillis()
-        }
-        (field.get(service) as LocationCallback).onLocationResult(LocationResult.create(listOf(location)))
-        settle()
-    }
-
     @Test
     fun rowsSearchAndLocationCheckOpenTheConfirmation() {
         // As in a fresh process, the service's location broadcast reaches no receiver of earlier tests' screens.
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        Host.freshBroadcasts()
         app.allowLocation()
         app.storeSession()
         val context = RuntimeEnvironment.getApplication()
@@ -111,7 +89,7 @@ class PickupListTest {
 
         // Far from the store the server refuses the pickup and the screen says so.
         val service = home.locationService!!
-        fix(service, -6.2500, 106.8500)
+        Host.locationFix(service, -6.2500, 106.8500)
         row<View>(1, R.id.tvPickupConfirmation).performClick()
         settle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -123,7 +101,7 @@ class PickupListTest {
         assertEquals("PICKING_UP", app.backend.orderStatus("ORD-2001"))
 
         // At the store the order is marked ready to deliver and the confirmation opens.
-        fix(service, -6.1767, 106.7894)
+        Host.locationFix(service, -6.1767, 106.7894)
         row<View>(1, R.id.tvPickupConfirmation).performClick()
         settle()
         assertEquals("READY_TO_DELIVER", app.backend.orderStatus("ORD-2001"))

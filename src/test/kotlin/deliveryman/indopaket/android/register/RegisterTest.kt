@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import deliveryman.indopaket.android.AppWithBackend
+import deliveryman.indopaket.android.Host
 import org.junit.Rule
 import deliveryman.indopaket.android.ui.auth.login.LoginActivity
 import deliveryman.indopaket.android.ui.auth.password.forgot.ForgotPasswordActivity
@@ -41,18 +42,9 @@ class RegisterTest {
     val app = AppWithBackend()
     private val started get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
-
     /** Waits for the screen to start [activity] and returns its intent. */
     private fun awaitStarted(activity: Class<out Activity>): Intent {
-        awaitUntil { started.peekNextStartedActivity()?.component?.className == activity.name }
+        Host.waitFor(activity.simpleName) { started.peekNextStartedActivity()?.component?.className == activity.name }
         return started.nextStartedActivity
     }
 
@@ -79,7 +71,7 @@ class RegisterTest {
         // Android runs the scheduled job, which ticks every second.
         val job = Robolectric.buildService(TimerJobService::class.java).create().get()
         job.onStartJob(null)
-        awaitUntil { countdown.text.startsWith("00:2") }
+        Host.waitFor("the countdown") { countdown.text.startsWith("00:2") }
         job.onStopJob(null)
         // The job's tick thirty seconds on.
         LocalBroadcastManager.getInstance(verification).sendBroadcast(Intent("TIMER").putExtra("clock", 30))
@@ -88,7 +80,7 @@ class RegisterTest {
         assertEquals(0, scheduler.allPendingJobs.count { it.service.className == TimerJobService::class.java.name })
 
         verification.bindingPopup.tvResendOtp.performClick()
-        awaitUntil { verification.bindingPopup.llCounter.visibility == View.VISIBLE }
+        Host.waitFor("the countdown again") { verification.bindingPopup.llCounter.visibility == View.VISIBLE }
         assertEquals(1, scheduler.allPendingJobs.count { it.service.className == TimerJobService::class.java.name })
     }
 
@@ -96,7 +88,7 @@ class RegisterTest {
     fun anAlreadyVerifiedEmailIsToldToLogIn() {
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         sendEmail(register.bindingPopup.edtEmail, register.bindingPopup.tvSendEMail, "kurir@indopaket.test")
-        awaitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmButton) == null }
+        Host.waitFor("the error") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmButton) == null }
         val error = ShadowDialog.getLatestDialog()
         assertEquals(register.getString(R.string.btn_login), error.findViewById<TextView>(R.id.actionButton).text.toString())
     }

@@ -2,23 +2,14 @@ package deliveryman.indopaket.android.returns
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.location.Location
 import android.location.LocationManager
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import androidx.core.content.FileProvider
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.ui.BaseLocationActivity
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationResult
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import deliveryman.indopaket.android.AppWithBackend
+import deliveryman.indopaket.android.Host
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.cancel.CancelOrderFragment
 import deliveryman.indopaket.android.ui.cancel.confirmation.CancelConfirmationActivity
@@ -26,9 +17,6 @@ import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.home.activity.HomeActivityFragment
 import deliveryman.indopaket.android.ui.inreturn.InReturnOrderFragment
 import deliveryman.indopaket.android.ui.inreturn.confirmation.ReturnConfirmationActivity
-import deliveryman.indopaket.android.utils.RequestUpdateLocationService
-import java.awt.image.BufferedImage
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
+import deliveryman.indopaket.android.Host.settle
 
 /**
  * J19-J22 from the activity tab against the backend stand-in: a COD return is confirmed with its
@@ -58,7 +46,7 @@ class ReturnAndCancelTest {
     @Before
     fun setUp() {
         // As in a fresh process, the service's location broadcast reaches no receiver of earlier tests' screens.
-        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        Host.freshBroadcasts()
         app.allowLocation()
         app.storeSession()
         val context = RuntimeEnvironment.getApplication()
@@ -68,21 +56,14 @@ class ReturnAndCancelTest {
         // The remote-config defaults the launch screen applies (the screens wait "latlng_delay" for a fix).
         val defaults = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config)
         while (!defaults.isComplete) settle()
-        // The manifest's FileProvider, created as at process start.
-        val provider = context.packageManager.getProviderInfo(ComponentName(context, FileProvider::class.java), PackageManager.GET_META_DATA)
-        Robolectric.buildContentProvider(FileProvider::class.java).create(provider)
-    }
-
-    private fun settle() = repeat(40) {
-        ShadowLooper.idleMainLooper()
-        Thread.sleep(25)
+        Host.createFileProvider()
     }
 
     /** Home, with a fix, on the activity tab's page [page]; returns Home and the page's fragment. */
     private inline fun <reified F> openTab(page: Int): Pair<HomeActivity, F> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle()
-        fix(home)
+        Host.locationFix(home.locationService!!, -6.1767, 106.7894)
         home.binding.bottomNav.selectedItemId = R.id.homeActivityScreen
         settle()
         val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
@@ -98,31 +79,6 @@ class ReturnAndCancelTest {
         val request = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(screen.name, request.component?.className)
         return request to Robolectric.buildActivity(screen, request).setup().get().also { settle() }
-    }
-
-    /** A fix handed to the callback the location service registers, as the fused provider would. */
-    private fun fix(screen: BaseLocationActivity<*>) {
-        val service = screen.locationService!!
-        val field = RequestUpdateLocationService::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
-        val location = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = -6.1767
-            longitude = 106.7894
-            accuracy = 5f
-            time = System.currentTimeMillis()
-        }
-        (field.get(service) as LocationCallback).onLocationResult(LocationResult.create(listOf(location)))
-        settle()
-    }
-
-    /** Taps the photo button and answers the camera with a small JPEG written to its output. */
-    private fun takePhoto(screen: Activity, button: View) {
-        button.performClick()
-        settle()
-        val request = shadowOf(screen).nextStartedActivityForResult
-        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        screen.contentResolver.openOutputStream(output)!!.use { ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", it) }
-        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent())
-        settle()
     }
 
     /** Taps the enabled confirm button; the screen closes with RESULT_OK, which Home hands its list. */
@@ -142,10 +98,10 @@ class ReturnAndCancelTest {
         val list = tab.binding!!.rvReturns
         val (request, screen) = openFromRow(home, list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.tvConfirmation, ReturnConfirmationActivity::class.java)
         val page = screen.bindingPopup
-        fix(screen)
+        Host.locationFix(screen.locationService!!, -6.1767, 106.7894)
 
         // The returned items are handed over with the barcode shown to the store.
-        takePhoto(screen, page.tvReturnTakePhoto)
+        Host.takePhoto(screen, page.tvReturnTakePhoto)
         page.clReturnBarCode.performClick()
         screen.sheetBinding!!.positiveButtonText.performClick()
         assertTrue(page.tvReturnAccepted.isShown)
@@ -164,7 +120,7 @@ class ReturnAndCancelTest {
 
         // Without the cash photo the return can't be confirmed yet.
         assertFalse(page.tvConfirmReturn.isEnabled)
-        takePhoto(screen, page.tvCashTakePhoto)
+        Host.takePhoto(screen, page.tvCashTakePhoto)
         confirm(home, request, screen, page.tvConfirmReturn)
 
         assertEquals("RETURNED", app.backend.orderStatus("ORD-4001"))
@@ -179,12 +135,12 @@ class ReturnAndCancelTest {
         assertEquals(": ORD-5001", row.findViewById<TextView>(R.id.tvOrderId)!!.text.toString())
         val (request, screen) = openFromRow(home, row, R.id.tvConfirmCancellation, CancelConfirmationActivity::class.java)
         val page = screen.bindingPopup
-        fix(screen)
+        Host.locationFix(screen.locationService!!, -6.1767, 106.7894)
 
         // The store accepts the order back; without a photo it can't be confirmed yet.
         page.clCancelOrderBarcode.performClick()
         assertFalse(page.tvConfirmCancel.isEnabled)
-        takePhoto(screen, page.tvTakePhoto)
+        Host.takePhoto(screen, page.tvTakePhoto)
         confirm(home, request, screen, page.tvConfirmCancel)
 
         assertEquals(1, app.backend.photoCount())
