@@ -53,6 +53,8 @@ class BackendStandIn {
     /** The store's cashier scans the COD barcode a courier shows and takes the order's COD money. */
     fun storeReceivesCod(codPin: String) = synchronized(state) { state.receiveCod(codPin) }
     fun photoCount(): Int = synchronized(state) { state.photos.size }
+    fun photoIds(): List<String> = synchronized(state) { state.photos.keys.toList() }
+    fun orderField(orderId: String, name: String): String? = synchronized(state) { state.orders[orderId]?.str(name) }
     fun trackerEvents(): List<String> = synchronized(state) { state.trackerEvents.map { it.toString() } }
 
     private class Raw(val contentType: String, val bytes: ByteArray)

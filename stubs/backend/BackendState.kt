@@ -380,7 +380,11 @@ class BackendState {
         val id = body.str("orderId")
         val order = when (action) {
             "ready" -> ownOrder(email, id, "PICKING_UP").apply { move("READY_TO_DELIVER") }
-            "pickup" -> ownOrder(email, id, "PICKING_UP", "READY_TO_DELIVER").apply { move("IN_DELIVERY") }
+            "pickup" -> ownOrder(email, id, "PICKING_UP", "READY_TO_DELIVER").apply {
+                body.str("pickupPowId")?.let { json.addProperty("pickupPow", it) }
+                body.str("pickupPowPaymentId")?.let { json.addProperty("pickupPaymentPow", it) }
+                move("IN_DELIVERY")
+            }
             "pickup-cancel" -> ownOrder(email, id, "PICKING_UP", "READY_TO_DELIVER").apply {
                 val reason = reason(body)
                 if (reason == null) {
@@ -403,6 +407,8 @@ class BackendState {
             }
             "delivery-cancel" -> ownOrder(email, id, "IN_DELIVERY").apply {
                 setCancel(this, reason(body) ?: refuse("Alasan pembatalan wajib dipilih."))
+                // The pin the store's cashier scans when the courier hands back the COD money.
+                if (flag("isCod") && str("codPin") == null) json.addProperty("codPin", "%06d".format(random.nextInt(1_000_000)))
                 move(if (flag("isCod") || flag("isOrderReturn")) "IN_RETURN" else "CANCELED")
             }
             "return" -> ownOrder(email, id, "IN_RETURN").apply { move("RETURNED"); done = true }

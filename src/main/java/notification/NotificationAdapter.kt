@@ -6,6 +6,7 @@ import app.model.Notification
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import app.ui.ItemClickHandler
+import app.util.DateUtils
 import deliveryman.indopaket.android.R
 
 /** The inbox list of NotificationActivity: one row per message (title, body, time). */
@@ -24,7 +25,7 @@ class NotificationAdapter : BaseRecyclerAdapter<Notification>() {
             val item = list[position]
             titleText.text = item.title
             bodyText.text = item.body
-            timeText.text = item.timestamp
+            timeText.text = DateUtils.formatTime(item.timestamp?.let { DateUtils.parseUtcDate(it) })
         }
     }
 }

@@ -7,6 +7,9 @@ import app.usecase.NotificationUseCase
 import app.usecase.UserInfoUseCase
 import app.usecase.SessionUseCase
 import app.tracker.TrackerUseCase
+import app.model.Session
+import app.result.ApiResult
+import kotlinx.coroutines.flow.flowOf
 
 class RegisterViewModel(
     sessionUseCase: SessionUseCase,
@@ -26,12 +29,16 @@ class RegisterViewModel(
     var registrationEmail: String? = null
 
     /**
-     * The new account's password. The password facade takes the password alone.
+     * The new account's password. A confirmation that differs is refused before any request.
      */
-    fun setPassword(password: String, confirmPassword: String) = authUseCase.setPassword(password)
+    fun setPassword(password: String, confirmPassword: String) =
+        if (password == confirmPassword) authUseCase.setPassword(password) else mismatch()
 
     /**
-     * The password after a reset. The password facade takes the password alone.
+     * The password after a reset, refused in the same way.
      */
-    fun changePassword(password: String, confirmPassword: String) = authUseCase.resetPassword(password)
+    fun changePassword(password: String, confirmPassword: String) =
+        if (password == confirmPassword) authUseCase.resetPassword(password) else mismatch()
+
+    private fun mismatch() = flowOf(ApiResult.error<Session>("Konfirmasi kata sandi tidak sama dengan kata sandi baru."))
 }

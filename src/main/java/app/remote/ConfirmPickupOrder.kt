@@ -3,8 +3,8 @@ package app.remote
 import app.request.OrderRequest
 
 /**
- * clientId is sent as orderId, note as the driver notes and images as the pickup photo id, with the
- * position on both the driver and the photo.
+ * ProfileResource hands on the pickup confirmation as: position, payment photo position (accuracy,
+ * altitude), order id (clientId), package photo id (note) and payment photo id (images).
  */
 suspend fun OrderProcessRemoteDataSource.confirmPickupOrderV2 (
     latitude : Double?,
@@ -18,8 +18,8 @@ suspend fun OrderProcessRemoteDataSource.confirmPickupOrderV2 (
     apiService.submitPickUp(
         OrderRequest(
             orderId = clientId,
-            driverDeliveryNotes = note,
             driverLatitude = latitude, driverLongitude = longitude,
-            pickupPowId = images, pickupPowLatitude = latitude, pickupPowLongitude = longitude
+            pickupPowId = note, pickupPowLatitude = latitude, pickupPowLongitude = longitude,
+            pickupPowPaymentId = images, pickupPowPaymentLatitude = accuracy, pickupPowPaymentLongitude = altitude
         )
     )

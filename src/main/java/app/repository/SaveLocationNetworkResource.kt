@@ -28,12 +28,11 @@ class SaveLocationNetworkResource(
     }
 
     override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> {
-        // The four numbers go out as the return confirmation's position, fee and COD amount, then
-        // the order code, the delivery type and the note. Null values are passed through.
+        // The argument order differs from the constructor: all four coordinates, then code,
+        // name and note. Null coordinates are passed through.
         return repository.remoteDataSource.returnConfirmationOrderV2(
-                longitude = longitude, latitude = latitude,
-                driverFee = destinationLatitude, driverCodConfirmed = destinationLongitude,
-                orderCode = code, driverDeliveryType = name, failNote = note
+                latitude, longitude, destinationLatitude, destinationLongitude,
+                code, name, note
         )
     }
 

@@ -1,6 +1,7 @@
 package deliveryman.indopaket.android.home
 
 import deliveryman.indopaket.android.AppWithBackend
+import deliveryman.indopaket.android.Host
 import org.junit.Rule
 import deliveryman.indopaket.android.R
 import deliveryman.indopaket.android.ui.history.OrderHistoryActivity
@@ -12,6 +13,7 @@ import deliveryman.indopaket.android.ui.notification.NotificationActivity
 import deliveryman.indopaket.android.ui.pickup.PickupOrderFragment
 import deliveryman.indopaket.android.ui.version.UpdateVersionActivity
 import android.view.View
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,6 +68,8 @@ class HomeTest {
         val history = Robolectric.buildActivity(OrderHistoryActivity::class.java).setup().get()
         settle()
         assertTrue(notifications.bindingPopup.rvNotification.adapter!!.itemCount > 0)
+        val time = Host.row(notifications.bindingPopup.rvNotification, 0).findViewById<TextView>(R.id.tvNotificationTime)
+        assertTrue(time.text.toString(), Regex("\\d\\d\\.\\d\\d").matches(time.text))
         assertTrue(history.bindingPopup.rvOrderHistory.adapter!!.itemCount > 0)
     }
 

@@ -77,7 +77,8 @@ class PickupConfirmationTest {
         confirm(screen)
 
         assertEquals("IN_DELIVERY", app.backend.orderStatus("ORD-2004"))
-        assertEquals(2, app.backend.photoCount())
+        // The payment photo was taken first, then the package's; the order keeps each as its own.
+        assertEquals(app.backend.photoIds(), listOf("pickupPaymentPow", "pickupPow").map { app.backend.orderField("ORD-2004", it) })
         controller.destroy()
     }
 

@@ -17,6 +17,7 @@ import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -85,6 +86,7 @@ class AttendanceTest {
         assertEquals(screen.bindingPopup.btnConfirmClock.text.toString(), dialog.findViewById<TextView>(R.id.title)!!.text.toString())
         dialog.findViewById<View>(R.id.confirmButton)!!.performClick()
         Host.waitFor("the clocking") { screen.isFinishing }
+        shadowOf(home.get()).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         controller.pause().stop().destroy()
     }
 
@@ -101,10 +103,10 @@ class AttendanceTest {
         clock(home, profile.binding.tvClockIn, -6.1767, 106.7894, null)
         assertTrue(app.backend.attendance("kurir@indopaket.test").contains("\"clockIn\":{\"token\":\"files/"))
 
-        // The tab, opened again, asks the server whether the courier may clock out.
-        home.get().binding.bottomNav.selectedItemId = R.id.homeActivityScreen
-        Host.waitFor("the activity tab") { !profile.isAdded }
-        clock(home, profileTab(home).binding.tvClockOut, -6.1900, 106.8100, "Ban motor bocor")
+        // Back on the profile, which reloads and asks the server whether the courier may clock out.
+        Host.waitFor("clock out enabled") { profile.binding.tvClockOut.isEnabled }
+        assertFalse(profile.binding.tvClockIn.isEnabled)
+        clock(home, profile.binding.tvClockOut, -6.1900, 106.8100, "Ban motor bocor")
         assertTrue(app.backend.attendance("kurir@indopaket.test").contains("\"description\":\"Ban motor bocor\""))
         home.pause().stop().destroy()
     }

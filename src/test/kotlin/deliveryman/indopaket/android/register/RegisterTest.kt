@@ -107,6 +107,11 @@ class RegisterTest {
 
         val password = Robolectric.buildActivity(CreatePasswordActivity::class.java, passwordIntent).setup().get()
         password.bindingPopup.edtNewPassword.text = "baru12345"
+        // A confirmation that differs is refused on the screen, before any request.
+        password.bindingPopup.edtConfirmPassword.text = "lain12345"
+        password.bindingPopup.tvCreatePassword.performClick()
+        Host.waitFor("the refusal") { password.binding.errorMessageView.isShown }
+        assertEquals(null, started.peekNextStartedActivity())
         password.bindingPopup.edtConfirmPassword.text = "baru12345"
         password.bindingPopup.tvCreatePassword.performClick()
         val successIntent = awaitStarted(RegisterSuccessActivity::class.java)

@@ -124,6 +124,8 @@ class ReturnAndCancelTest {
         confirm(home, request, screen, page.tvConfirmReturn)
 
         assertEquals("RETURNED", app.backend.orderStatus("ORD-4001"))
+        val sent = app.backend.lastAction("ORD-4001")!!
+        assertTrue(sent, sent.contains("\"uploadedBulkyPowLatitude\":-6.1767,\"uploadedBulkyPowLongitude\":106.7894"))
         assertEquals(2, app.backend.photoCount())
         assertEquals(0, tab.adapter.items.size)
     }

@@ -365,6 +365,7 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
             if (isSuccess == true) {
                 // Must be set before finish(), since finishing triggers onStop.
                 skipStateSave = true
+                setResult(RESULT_OK)
                 finish()
             }
         }
