@@ -31,6 +31,7 @@ class CancelOrderCallback(private val activity: CancelSubmitActivity) : Callback
     }
 
     fun hideLoading() {
+        activity.hideLoading()
         activity.showSessionExpired()
     }
 }
