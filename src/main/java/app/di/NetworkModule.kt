@@ -10,8 +10,11 @@ import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import java.security.SecureRandom
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import network.NetworkConfig
 import okhttp3.OkHttpClient
@@ -54,13 +57,15 @@ internal fun provideOkHttpClient(context: Context, interceptor: HttpLoggingInter
 
 internal fun provideTrackerOkHttpClient(interceptor: HttpLoggingInterceptor): OkHttpClient {
 	return try {
-		val trustManagers = arrayOf<TrustManager>(TrustAllTrustManager())
+		val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+		trustManagerFactory.init(null as KeyStore?)
+		val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers
 		val sslContext = SSLContext.getInstance("SSL")
 		sslContext.init(null, trustManagers, SecureRandom())
 		val sslSocketFactory = sslContext.socketFactory
 		OkHttpClient.Builder()
 			.sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
-			.hostnameVerifier { _, _ -> true }
+			.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
 			.addInterceptor(interceptor)
 			.addNetworkInterceptor(StethoInterceptor())
 			.build()
