@@ -3,6 +3,7 @@ package app.dispatch
 import android.app.Activity
 import android.content.Intent
 import android.database.Cursor
+import android.util.Log
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -188,10 +189,11 @@ class CallbackDispatcher(
       13 -> {
         val activity = target as ReturnConfirmationActivity
         val grantResult = o as kotlin.collections.Map<*, *>
-        // Only the last permission result decides
+        // Every permission must be granted
         var isSuccess = false
         for (result in grantResult.values) {
           isSuccess = result as Boolean
+          if (!isSuccess) break
         }
         // An empty permission map leaves isSuccess false, so the settings dialog is shown.
         if (isSuccess) {
@@ -201,6 +203,7 @@ class CallbackDispatcher(
           photoFile = try {
             ImageFileUtils.createImageFile(activity.applicationContext)
           } catch (ex: IOException) {
+            Log.e("CallbackDispatcher", "Could not create image file", ex)
             null
           }
           if (photoFile != null) {
@@ -209,9 +212,9 @@ class CallbackDispatcher(
             val photoUri = FileProvider.getUriForFile(
                 activity, "deliveryman.indopaket.android.provider", photoFile
             )
+            activity.returnPhotoPath = photoFile.toString()
             cameraLaunch.launch(photoUri)
           }
-          activity.returnPhotoPath = photoFile.toString()
         } else {
           val alertDialog = AlertDialogBuilder(activity)
           alertDialog.setup()
