@@ -15,6 +15,7 @@ import app.ui.ItemClickHandler
 class InReturnOrderViewHolder constructor(itemView: View) :
     BaseViewHolder<Order>(itemView) {
     @JvmField val binding = InReturnOrderItemBinding.bind(itemView)
+    private val defaultAddressIcon = binding.ivAddress.drawable
 
     companion object {
         const val NO_FLAG = 0
@@ -51,9 +52,8 @@ class InReturnOrderViewHolder constructor(itemView: View) :
         binding.itemListView.firstFullLine = (list[position].isCod)
         binding.itemListView.visibility =
             if (list[position].orderItems?.isNotEmpty() == true) View.VISIBLE else View.GONE
-        // setList is called only for bulky orders, although visibility depends only on orderItems
-        // being non-empty.
-        if (list[position].isBulky) {
+        // setList is called for bulky orders and for any order whose orderItems are non-empty.
+        if (list[position].isBulky || list[position].orderItems?.isNotEmpty() == true) {
             binding.itemListView.list = list[position].orderItems
         }
         // Shown only for COD orders with codAmount above zero. A null amount hides it, and so does
@@ -67,6 +67,9 @@ class InReturnOrderViewHolder constructor(itemView: View) :
         if (list[position].channelOrder == "OTHER") {
             binding.ivAddress.setImageResource(R.drawable.ic_destination)
             storeName.visibility = View.GONE
+        } else {
+            binding.ivAddress.setImageDrawable(defaultAddressIcon)
+            storeName.visibility = View.VISIBLE
         }
         // With a null handler or any other handler type, the direction and confirmation clicks
         // stay unset.
