@@ -117,6 +117,9 @@ class CancelOrderItemHolder(itemView: View) : BaseViewHolder<Order>(itemView) {
         )
     }
 
+    // The icon the layout gives the destination view, restored for rows that do not use the destination icon.
+    private val defaultDestinationIcon = binding.ivIconDestination.drawable
+
 
     override fun bindItem(
         position: Int,
@@ -135,12 +138,13 @@ class CancelOrderItemHolder(itemView: View) : BaseViewHolder<Order>(itemView) {
         binding.tvOrderAddress.text = items[position].pickupAddress
 
         // Door pickups hide the return, bulky and COD tags and show payment status; lnServiceType
-        // is not set in this branch.
+        // holding it is shown too.
         if (items[position].isDoorPickup) {
             binding.tvRetur.visibility = View.GONE
             binding.tvBulk.visibility = View.GONE
             binding.tvCod.visibility = View.GONE
             binding.tvPaymentStatus.visibility = View.VISIBLE
+            binding.lnServiceType.visibility = View.VISIBLE
             binding.tvPaymentStatus.text = items[position].getDoorPickupPaymentStatus
         } else {
             binding.tvRetur.visibility = if (items[position].isOrderReturn) View.VISIBLE else View.GONE
@@ -191,6 +195,9 @@ class CancelOrderItemHolder(itemView: View) : BaseViewHolder<Order>(itemView) {
         if (items[position].channelOrder == "OTHER" || items[position].isDoorPickup) {
             binding.tvStoreName.visibility = View.GONE
             binding.ivIconDestination.setImageResource(R.drawable.ic_destination)
+        } else {
+            binding.tvStoreName.visibility = View.VISIBLE
+            binding.ivIconDestination.setImageDrawable(defaultDestinationIcon)
         }
 
         // Direction and confirm clicks are wired only when the handler is a CancelOrderListener.
