@@ -148,8 +148,8 @@ data class Order(
             mLongitude = deliveryLongitude
         }
         val mReturnMapPoint = when {
-            // Null is returned only when both coordinates are missing.
-            mLatitude == null && mLongitude == null -> null
+            // Null is returned when either coordinate is missing.
+            mLatitude == null || mLongitude == null -> null
             else -> {
                 // Each coordinate is clamped just inside its valid range, so a latitude of 95.0
                 // becomes 89.999 and a longitude of -200.0 becomes -179.999. Both must be non-null
@@ -326,7 +326,7 @@ data class Order(
             val slaT = slaTime?.let { DateUtils.DateFormatter.parseUtcDate(it) }
                 ?: return false
             // after is strict, so a server time equal to the deadline is not delayed.
-            return  getServerDate()!!.after(slaT)
+            return  getServerDate()?.after(slaT) ?: false
         }
 
         if(serviceType == "EXPRESS") {
