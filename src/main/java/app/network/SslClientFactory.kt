@@ -11,6 +11,7 @@ import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
@@ -42,6 +43,7 @@ object SslClientFactory {
                 builder.build()
             } else {
                 Timber.d("without SSL")
+                val platformTrustManager = trustManagerFactory(context).trustManagers[0] as X509TrustManager
                 val trustAllCerts = arrayOf<TrustManager>(
                     object : X509TrustManager {
                         @SuppressLint("TrustAllX509TrustManager")
@@ -58,6 +60,7 @@ object SslClientFactory {
                             arg0: Array<X509Certificate>,
                             arg1: String,
                         ) {
+                            platformTrustManager.checkServerTrusted(arg0, arg1)
                         }
 
                         override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
@@ -71,7 +74,7 @@ object SslClientFactory {
                     newSslSocketFactory,
                     trustAllCerts[0] as X509TrustManager,
                 )
-                builders.hostnameVerifier { _, _ -> true }
+                builders.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                 builders.addInterceptor(interceptor)
                 builders.addNetworkInterceptor(StethoInterceptor())
                 builders.build()
