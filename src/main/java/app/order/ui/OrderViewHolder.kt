@@ -206,6 +206,8 @@ class OrderViewHolder(view: View) : BaseViewHolder<Order>(view) {
         )
         val expiredTime = list[position].expiredDeliveryTime
         if (expiredTime != null) {
+                binding.tvOrderTime.visible()
+                binding.tvCountDown.visible()
                 // The countdown text is updated only when clockOffset is zero or more.
                 val serverSec = list[position].getClockOffset()
                 val elapsedSec = list[position].getElapsedSeconds().toInt()
