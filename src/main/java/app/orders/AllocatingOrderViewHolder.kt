@@ -119,6 +119,7 @@ class AllocatingOrderViewHolder(private val view: View) :
             binding.tvCod.visibility = View.GONE
             binding.tvPaymentStatus.visibility = View.VISIBLE
             binding.tvPaymentStatus.text = item.doorPickupPaymentStatus
+            binding.lnServiceType.visibility = View.VISIBLE
         } else {
             binding.tvRetur.visibility = if (item.isOrderReturn) View.VISIBLE else View.GONE
             binding.tvBulk.visibility = if (item.isBulky) View.VISIBLE else View.GONE
@@ -212,6 +213,8 @@ class AllocatingOrderViewHolder(private val view: View) :
                     if (seconds < 0) String.format("-%02d:%02d", minutes, secs)
                     else String.format("%02d:%02d", minutes, secs)
                 }
+            } else {
+                binding.lnOrderTime.visibility = View.GONE
             }
         } else {
             // No expiry time means no countdown at all.
