@@ -75,15 +75,15 @@ class TrackerRepository(
             }
         }
 
-    // First IPv4 address of the device that is not the wildcard address, or an empty string
+    // First IPv4 address of the device that is not the wildcard or loopback address, or an empty string
     private fun ipAddress(): String? {
         // Any exception while listing interfaces falls through to the empty-string result.
         try {
             val networkInterfaces = NetworkInterface.getNetworkInterfaces()
             for (networkInterface in networkInterfaces) {
                 for (address in networkInterface.inetAddresses) {
-                    // Only the wildcard address is skipped, so a loopback address also qualifies.
-                    if (!address.isAnyLocalAddress) {
+                    // The wildcard and loopback addresses are skipped.
+                    if (!address.isAnyLocalAddress && !address.isLoopbackAddress) {
                         val isIPv4 = address.hostAddress.indexOf(':') < 0
                         if (isIPv4) {
                             return address.hostAddress
