@@ -18,7 +18,9 @@ class CashPhotoUploadCallback(
         activity.viewModel.cashPhotoUrl = photo?.id
 
         // Go on with the return photo when the order's return flag matches whether its url is still missing
+        // and a return photo path is set
         if (activity.viewModel.order != null &&
+            !activity.viewModel.returnPhotoPath.value.isNullOrEmpty() &&
             activity.viewModel.order?.isOrderReturn == activity.viewModel.returnPhotoUrl.isNullOrEmpty()
         ) {
             // The return photo path must be set whenever this branch runs, or the non-null
