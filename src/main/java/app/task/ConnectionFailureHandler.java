@@ -45,7 +45,7 @@ public final class ConnectionFailureHandler implements BaseClient.FailureListene
     }
 
     public static void markPendingResolution(ConnectionFailureHandler connectionFailureHandler, boolean pending) {
-        connectionFailureHandler.pendingResolution = true;
+        connectionFailureHandler.pendingResolution = pending;
     }
 
     public static void resumeSignIn(ConnectionFailureHandler connectionFailureHandler) {
