@@ -30,6 +30,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
@@ -68,6 +69,7 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
     var locationService: RequestUpdateLocationService? = null
         private set
     private var isBound = false
+    private var configurationData: LiveData<*>? = null
     private lateinit var foregroundOnlyBroadcastReceiver: ForegroundLocationReceiver
 
     abstract fun getBindingInflater(): (LayoutInflater) -> V
@@ -159,6 +161,7 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
         if (this is HomeActivity){
             // The observer is tied to this activity's lifecycle.
             getViewModel().configurationUseCase.getConfiguration().asLiveData()
+                .also { configurationData = it }
                 .observe(this, ValueAndLocationObserverDispatch(5, ResultHandler(this)))
         }
 
@@ -176,6 +179,8 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
         // Mirrors the registration in onResume, so broadcasts arrive only while resumed.
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(foregroundOnlyBroadcastReceiver)
+        configurationData?.removeObservers(this)
+        configurationData = null
         super.onPause()
     }
 
@@ -190,6 +195,8 @@ abstract class BaseLocationActivity<V : ViewBinding> : AppCompatActivity() {
             || this is CancelConfirmationActivity
             || this is AttendanceActivity
             || this is CancelSubmitActivity){
+            // Unbound at stop whatever bindService answers, as Android asks.
+            isBound = true
             bindService(
                 Intent(this, RequestUpdateLocationService::class.java),
                 serviceConnection, BIND_AUTO_CREATE
