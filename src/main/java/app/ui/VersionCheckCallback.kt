@@ -48,8 +48,8 @@ class VersionCheckCallback(
             val currentVersion = AppVersion.splitVersion("1.37.0")
             if (remoteVersion.size == currentVersion.size) {
                 remoteVersion.forEachIndexed { index, apiVersion ->
-                    val currentValue = apiVersion.toInt()
                     try {
+                        val currentValue = apiVersion.toInt()
                         val newValue = currentVersion[index].toInt()
                         if (newValue < currentValue) {
                             return if (remoteAppVersion.forceUpdate == true) {
@@ -61,7 +61,7 @@ class VersionCheckCallback(
                             return UpdateType.Newer
                         }
                     } catch (e: NumberFormatException) {
-                        UpdateType.Newer
+                        return UpdateType.Newer
                     }
                 }
             }
