@@ -15,7 +15,6 @@ class ClockInCallbackWithFinish(private val activity: AttendanceActivity) : Call
 
     fun onDismiss() {
         activity.hideLoading()
-        onDismiss()
     }
 
     override fun success(result: Any?) {
