@@ -17,7 +17,6 @@ class ConfirmClockInCallback(private val activity: AttendanceActivity) : Callbac
 
     fun onDismiss() {
         activity.hideLoading()
-        onDismiss()
     }
 
     override fun success(result: Any?) {
