@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cancel.confirmation.setImage
@@ -109,21 +110,23 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                 val result = result as Map<*, *>
                 var file: File? = null
                 val i = InDeliveryConfirmationActivity.INITIAL_VALUE
-                // Only the grant result of the last entry decides
+                // Every entry must be granted
                 var granted = false
                 for (entry in result.entries) {
                     granted = entry.value as Boolean
+                    if (!granted) break
                 }
                 // An empty result map leaves granted false, so the permission dialog is shown.
                 if (granted) {
                     val photoCaptureLauncher = activity.getCameraPhotoResult
                     val levelStart = Intent("android.media.action.IMAGE_CAPTURE")
                     var pictureFile: File? = null
-                    // An IOException is swallowed. pictureFile stays null and the camera is not
+                    // On an IOException an error is shown, pictureFile stays null and the camera is not
                     // launched.
                     try {
                         pictureFile = ImageFileUtils.createImageFile(activity.applicationContext)
                     } catch (ioe: IOException) {
+                        Toast.makeText(activity, R.string.err_take_picture, Toast.LENGTH_SHORT).show()
                     }
                     if (pictureFile != null) {
                         val photoURI: Uri = FileProvider.getUriForFile(
@@ -133,9 +136,8 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                         )
                         photoCaptureLauncher.launch(photoURI)
                         file = pictureFile
+                        activity.cameraPhotoPath = file.toString()
                     }
-                    // If no file was created, this stores the string "null", not a path.
-                    activity.cameraPhotoPath = file.toString()
                 } else {
                     MaterialAlertDialogBuilder(activity).apply {
                         setCancelable(false)
@@ -173,10 +175,11 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                 val result = result as Map<*, *>
                 var currentPath: File? = null
                 val i = PickupConfirmationActivity.DEFAULT_FLAGS
-                // Only the grant result of the last entry decides
+                // Every entry must be granted
                 var granted = false
                 for (entry in result.entries) {
                     granted = entry.value as Boolean
+                    if (!granted) break
                 }
                 if (granted) {
                     val launcher = activity.pickupPaymentPhotoLauncher
@@ -185,6 +188,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     try {
                         pictureFile = ImageFileUtils.createImageFile(activity.applicationContext)
                     } catch (ioe: IOException) {
+                        Toast.makeText(activity, R.string.err_take_picture, Toast.LENGTH_SHORT).show()
                     }
                     if (pictureFile != null) {
                         val photoURI: Uri = FileProvider.getUriForFile(
@@ -193,9 +197,8 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                         pictureFile)
                         launcher.launch(photoURI)
                         currentPath = pictureFile
+                        activity.paymentPhotoPath = currentPath.toString()
                     }
-                    // If no file was created, photoPath becomes the string "null".
-                    activity.paymentPhotoPath = currentPath.toString()
                 } else {
                     MaterialAlertDialogBuilder(activity).apply {
                         setCancelable(false)
@@ -222,6 +225,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     try {
                         pictureFile = ImageFileUtils.createImageFile(activity.applicationContext)
                     } catch (ioe: IOException) {
+                        Toast.makeText(activity, R.string.err_take_picture, Toast.LENGTH_SHORT).show()
                     }
                     if (pictureFile != null) {
                         activity.cashPhotoPath = pictureFile.absolutePath
@@ -244,7 +248,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                 val result = result as Map<*, *>
                 var file: File? = null
                 val companion = CancelSubmitActivity.Companion
-                // Unlike kinds 11 and 13, every entry must be granted here. An empty map passes
+                // As in kinds 11 and 13, every entry must be granted here, but an empty map passes
                 // all(), so the camera path is taken.
                 if (result.entries.all { entry -> entry.value as Boolean }) {
                     val photoLauncher = activity.photoLauncher
@@ -253,6 +257,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     try {
                         pictureFile = ImageFileUtils.createImageFile(activity.applicationContext)
                     } catch (ioe: IOException) {
+                        Toast.makeText(activity, R.string.err_take_picture, Toast.LENGTH_SHORT).show()
                     }
                     if (pictureFile != null) {
                         val launcher: Uri = FileProvider.getUriForFile(
@@ -261,10 +266,8 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                         pictureFile)
                         photoLauncher.launch(launcher)
                         file = pictureFile
+                        activity.savedStatus = file.toString()
                     }
-
-                    // If no file was created, savedStatus becomes the string "null".
-                    activity.savedStatus = file.toString()
                 } else {
                     MaterialAlertDialogBuilder(activity).apply {
                         setCancelable(false)

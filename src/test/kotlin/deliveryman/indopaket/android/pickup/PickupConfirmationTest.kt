@@ -3,6 +3,7 @@ package deliveryman.indopaket.android.pickup
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import app.model.Order
 import com.google.android.gms.maps.model.LatLng
@@ -13,6 +14,7 @@ import deliveryman.indopaket.android.ui.pickup.confirmation.PickupConfirmationAc
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import deliveryman.indopaket.android.Host.settle
 
 /**
@@ -79,6 +82,30 @@ class PickupConfirmationTest {
         assertEquals("IN_DELIVERY", app.backend.orderStatus("ORD-2004"))
         // The payment photo was taken first, then the package's; the order keeps each as its own.
         assertEquals(app.backend.photoIds(), listOf("pickupPaymentPow", "pickupPow").map { app.backend.orderField("ORD-2004", it) })
+        controller.destroy()
+    }
+
+    @Test
+    fun aRefusedCameraOpensNoCameraForThePaymentPhoto() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA)
+        val controller = open(
+            Order(
+                "ORD-2004", serviceType = "SAMEDAY", orderStatus = "PICKING_UP", orderType = "PAKET-JEMPUT", channelOrder = "INDOMARET",
+                doorPickupPaymentStatus = "BAYAR DI TEMPAT", doorPickupPaymentValue = BigDecimal(18000)
+            )
+        )
+        val screen = controller.get()
+        screen.bindingPopup.tvTakePickupPaymentPhoto.performClick()
+        // The system asks; the courier refuses the camera and allows the photos, the last permission asked.
+        val request = shadowOf(screen).lastRequestedPermission
+        shadowOf(screen).nextStartedActivityForResult
+        val answers = request.requestedPermissions.map {
+            if (it == Manifest.permission.CAMERA) PackageManager.PERMISSION_DENIED else PackageManager.PERMISSION_GRANTED
+        }
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, answers.toIntArray())
+        settle()
+        assertNull(shadowOf(screen).nextStartedActivityForResult)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         controller.destroy()
     }
 
