@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.ui.PopupActivity as BaseActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -159,17 +160,20 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
 
         // Refresh the displayed time every 2 seconds while started
         lifecycleScope.launch(Dispatchers.Main) {
-            // The loop ends once the screen drops below STARTED. The first update comes 2 seconds
-            // after launch.
-            while (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                delay(2_000)
-                withContext(Dispatchers.Main) {
-                    // Only API 26 exactly takes the java.time branch; both branches give a 24-hour
-                    // "HH:mm" string, e.g. "14:05".
-                    bindingPopup.tvClock.text = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-                        LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))
-                    } else {
-                        SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+            // Runs each time the screen is started, as setup comes before the start.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The loop ends once the screen drops below STARTED. The first update comes 2 seconds
+                // after launch.
+                while (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    delay(2_000)
+                    withContext(Dispatchers.Main) {
+                        // Only API 26 exactly takes the java.time branch; both branches give a 24-hour
+                        // "HH:mm" string, e.g. "14:05".
+                        bindingPopup.tvClock.text = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+                            LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))
+                        } else {
+                            SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+                        }
                     }
                 }
             }
@@ -272,8 +276,8 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
             90 -> {
                 bindingPopup.tvWrongLocationAlert.text = getString(R.string.clock_in_wrong_location_alert)
                 val data = viewModel2.clockInOutUseCase.getClockInDraft()?.also {
-                    viewModel2.imagePath.value = it.imagePath.toString()
-                    viewModel2.wrongLocationReason.value = it.reason.toString()
+                    viewModel2.imagePath.value = it.imagePath ?: ""
+                    viewModel2.wrongLocationReason.value = it.reason ?: ""
                 }
                 // With no draft, data is null and the fields are reset to empty.
                 restoreClockInOutData(data)
@@ -281,8 +285,8 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
             91 -> {
                 bindingPopup.tvWrongLocationAlert.text = getString(R.string.clock_out_wrong_location_alert)
                 val data = viewModel2.clockInOutUseCase.getClockOutDraft()?.also {
-                    viewModel2.imagePath.value = it.imagePath.toString()
-                    viewModel2.wrongLocationReason.value = it.reason.toString()
+                    viewModel2.imagePath.value = it.imagePath ?: ""
+                    viewModel2.wrongLocationReason.value = it.reason ?: ""
                 }
                 restoreClockInOutData(data)
             }
@@ -413,7 +417,9 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
 
     fun drawMapBounds(latitude: Double?, longitude: Double?) {
         val builder = LatLngBounds.Builder()
+        var hasPoint = false
         if (latitude != null && longitude != null) {
+            hasPoint = true
             // Coordinates are kept just short of the poles and the ±180 meridian before they go
             // into the bounds.
             builder.include(
@@ -425,10 +431,12 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
             )
         }
         locationService?.lastAccurateLocation?.let { location ->
+            hasPoint = true
             builder.include(LatLng(location.latitude, location.longitude))
         }
         // build() needs at least one included point, either the store or the last accurate
         // location.
+        if (!hasPoint) return
         val bounds = builder.build()
         // Bounds can only be applied once the map has a size, so the camera move waits until the
         // map has loaded.
@@ -483,8 +491,12 @@ class AttendanceActivity : BaseActivity<ActivityAttendanceBinding>(),
             }
         }
         // Enables the my-location layer even when no location is known yet. The lint warning is
-        // suppressed because no permission check is made here.
-        googleMap?.isMyLocationEnabled = true
+        // suppressed because the permission is checked here.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        ) {
+            googleMap?.isMyLocationEnabled = true
+        }
     }
 
     override fun onMyLocationButtonClick(): Boolean {
