@@ -81,6 +81,7 @@ class CartView @JvmOverloads constructor(
             // Index 0 of R.styleable.CartView. DEFAULT_COUNT (0) applies when the attribute is
             // absent.
             count = arr.getInt(0, DEFAULT_COUNT)
+            arr.recycle()
         }
 
         if (!isInEditMode) {
