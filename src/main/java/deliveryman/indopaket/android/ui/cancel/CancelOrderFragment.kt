@@ -120,6 +120,7 @@ class CancelOrderFragment: HomeBaseFragment<FragmentHomeActivityCancelBinding>()
         binding.listEmptyView.visibility = View.GONE
         // The empty view is hidden and old items are dropped before the new request.
         adapter.items.clear()
+        adapter.notifyDataSetChanged()
 
         viewModel.orderUseCase.getCanceledOrderList().asLiveData().observe(viewLifecycleOwner) { response ->
             when (response.state) {
