@@ -2,6 +2,7 @@ package deliveryman.indopaket.android.ui.history
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import deliveryman.indopaket.android.databinding.ActivityOrderHistoryBinding
 import app.ui.PopupActivity
@@ -17,6 +18,8 @@ class OrderHistoryActivity : PopupActivity<ActivityOrderHistoryBinding>() {
     private val viewModel: OrderHistoryViewModel by viewModel()
 
     val adapter = OrderHistoryAdapter()
+
+    private var historyLiveData: LiveData<*>? = null
 
     override fun getPopupInflater(): (LayoutInflater) -> ActivityOrderHistoryBinding =
         ActivityOrderHistoryBinding::inflate
@@ -42,7 +45,9 @@ class OrderHistoryActivity : PopupActivity<ActivityOrderHistoryBinding>() {
         // starts from an empty list.
         adapter.items.clear()
         // The observation is bound to this activity's lifecycle.
+        historyLiveData?.removeObservers(this)
         viewModel.orderUseCase.getOrderHistory().asLiveData()
+            .also { historyLiveData = it }
             .observe(this, OrderHistoryEventHandler(this))
     }
 
