@@ -19,6 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.SupportMapFragment
@@ -207,6 +208,8 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
      * view recreation.
      */
     fun bindObservers() {
+        observedLiveData.forEach { it.removeObservers(viewLifecycleOwner) }
+        observedLiveData.clear()
         with(viewModel) {
             // The count is refreshed but the cart is hidden here. It becomes visible again only
             // when an order is selected.
@@ -224,17 +227,22 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
 
             val homeDataHandler = HomeDataHandler(this@AllocatingOrderFragment)
             homeRepository.getHomeData().asLiveData()
+                .also { observedLiveData.add(it) }
                 .observe(viewLifecycleOwner) { homeDataHandler(it) }
 
             val userInfoHandler = UserInfoHandler(this@AllocatingOrderFragment)
             userRepository.getUserInfo().asLiveData()
+                .also { observedLiveData.add(it) }
                 .observe(viewLifecycleOwner) { userInfoHandler(it) }
 
             val profileHandler = ProfileHandler(this@AllocatingOrderFragment)
             homeRepository.getProfile().asLiveData()
+                .also { observedLiveData.add(it) }
                 .observe(viewLifecycleOwner) { profileHandler(it) }
         }
     }
+
+    private val observedLiveData = mutableListOf<LiveData<*>>()
 
     private val orderAdapter = OrderAdapter()
 
@@ -844,7 +852,7 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
         }
 
         val isStoreEmpty = stores.isEmpty()
-        val isOrderEmpty = mOrderList.isEmpty()
+        val isOrderEmpty = mOrderList.all { it.location == null }
 
         // With no stores and no orders there are no points to frame, so no bounds are built and
         // the camera stays where it is.
