@@ -100,7 +100,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
             // keep their layout state, but their click listeners are still attached below.
             if (activity is HomeActivity) {
                 val trackerViewModel = (activity as HomeActivity).getViewModel()
-                trackerViewModel.locationLiveData.observe(this@HomeProfileFragment) {
+                trackerViewModel.locationLiveData.observe(viewLifecycleOwner) {
                     // Clock in needs a ready map and isPhotoUploading; clock out needs a ready map
                     // and isSubmitting. The same rule is recomputed here on location updates and
                     // in the collectors below on flag changes, so the two places must stay in
@@ -125,7 +125,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
                 // Each collect suspends until its flow completes, so both need their own launch,
                 // or the second would never start.
                 lifecycleScope.launch {
-                    this@HomeProfileFragment.whenStarted {
+                    viewLifecycleOwner.whenStarted {
                         launch {
                             viewModel.isPhotoUploading.collect { isUploading ->
                                 tvClockIn.isEnabled = (
