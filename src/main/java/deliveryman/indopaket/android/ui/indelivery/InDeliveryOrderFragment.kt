@@ -264,7 +264,7 @@ class InDeliveryOrderFragment : HomeBaseFragment<FragmentHomeActivityDeliverBind
         Handler(Looper.myLooper()!!).postDelayed({ hideProgress() }, 500)
         if (activity is HomeActivity) {
             (activity as HomeActivity).homeViewModel.locationLiveData
-                .observe(this) {
+                .observe(viewLifecycleOwner) {
                     viewModel
                 }
         }
