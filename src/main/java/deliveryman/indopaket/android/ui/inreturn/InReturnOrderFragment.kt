@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.dialogs.BaseConfirmationDialog
 import app.dialogs.CancelableDialogListener
@@ -42,6 +43,7 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
         }
     private val viewModel: InReturnOrderViewModel by viewModel()
     val adapter = InReturnOrderAdapter()
+    private var inReturnOrders: LiveData<*>? = null
 
     /**
      * The parent fragment must be a HomeActivityFragment, or the cast throws.
@@ -142,7 +144,10 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
         val resultHandler = InReturnOrderResultHandler(fragment)
         // A new handler and a new collection are created on each refresh, observed with the
         // fragment as lifecycle owner.
-        fragment.viewModel.orderUseCase.getInReturnOrderList().asLiveData().observe(this) {
+        fragment.inReturnOrders?.removeObservers(this)
+        val orders = fragment.viewModel.orderUseCase.getInReturnOrderList().asLiveData()
+        fragment.inReturnOrders = orders
+        orders.observe(this) {
             resultHandler.invoke(it)
         }
     }
