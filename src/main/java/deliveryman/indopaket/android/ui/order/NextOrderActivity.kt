@@ -74,10 +74,12 @@ class NextOrderActivity : PopupActivity<ActivityNextOrderBinding>() {
     }
 
     override fun setupView2() {
-        // Unlike loadOrders, a refresh leaves the adapter items and the cart's visibility and
-        // count untouched, even though orderIds is emptied.
+        // Unlike loadOrders, a refresh leaves the adapter items untouched, but hides the cart
+        // and resets its count since orderIds is emptied.
         bindingPopup.swipeRefreshLayout.setOnRefreshListener {
             getNextOrder()
+            bindingPopup.cvCart.setCount(viewModel.orderIds.size)
+            bindingPopup.cvCart.visibility = View.GONE
         }
 
         // The cart is visible only while at least one order is selected
