@@ -41,6 +41,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     else -> {}
                 }
             }
+            return
         }
 
         // Check if message contains a notification payload.
