@@ -134,7 +134,11 @@ class NfcManager(val activity: FragmentActivity, intent: Intent) {
                     // tags without IsoDep.
                     if (txBytes != null){
                         isoDep = IsoDep.get(tag)
-                        isoDep?.connect()
+                        try {
+                            isoDep?.connect()
+                        } catch (e: java.lang.Exception) {
+                            Log.e("NfcManager", "error=" + e.message)
+                        }
                         isoDep?.timeout = 5000
 
                         if(isoDep?.isConnected == true){
@@ -144,6 +148,12 @@ class NfcManager(val activity: FragmentActivity, intent: Intent) {
                                     listener?.onTransceived(txBytes, response)
                                 } catch (e: java.lang.Exception) {
                                     Log.e("NfcManager", "error=" + e.message)
+                                } finally {
+                                    try {
+                                        dep.close()
+                                    } catch (e: java.lang.Exception) {
+                                        Log.e("NfcManager", "error=" + e.message)
+                                    }
                                 }
                             }
                         }else{
