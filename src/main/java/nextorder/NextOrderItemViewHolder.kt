@@ -39,6 +39,7 @@ class NextOrderItemViewHolder(view: View) : BaseViewHolder<Order>(view) {
             binding.tvRetur.visibility = View.GONE
             binding.tvBulk.visibility = View.GONE
             binding.tvCod.visibility = View.GONE
+            binding.lnServiceType.visibility = View.VISIBLE
             binding.tvPaymentStatus.visibility = View.VISIBLE
             binding.tvPaymentStatus.text = items[position].doorPickupPaymentStatus
             binding.ivIconPickUp.setImageResource(R.drawable.ic_destination)
