@@ -72,6 +72,7 @@ class OrderHistoryItemViewHolder(view: View) : BaseViewHolder<Order>(view) {
             binding.tvCod.visibility = View.GONE
             binding.tvPaymentStatus.visibility = View.VISIBLE
             binding.tvPaymentStatus.text = list[position].doorPickupPaymentStatus
+            binding.lnServiceType.visibility = View.VISIBLE
         } else {
             binding.tvRetur.visibility = if (list[position].isOrderReturn) View.VISIBLE else View.GONE
             binding.tvBulk.visibility = if (list[position].isBulky) View.VISIBLE else View.GONE
