@@ -148,6 +148,7 @@ class PickupOrderViewHolder2(view: View) : BaseViewHolder<Order>(view) {
                 tvBulk.visibility = View.GONE
                 tvCod.visibility = View.GONE
                 tvRetur.visibility = View.GONE
+                lnServiceType.visibility = View.VISIBLE
                 tvPaymentStatus.setVisibility(View.VISIBLE)
                 tvPaymentStatus.text = items[position].doorPickupPaymentStatus
             }
@@ -309,6 +310,8 @@ class PickupOrderViewHolder2(view: View) : BaseViewHolder<Order>(view) {
                                 }
                             }
                     }
+                } else {
+                    binding.lnOrderTime.visibility = View.GONE
                 }
             }
         }
