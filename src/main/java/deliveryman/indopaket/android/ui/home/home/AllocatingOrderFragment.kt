@@ -260,6 +260,12 @@ class AllocatingOrderFragment : HomeBaseFragment<FragmentHomeBinding>(),
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             getOrderList()
+            // Asked again once the location request is over, as a request made while it runs is refused.
+            if (Build.VERSION.SDK_INT >= 33 &&
+                ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            ) {
+                requireActivity().requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 11500)
+            }
         }
     private val qrLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
