@@ -53,6 +53,9 @@ class ClickRepository(
    override fun fetchOrder(orderId: String) =
       NotificationNetworkResource(this, orderId, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 
+   /**
+    * The file is handed over as is, and nothing here checks that it exists.
+    */
    override fun uploadOrderFile(file: File) =
       UploadFileNetworkResource(this, file, sessionLocalDataSource, sessionRemoteDataSource).asFlow()
 

@@ -4,7 +4,6 @@ import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import app.remote.editUserInfo
-import app.result.ApiResult
 import resource.SingleFetchResource
 
 class DetailFetcher(
@@ -21,6 +20,8 @@ class DetailFetcher(
    override suspend fun saveCallResult(data: BaseResponse<Any>) =
       data
 
-   override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> =
-      repository.userInfoRemoteDataSource.getResult { repository.userInfoRemoteDataSource.editUserInfo(name, phone) }
+   override suspend fun fetchRemote() =
+      repository.userInfoRemoteDataSource.getResult {
+         repository.userInfoRemoteDataSource.editUserInfo(name, phone)
+      }
 }

@@ -4,7 +4,6 @@ import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
 import app.remote.validateDriverLocationCall
-import app.result.ApiResult
 import resource.SingleFetchResource
 
 /**
@@ -27,7 +26,7 @@ class DrawerContentBinding(
     /**
      * Fields reach updateOrder in the same order they are declared in the constructor.
      */
-    override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> =
+    override suspend fun fetchRemote() =
         repository.remoteDataSource.getResult {
             repository.remoteDataSource.validateDriverLocationCall(latitude, longitude, status, action, orderId)
         }

@@ -3,7 +3,6 @@ package app.repository
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.result.ApiResult
 import resource.SingleFetchResource
 import app.response.ClockInOutStoreResponse
 
@@ -19,6 +18,6 @@ class ListingFetcher(
    /**
     * Takes no parameters, and callers receive only the unwrapped payload.
     */
-   override suspend fun fetchRemote(): ApiResult<BaseResponse<ClockInOutStoreResponse>> =
+   override suspend fun fetchRemote() =
       repository.clockInOutRemoteDataSource.getClockInOutStore()
 }

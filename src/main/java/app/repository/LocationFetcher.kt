@@ -3,7 +3,6 @@ package app.repository
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.result.ApiResult
 import resource.SingleFetchResource
 import app.remote.clockIn
 
@@ -29,7 +28,7 @@ class LocationFetcher(
    override suspend fun saveCallResult(data: BaseResponse<Any>) =
       data.data
 
-   override suspend fun fetchRemote(): ApiResult<BaseResponse<Any>> =
+   override suspend fun fetchRemote() =
       repository.clockInOutRemoteDataSource.getResult {
          repository.clockInOutRemoteDataSource.clockIn(
             token, latitude, longitude, accuracy, distance, note

@@ -5,7 +5,6 @@ import app.remote.SessionRemoteDataSource
 import app.response.ClockInOutStoreResponse
 import app.response2.BaseResponse
 import app.model.ClockInOutStore
-import app.result.ApiResult
 import resource.SingleFetchResource
 
 class ProfileFetcher(
@@ -21,14 +20,12 @@ class ProfileFetcher(
    override suspend fun saveCallResult(data: BaseResponse<ClockInOutStoreResponse>) =
       data.data?.run {
          ClockInOutStore(
-            clockInStoreCode = clockInStoreCode, clockInStoreName = clockInStoreName,
-            clockOutStoreCode = clockOutStoreCode, clockOutStoreName = clockOutStoreName,
-            clockInStoreLatitude = clockInStoreLatitude, clockInStoreLongitude = clockInStoreLongitude,
-            clockOutStoreLatitude = clockOutStoreLatitude, clockOutStoreLongitude = clockOutStoreLongitude,
-            date = date, radius = radius
+            clockInStoreCode, clockInStoreName, clockOutStoreCode, clockOutStoreName,
+            clockInStoreLatitude, clockInStoreLongitude, clockOutStoreLatitude,
+            clockOutStoreLongitude, date, radius
          )
       }
 
-   override suspend fun fetchRemote(): ApiResult<BaseResponse<ClockInOutStoreResponse>> =
+   override suspend fun fetchRemote() =
       remote.clockInOutRemoteDataSource.getClockInOutStore()
 }

@@ -3,7 +3,6 @@ package app.repository
 import app.storage.SessionCache
 import app.remote.SessionRemoteDataSource
 import app.response2.BaseResponse
-import app.result.ApiResult
 import resource.SingleFetchResource
 import app.remote.clockInCheck
 
@@ -19,6 +18,6 @@ open class RemoteSourceFetcher(
    /**
     * There are no parameters, and only the payload of the status response is returned.
     */
-   override suspend fun fetchRemote(): ApiResult<BaseResponse<Boolean>> =
+   override suspend fun fetchRemote() =
       repository.clockInOutRemoteDataSource.getResult { repository.clockInOutRemoteDataSource.clockInCheck() }
 }

@@ -83,7 +83,11 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
         private val binding: OutlinedInputBinding,
     ) : ActionCallback {
         override fun onConfirm() {
+            // The field is read when the user confirms, not when the dialog opens, so
+            // the latest text is sent.
             activity.checkEmail(binding.input.text)
+            // Dismissing here does not stop the request, because its observer is tied
+            // to this activity rather than to the dialog.
             dialog.dismiss()
         }
 
