@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J28: the bound location service hands a fix to the screen, which sends it to the server.
+ * The bound location service hands a fix to the screen, which sends it to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import deliveryman.indopaket.android.Host
 
 /**
- * J29: pushed order and fallback messages become notifications on the app's channels; a new push token reaches
+ * Pushed order and fallback messages become notifications on the app's channels; a new push token reaches
  * the order pool's receiver, which registers it with the server together with the device id stored at launch.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J30: the timer job is scheduled and, once running, broadcasts "TIMER" with a clock that counts
+ * The timer job is scheduled and, once running, broadcasts "TIMER" with a clock that counts
  * each second.
  */
 @RunWith(RobolectricTestRunner::class)

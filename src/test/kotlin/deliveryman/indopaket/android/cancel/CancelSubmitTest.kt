@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J18: a pickup and a delivery cancelled from their lists with a reason and a photo, against the backend stand-in.
+ * A pickup and a delivery cancelled from their lists with a reason and a photo, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class CancelSubmitTest {

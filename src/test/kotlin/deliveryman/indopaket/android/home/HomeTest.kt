@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import deliveryman.indopaket.android.Host.settle
 
 /**
- * J4 version check, J8 Home with its three tabs (the pool, the activity tab's pickup list — J12/J13 — and the profile,
- * J24), J11 notifications and J23 order history, logged in against the backend stand-in.
+ * The version check, Home with its three tabs (the pool, the activity tab's pickup list and the profile),
+ * notifications and order history, logged in against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {

@@ -64,7 +64,7 @@ import java.lang.reflect.Proxy
 import deliveryman.indopaket.android.Host.settle
 
 /**
- * J9 order pool (rows, map markers, search, day filter, booking), J10 next-slot booking and J30 countdowns, from Home
+ * The order pool (rows, map markers, search, day filter, booking), next-slot booking and the countdowns, from Home
  * against the backend stand-in, with the pool's map handed a GoogleMap as Play services would.
  */
 @RunWith(RobolectricTestRunner::class)

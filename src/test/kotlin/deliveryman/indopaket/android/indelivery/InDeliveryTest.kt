@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J16 the in-delivery list (search, clearing it, deliver) and J17 the delivery confirmation, from the activity tab
+ * The in-delivery list (search, clearing it, deliver) and the delivery confirmation, from the activity tab
  * against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

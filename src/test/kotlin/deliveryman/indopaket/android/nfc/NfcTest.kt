@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * J32: NfcFragment, hosted as a host app hosts it (a plain FragmentActivity handing the tag's intent to process),
+ * NfcFragment, hosted as a host app hosts it (a plain FragmentActivity handing the tag's intent to process),
  * returns the tag's NDEF message, or a record describing a plain tag, to its host. No screen of the app opens it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import deliveryman.indopaket.android.Host.settle
 
 /**
- * J14: the pickup confirmation as the pickup list opens it, against the backend stand-in: a
+ * The pickup confirmation as the pickup list opens it, against the backend stand-in: a
  * pay-on-site door pickup is confirmed with its payment and package photos, and a store pickup
  * once the store has scanned the shown barcode; either moves the order to in delivery.
  */

@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 import deliveryman.indopaket.android.Host.settle
 
 /**
- * J13: the activity tab's pickup list against the backend stand-in: its rows, a search, and the
+ * The activity tab's pickup list against the backend stand-in: its rows, a search, and the
  * pickup button's location check, which refuses a courier far from the store and, near it, marks
- * the order ready to deliver and opens the pickup confirmation; with J33, the contact click is
+ * the order ready to deliver and opens the pickup confirmation; the contact click is
  * tracked with the tracker server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -83,7 +83,7 @@ class PickupListTest {
         row<View>(1, R.id.ivCall).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvWhatsApp)!!.performClick()
         assertEquals("https://wa.me/62215600001", shadowOf(home).nextStartedActivity.dataString)
-        // J33: the click is tracked with the tracker server.
+        // The click is tracked with the tracker server.
         settle()
         assertTrue(app.backend.trackerEvents().toString(), app.backend.trackerEvents().any { "click whatsapp from pickup" in it })
 

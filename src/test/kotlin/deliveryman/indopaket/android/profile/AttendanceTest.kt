@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J26: from the profile tab, a clock in at the store with a photo, then a clock out away from it
+ * From the profile tab, a clock in at the store with a photo, then a clock out away from it
  * with a reason, both recorded by the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

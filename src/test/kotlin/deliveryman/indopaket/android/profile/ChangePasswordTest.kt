@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J7: the change-password screen sends old, new and confirmation; the server then takes the new
+ * The change-password screen sends old, new and confirmation; the server then takes the new
  * password.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J27: the privacy-policy screen opens the policy page in its WebView.
+ * The privacy-policy screen opens the policy page in its WebView.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyTest {

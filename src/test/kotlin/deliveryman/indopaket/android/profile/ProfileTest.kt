@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /**
- * J24 and J25: the profile tab's score popups and clock buttons, and the profile edit (photo and
+ * The profile tab's score popups and clock buttons, and the profile edit (photo and
  * licence plate) saved by the backend stand-in and shown on the tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import android.widget.TextView
 
 /**
- * J5 registration (e-mail check, code countdown and resend, a refused e-mail) and J6 forgot password, through the
+ * Registration (e-mail check, code countdown and resend, a refused e-mail) and forgot password, through the
  * screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import deliveryman.indopaket.android.Host.settle
 
 /**
- * J19-J22 from the activity tab against the backend stand-in: a COD return is confirmed with its
+ * Returns and cancelled orders from the activity tab against the backend stand-in: a COD return is confirmed with its
  * items, its cash and their photos, and a cancelled order is confirmed back at the store with a
  * photo; either leaves its list.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J31: the scan screen returns the code its scanner reads to the screen that asked.
+ * The scan screen returns the code its scanner reads to the screen that asked.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanTest {

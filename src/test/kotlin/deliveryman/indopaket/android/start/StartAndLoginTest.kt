@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J1 launch, J2 log in and J3's session end, from the app's launcher activity against the backend
+ * Launch, log in and the session's end, from the app's launcher activity against the backend
  * stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
