@@ -4,7 +4,6 @@ import android.content.Context
 import app.network.ApiKeyInterceptor
 import app.network.SessionInterceptor
 import app.network.SslClientFactory
-import app.network.TrustAllTrustManager
 import app.storage.SessionCache
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.Gson
