@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import cancel.confirmation.setImage
@@ -126,7 +125,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     try {
                         pictureFile = ImageFileUtils.createImageFile(activity.applicationContext)
                     } catch (ioe: IOException) {
-                        Toast.makeText(activity, R.string.err_take_picture, Toast.LENGTH_SHORT).show()
+                        activity.showError(activity.resources.getString(R.string.err_take_picture))
                     }
                     if (pictureFile != null) {
                         val photoURI: Uri = FileProvider.getUriForFile(
@@ -188,7 +187,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     try {
                         pictureFile = ImageFileUtils.createImageFile(activity.applicationContext)
                     } catch (ioe: IOException) {
-                        Toast.makeText(activity, R.string.err_take_picture, Toast.LENGTH_SHORT).show()
+                        activity.showError(activity.resources.getString(R.string.err_take_picture))
                     }
                     if (pictureFile != null) {
                         val photoURI: Uri = FileProvider.getUriForFile(
@@ -225,7 +224,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     try {
                         pictureFile = ImageFileUtils.createImageFile(activity.applicationContext)
                     } catch (ioe: IOException) {
-                        Toast.makeText(activity, R.string.err_take_picture, Toast.LENGTH_SHORT).show()
+                        activity.showError(activity.resources.getString(R.string.err_take_picture))
                     }
                     if (pictureFile != null) {
                         activity.cashPhotoPath = pictureFile.absolutePath
@@ -257,7 +256,7 @@ class ResultDispatcher(val kind: Int, val target: Any?) :
                     try {
                         pictureFile = ImageFileUtils.createImageFile(activity.applicationContext)
                     } catch (ioe: IOException) {
-                        Toast.makeText(activity, R.string.err_take_picture, Toast.LENGTH_SHORT).show()
+                        activity.showError(activity.resources.getString(R.string.err_take_picture))
                     }
                     if (pictureFile != null) {
                         val launcher: Uri = FileProvider.getUriForFile(

@@ -145,11 +145,11 @@ class InReturnOrderFragment : HomeBaseFragment<FragmentHomeActivityReturnBinding
         // A new handler and a new collection are created on each refresh, observed with the
         // fragment as lifecycle owner.
         fragment.inReturnOrders?.removeObservers(this)
-        val orders = fragment.viewModel.orderUseCase.getInReturnOrderList().asLiveData()
-        fragment.inReturnOrders = orders
-        orders.observe(this) {
-            resultHandler.invoke(it)
-        }
+        fragment.viewModel.orderUseCase.getInReturnOrderList().asLiveData()
+            .also { fragment.inReturnOrders = it }
+            .observe(this) {
+                resultHandler.invoke(it)
+            }
     }
 
     object BindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeActivityReturnBinding {
