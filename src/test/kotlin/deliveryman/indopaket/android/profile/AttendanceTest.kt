@@ -17,7 +17,6 @@ import deliveryman.indopaket.android.ui.home.HomeActivity
 import deliveryman.indopaket.android.ui.home.profile.HomeProfileFragment
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -103,9 +102,11 @@ class AttendanceTest {
         clock(home, profile.binding.tvClockIn, -6.1767, 106.7894, null)
         assertTrue(app.backend.attendance("kurir@indopaket.test").contains("\"clockIn\":{\"token\":\"files/"))
 
-        // Back on the profile, which reloads and asks the server whether the courier may clock out.
-        Host.waitFor("clock out enabled") { profile.binding.tvClockOut.isEnabled }
-        assertFalse(profile.binding.tvClockIn.isEnabled)
+        // Back on the profile, which reloads and asks the server, in two separate calls, whether the
+        // courier may clock in and clock out.
+        Host.waitFor("clock out enabled, clock in not") {
+            profile.binding.tvClockOut.isEnabled && !profile.binding.tvClockIn.isEnabled
+        }
         clock(home, profile.binding.tvClockOut, -6.1900, 106.8100, "Ban motor bocor")
         assertTrue(app.backend.attendance("kurir@indopaket.test").contains("\"description\":\"Ban motor bocor\""))
         home.pause().stop().destroy()
