@@ -50,6 +50,8 @@ class BackendStandIn {
         state.appVersion.addProperty("version", version)
         state.appVersion.addProperty("forceUpdate", forceUpdate)
     }
+    /** The server offers no day filter for the order pool. */
+    fun clearFilterDays() = synchronized(state) { while (state.filterDays.size() > 0) state.filterDays.remove(0) }
     /** The store's cashier scans the COD barcode a courier shows and takes the order's COD money. */
     fun storeReceivesCod(codPin: String) = synchronized(state) { state.receiveCod(codPin) }
     fun photoCount(): Int = synchronized(state) { state.photos.size }

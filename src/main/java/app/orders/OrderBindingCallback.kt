@@ -13,9 +13,9 @@ class OrderBindingCallback(private val fragment: AllocatingOrderFragment) : Call
             filters.clear()
             model?.let {
                 filters.addAll(it)
-                // The first entry becomes the filter; an empty list throws
+                // The first entry becomes the filter; an empty list leaves none rather than throwing
                 // IndexOutOfBoundsException.
-                selectedFilter = it[0]
+                selectedFilter = it.firstOrNull()
             }
         }
 

@@ -19,7 +19,7 @@ class OrderBindingHandler(private val fragment: AllocatingOrderFragment) :
             Status.LOADING -> {
                 callback.onLoading()
             }
-            Status.ERROR -> {
+            Status.UNAUTHORIZED -> {
                 callback.onFailure()
             }
             else -> {}

@@ -20,7 +20,7 @@ class OrderSubmitHandler(private val fragment: AllocatingOrderFragment) :
             Status.LOADING -> {
                 callback.onLoading()
             }
-            Status.ERROR -> {
+            Status.UNAUTHORIZED -> {
                 callback.onFailure()
             }
             else -> {}

@@ -8,7 +8,6 @@ class ClockInCallback(private val activity: AttendanceActivity) : Callback<Any> 
     fun showError(message: String?) = activity.showTitle(message)
 
     fun onLoading() {
-        onLoading()
     }
 
     override fun success(result: Any?) {

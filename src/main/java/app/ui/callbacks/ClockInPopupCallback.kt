@@ -31,7 +31,6 @@ class ClockInPopupCallback(private val activity: AttendanceActivity) : Callback<
 
     fun onDismiss() {
         activity.hideLoading()
-        onDismiss()
     }
 
     override fun success(result: Any?) {

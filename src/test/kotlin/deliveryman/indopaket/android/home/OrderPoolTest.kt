@@ -219,9 +219,25 @@ class OrderPoolTest {
     }
 
     @Test
+    fun anEmptyDayFilterListStillLoadsThePool() {
+        app.backend.clearFilterDays()
+        val pool = pool()
+        Host.waitFor("the pool's orders") { pool.shownIds().isNotEmpty() }
+    }
+
+    @Test
     fun anUnauthorizedPoolAnswerEndsTheSession() {
         val pool = pool()
+        Host.waitFor("the pool's orders") { pool.shownIds().isNotEmpty() }
+        // The session ends on the server while an order is picked: booking it ends the session here.
+        (pool.binding.viewBottomSheet.rvOrder.row(1) as AllocatingOrderViewHolder).binding.clAcceptOrder.performClick()
         GlobalContext.get().get<SessionCache>().save(Session("stale", "stale"))
+        pool.binding.cvCart.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton)!!.performClick()
+        settle()
+        assertEquals(home.get().getString(R.string.session_expired), ShadowToast.getTextOfLatestToast())
+
+        ShadowToast.reset()
         pool.binding.flRefreshOrder.performClick()
         settle()
         assertEquals(home.get().getString(R.string.session_expired), ShadowToast.getTextOfLatestToast())

@@ -3,6 +3,7 @@ package deliveryman.indopaket.android.start
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.model.Session
 import app.storage.SessionCache
@@ -68,9 +69,18 @@ class StartAndLoginTest {
         assertTrue(splash.isFinishing)
 
         backend.setAppVersion("9.0.0", true)
-        val blocked = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val blockedScreen = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val blocked = blockedScreen.get()
         awaitUntil { blocked.supportFragmentManager.findFragmentByTag(CanvasAlertDialog.TAG) != null }
         assertNull(started())
+
+        // Turned while the alert shows: the recreated screen shows one alert, with its message.
+        val turned = blockedScreen.recreate().get()
+        fun alerts() = turned.supportFragmentManager.fragments.filterIsInstance<CanvasAlertDialog.AlertFragment>()
+        awaitUntil { alerts().any { it.dialog?.isShowing == true } }
+        ShadowLooper.idleMainLooper()
+        val alert = alerts().single().dialog!!
+        assertEquals(turned.getString(R.string.update_available_hint), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
     }
 
     @Test

@@ -44,6 +44,16 @@ class CanvasAlertDialog {
     class AlertFragment : DialogFragment() {
         var builder: CanvasAlertDialog? = null
 
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Restored with a recreated screen, the fragment has lost its builder; the recreated
+            // splash screen shows the alert anew, so this empty copy goes.
+            if (builder == null) {
+                showsDialog = false
+                dismissAllowingStateLoss()
+            }
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             val alert = builder ?: return super.onCreateDialog(savedInstanceState)
             return AlertDialog.Builder(requireContext())
