@@ -10,14 +10,14 @@ class PickupCancelAction(
 ) : ActionCallback {
 
     override fun onCancel() {
-        dialog.dismiss()
+        dialog.close()
     }
 
     /**
      * Closes the dialog first, then cancels; onCancel only closes it.
      */
     override fun onConfirm() {
-        dialog.dismiss()
+        dialog.close()
         fragment.cancelPickup()
     }
 

@@ -23,7 +23,7 @@ class InReturnOrderViewHolder constructor(itemView: View) :
     }
 
     override fun bindItem(position: Int, handler: ItemClickHandler<Order>?, list: List<Order>) {
-        binding.tvCustomerName.text = list[position].getDisplayCustomerName()
+        binding.tvCustomerName.text = list[position].displayCustomerName
         // A null id shows as ": -"; orderId below has no such fallback.
         binding.tvSoId.text = String.format(": %s", list[position].salesOrderId ?: "-")
         binding.tvAwbId.text = String.format(": %s", list[position].awbId ?: "-")

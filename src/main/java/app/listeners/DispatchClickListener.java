@@ -7,8 +7,9 @@ import app.order.ui.OrderViewHolder;
 import app.ui.ItemClickHandler;
 
 /**
- * Kind 0 requires observer to be a CancelOrderListener and calls onCopySoId(token). Other kinds
- * forward to onAction only when observer is an ActionHandler; otherwise the click is ignored.
+ * Kind 0 requires observer to be a CancelOrderListener and calls onItemLocationMissing(token).
+ * Other kinds forward to onAction only when observer is an ActionHandler; otherwise the click is
+ * ignored.
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final int kind;

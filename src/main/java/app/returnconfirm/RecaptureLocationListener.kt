@@ -27,7 +27,7 @@ class RecaptureLocationListener(
             dialog.dismiss()
             activity.showLoading(R.string.getting_current_location)
 
-            val config = AppConfig.getInstance().getString("latlng_delay")
+            val config = AppConfig.instance.getString("latlng_delay")
             // latlng_delay is parsed as a JSON number of milliseconds; "2000" waits two seconds.
             val delay: Long = Gson().fromJson(config, LongTypeRef().type)
             delay(delay)

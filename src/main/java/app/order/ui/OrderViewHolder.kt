@@ -125,7 +125,7 @@ class OrderViewHolder(view: View) : BaseViewHolder<Order>(view) {
             ContextCompat.getColor(context, list[position].getServiceColorRes()),
             PorterDuff.Mode.SRC_ATOP
         )
-        binding.tvCustomerName.text = list[position].getDisplayCustomerName()
+        binding.tvCustomerName.text = list[position].displayCustomerName
         binding.tvOrderAddress.text = list[position].deliveryAddress
         // Both branches set every badge, payment, service-type and store-name visibility, so a
         // recycled row never keeps the previous order's state.
@@ -174,9 +174,9 @@ class OrderViewHolder(view: View) : BaseViewHolder<Order>(view) {
             "ALLOCATING" -> context.getString(R.string.order_status_allocating)
             "PICKING_UP" -> context.getString(R.string.order_status_picking_up)
             "IN_RETURN" -> context.getString(R.string.order_status_in_return)
-            "CANCELED" -> context.getString(R.string.order_status_allocating)
+            "CANCELED" -> context.getString(R.string.order_status_cancelled)
             "IN_DELIVERY" -> context.getString(R.string.order_status_in_delivery)
-            "COMPLETED" -> context.getString(R.string.order_status_picking_up)
+            "COMPLETED" -> context.getString(R.string.order_status_delivered)
             else -> ""
         }
 

@@ -394,7 +394,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
         val activity: HomeProfileFragment
     ) : ActionCallback {
         override fun onCancel() {
-            dialog.dismiss()
+            dialog.close()
         }
 
         /**
@@ -402,7 +402,7 @@ class HomeProfileFragment : HomeBaseFragment<FragmentHomeProfileBinding>() {
          * context is a BaseActivity.
          */
         override fun onConfirm() {
-            dialog.dismiss()
+            dialog.close()
             val context = activity.context
             when {
                 activity.view != null && context is BaseActivity<*> -> {

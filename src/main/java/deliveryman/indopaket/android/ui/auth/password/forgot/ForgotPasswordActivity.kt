@@ -41,7 +41,7 @@ class ForgotPasswordActivity : PopupActivity<ActivityForgotPasswordBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     hideLoading()
-                    // Errors keep the user on this screen and show the server code with the
+                    // Errors keep the user on this screen and show the server's
                     // message. Either dialog button only closes the dialog.
                     processError(R.string.forgot_password_title, result.message, R.string.btn_close)
                 }

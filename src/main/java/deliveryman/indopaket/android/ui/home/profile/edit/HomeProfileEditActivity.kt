@@ -123,10 +123,17 @@ class HomeProfileEditActivity : PopupActivity<ActivityHomeProfileEditBinding>() 
 			ActivityResultContracts.StartActivityForResult()
 		) { result: ActivityResult ->
 			if (result.resultCode == Activity.RESULT_OK) {
-				// Only a Uri with a non-null path is shown; any other result leaves the current
+				// Only a result with a Uri is shown; any other result leaves the current
 				// photo unchanged.
-				val path = result.data?.data?.path
+				val path = result.data?.data?.let { uri ->
+					// The picked content is copied to a new image file, as the camera saves its photo.
+					ImageFileUtils.createImageFile(this).also { file ->
+						contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+					}.path
+				}
 				if (path != null) {
+					// validateLicensePlate reads userName to tell whether a photo was taken.
+					viewModel.userName = path
 					lifecycleScope.launch {
 						bindingPopup.ivUserPhoto.setImageBitmap(
 							loadBitmap(File(path))
