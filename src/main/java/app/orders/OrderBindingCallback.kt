@@ -13,7 +13,7 @@ class OrderBindingCallback(private val fragment: AllocatingOrderFragment) : Call
             filters.clear()
             model?.let {
                 filters.addAll(it)
-                // The first entry becomes the filter; an empty list leaves none rather than throwing
+                // The first entry becomes the filter; an empty list leaves none instead of throwing
                 // IndexOutOfBoundsException.
                 selectedFilter = it.firstOrNull()
             }

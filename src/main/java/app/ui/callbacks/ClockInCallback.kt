@@ -8,6 +8,7 @@ class ClockInCallback(private val activity: AttendanceActivity) : Callback<Any> 
     fun showError(message: String?) = activity.showTitle(message)
 
     fun onLoading() {
+        // An idle result changes nothing on the screen.
     }
 
     override fun success(result: Any?) {
